@@ -1,0 +1,19 @@
+package adapter
+
+import androidx.recyclerview.widget.L0_2
+import app.activity.callbacks.ClickActionListener
+import app.ui.binding.TextItemBinding
+
+class HeaderViewHolder(adapter: PhraseListAdapter, val binding: TextItemBinding) :
+    L0_2(binding.c) {
+    init {
+        // Header rows register their own click listener, passing this holder and the adapter.
+        binding.c.setOnClickListener(
+            ClickActionListener(
+                5,
+                this,
+                adapter
+            )
+        )
+    }
+}

@@ -1,0 +1,79 @@
+package adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.Y_2
+import androidx.recyclerview.widget.w_2
+import app.activity.callbacks.NativeAdCallback
+import app.billing.CommonUtils
+import com.ai.languagetranslator.R
+import com.ai.languagetranslator.feature_translator.domain.model.Language
+import databinding.RatingDialogBinding
+
+class LanguageAdapter(diffCallback: w_2) :
+    Y_2<Language, LanguageViewHolder>(diffCallback) {
+
+    var listener: NativeAdCallback? = null
+
+    var selectedSymbol: String? = null
+
+    override fun onCreateViewHolder(parent: ViewGroup, position: Int): LanguageViewHolder {
+        val view = RatingDialogBinding.inflate(
+            LayoutInflater.from(parent.context), parent
+        )
+        return LanguageViewHolder(this, view)
+    }
+
+    override fun onBindViewHolder(holder: LanguageViewHolder, position: Int) {
+        val viewHolder = holder.binding
+        val model = getItem(position);
+
+        (viewHolder.d as ImageView).setImageResource(model.langImage)
+        (viewHolder.f as TextView).text = model.langName
+        (viewHolder.g as TextView).text = "(" + model.langDesc + ")"
+        // Both branches set a background because holders are recycled; only an exact langSymbol
+        // match with selectedSymbol is highlighted.
+        if (selectedSymbol == model.langSymbol) {
+            (viewHolder.c as ConstraintLayout).setBackgroundResource(R.drawable.shape_language_selected_bg)
+        } else {
+            (viewHolder.c as ConstraintLayout).setBackgroundResource(R.drawable.shape_language_unselected_bg)
+        }
+    }
+
+    fun filter(filterText: String) {
+
+        try {
+
+            //Filtering
+            val list = ArrayList<Language>()
+
+            // An empty query shows every language; otherwise a case-insensitive substring match on
+            // langName applies, so "eng" keeps "English".
+            if (filterText.isEmpty()) {
+
+                list.addAll(CommonUtils.languages)
+            } else {
+                val filter = filterText.lowercase()
+
+                for (i in CommonUtils.languages) {
+                    val item1 = i.langName.lowercase()
+
+                    if (item1.contains(filter)) {
+                        list.add(i)
+                    }
+                }
+            }
+
+            // Each matching item is copied before it is submitted.
+            submitList(list.map { it.copy() })
+
+        } catch (e: Exception) {
+            // Any exception while filtering leaves the list empty instead of propagating.
+            submitList(ArrayList())
+        }
+    }
+
+}

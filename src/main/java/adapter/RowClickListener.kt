@@ -1,0 +1,30 @@
+package adapter
+
+import android.view.View
+import app.model.serializers.ChatMessage2
+
+/**
+ * One listener per clickable view. kind picks the callback: 0 is item, 1 is speak, and any other
+ * value passes the item with its position.
+ */
+class RowClickListener(
+    @JvmField val adapter: MessageAdapter,
+    @JvmField val holder: RowViewHolder,
+    @JvmField val kind: Int
+) : View.OnClickListener {
+    /**
+     * adapterPosition is read on each click, so the item follows the holder's current place after
+     * list changes.
+     */
+    override fun onClick(view: View?) {
+        when (kind) {
+            0 -> adapter.onItemClick?.invoke(adapter.getItem(holder.adapterPosition) as ChatMessage2)
+            1 -> adapter.onSpeakClick?.invoke(adapter.getItem(holder.adapterPosition) as ChatMessage2)
+            else -> adapter.onItemPositionClick?.invoke(
+                adapter.getItem(holder.adapterPosition) as ChatMessage2,
+                holder.adapterPosition
+            )
+
+        }
+    }
+}

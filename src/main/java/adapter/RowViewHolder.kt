@@ -1,0 +1,17 @@
+package adapter
+
+import androidx.recyclerview.widget.L0_2
+import app.ui.binding.ItemViewBinding
+
+class RowViewHolder(adapter: MessageAdapter, @JvmField val binding: ItemViewBinding) :
+    L0_2(binding.rootLayout) {
+    /**
+     * Listeners are attached once per holder and look up the position when clicked, so binding
+     * never replaces them.
+     */
+    init {
+        binding.viewItem.setOnClickListener(RowClickListener(adapter, this, 0))
+        binding.btnSpeak.setOnClickListener(RowClickListener(adapter, this, 1))
+        binding.btnAction.setOnClickListener(RowClickListener(adapter, this, 2))
+    }
+}

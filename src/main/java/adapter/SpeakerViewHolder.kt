@@ -1,0 +1,25 @@
+package adapter
+
+import android.widget.LinearLayout
+
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.recyclerview.widget.RecyclerView
+
+import app.activity.callbacks.ClickActionListener
+import screens.ActivityAiCharacterBinding
+
+class SpeakerViewHolder(
+    contentAdapter: ContentAdapter,
+    val binding: ActivityAiCharacterBinding
+) : RecyclerView.ViewHolder(binding.root as LinearLayout) {
+
+    /**
+     * Only the image is clickable, not the whole row. The listener gets the adapter and this
+     * holder.
+     */
+    init {
+        (binding.image as AppCompatImageView).setOnClickListener(
+            ClickActionListener(2, contentAdapter, this)
+        )
+    }
+}

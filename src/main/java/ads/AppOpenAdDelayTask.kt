@@ -1,0 +1,24 @@
+package ads
+
+import androidx.lifecycle.x_2
+import app.adrequest.AdRequestAction
+import app.lifecycle.LifecycleTasks
+import com.mobile.monetization.admob.models.AdRequesterWaited
+
+class AppOpenAdDelayTask(
+    val lifecycleOwner: x_2,
+    val config: FullScreenAdComponent,
+    val adRequester: AdRequesterWaited,
+    val listener: InterstitialAdCallback,
+    val placement: String
+) {
+    /**
+     * The delay comes from remote config and is applied through LifecycleTasks, bound to
+     * lifecycleOwner.
+     */
+    suspend fun run() {
+        val delayMs = config.configs.adRequestDelay()
+        val action = AdRequestAction(adRequester, listener, placement, 1)
+        LifecycleTasks.runDelayed(lifecycleOwner, delayMs, action)
+    }
+}

@@ -1,0 +1,33 @@
+package ads
+
+import android.util.Log
+import com.google.android.gms.ads.nativead.NativeAd
+import com.mobile.monetization.admob.models.AdGroupResult
+import com.mobile.monetization.admob.models.AppLovinNativeAd
+import provider.AppProvider
+import wrappers.AdWrapperAdmob
+import wrappers.AdWrapperAppLovin
+
+class NativeAdDelivery(
+    val adGroupResult: AdGroupResult,
+    val onAdReady: (Any?) -> Unit,
+    val adTag: String,
+    val placement: String
+) {
+    suspend operator fun invoke() {
+        // Only NativeAd and AppLovinNativeAd reach onAdReady; any other result is ignored.
+        when (val ad = adGroupResult.adManager.getAd()) {
+            is NativeAd -> {
+                onAdReady(AdWrapperAdmob(ad))
+            }
+
+            is AppLovinNativeAd -> {
+                onAdReady(AdWrapperAppLovin(ad))
+            }
+        }
+
+        Log.d("MyNativeAdTAG", "$adTag loadNativeAdInto: ad handled and removed for $placement")
+        // The group is removed whatever its type, so an ignored ad is discarded as well.
+        AppProvider.repository.removeAdGroup(adGroupResult)
+    }
+}

@@ -1,0 +1,3 @@
+package ads.events
+
+import adsource.placeholder.Unused as _Unused

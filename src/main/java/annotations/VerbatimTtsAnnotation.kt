@@ -1,0 +1,6 @@
+package annotations
+
+/**
+ * Data class: two instances are equal when their verbatim strings match.
+ */
+data class VerbatimTtsAnnotation(val verbatim: String)

@@ -1,0 +1,72 @@
+package app.activity.callbacks;
+
+import com.ai.languagetranslator.feature_translator.presentation.activity.PremiumActivity;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+
+import app.ui.binding.PremiumLayoutBinding;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Plan-card handler. Id 0 picks weekly, 1 monthly, and any other id yearly. Each branch logs its
+ * event, stores the plan index, outlines one card, updates the selection and continues.
+ */
+public final class PremiumPlanSelector implements Function0 {
+    public final int id;
+    public final PremiumActivity activity;
+    public final PremiumLayoutBinding binding;
+
+    public PremiumPlanSelector(PremiumActivity premiumActivity, PremiumLayoutBinding premiumLayoutBinding, int id) {
+        this.id = id;
+        this.activity = premiumActivity;
+        this.binding = premiumLayoutBinding;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        PremiumLayoutBinding premiumLayoutBinding = this.binding;
+        PremiumActivity premiumActivity = this.activity;
+        switch (this.id) {
+            case 0: {
+                int classInit = PremiumActivity.classInit;
+                premiumActivity.logMessage("iap_weekly_click");
+                // Index order 0 weekly, 1 monthly, 2 yearly matches each branch's event name.
+                // Below, exactly one card gets stroke width 2 and the other two get 0, so only the
+                // chosen plan is outlined.
+                premiumActivity.selectedPlan = 0;
+                ((MaterialCardView) premiumLayoutBinding.weeklyCard).setStrokeWidth(2);
+                ((MaterialCardView) premiumLayoutBinding.yearlyCard).setStrokeWidth(0);
+                ((MaterialCardView) premiumLayoutBinding.monthlyCard).setStrokeWidth(0);
+                // The continue button is clicked right after, so one tap on a card both selects
+                // the plan and continues.
+                premiumActivity.updatePlanSelection();
+                ((MaterialButton) premiumLayoutBinding.continueButton).performClick();
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                int classInit = PremiumActivity.classInit;
+                premiumActivity.logMessage("iap_monthly_click");
+                premiumActivity.selectedPlan = 1;
+                ((MaterialCardView) premiumLayoutBinding.weeklyCard).setStrokeWidth(0);
+                ((MaterialCardView) premiumLayoutBinding.yearlyCard).setStrokeWidth(0);
+                ((MaterialCardView) premiumLayoutBinding.monthlyCard).setStrokeWidth(2);
+                premiumActivity.updatePlanSelection();
+                ((MaterialButton) premiumLayoutBinding.continueButton).performClick();
+                return Unit.INSTANCE;
+            }
+            default: {
+                int classInit = PremiumActivity.classInit;
+                premiumActivity.logMessage("iap_yearly_click");
+                premiumActivity.selectedPlan = 2;
+                ((MaterialCardView) premiumLayoutBinding.weeklyCard).setStrokeWidth(0);
+                ((MaterialCardView) premiumLayoutBinding.yearlyCard).setStrokeWidth(2);
+                ((MaterialCardView) premiumLayoutBinding.monthlyCard).setStrokeWidth(0);
+                premiumActivity.updatePlanSelection();
+                ((MaterialButton) premiumLayoutBinding.continueButton).performClick();
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.ads2
+
+import Ne.S_2
+import adrequests.AdRequestQueue
+import ads.AppOpenAdCallback
+import ads.AppOpenAdGate
+import android.util.Log
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ProcessLifecycleOwner
+import com.ai.languagetranslator.MyApp
+import com.mobile.monetization.admob.models.AdRequesterLoaded
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * On start, requests an app-open ad unless AppOpenAdGate.isBlocked is set or no live activity
+ * exists.
+ */
+class AppOpenObserver(private val app:MyApp):DefaultLifecycleObserver {
+    override fun onStart(owner: LifecycleOwner) {
+        Log.d("MyAppTAG", "onStart: ")
+
+        if ( !AppOpenAdGate.isBlocked.value) {
+            // A finishing or destroyed activity counts as absent, and nothing is requested then.
+            if (app.currentActivity  == null || app.currentActivity!!.isDestroyed || app.currentActivity!!.isFinishing) {
+                Log.d("MyAppTAG", "showAppOpen: activity " + app.currentActivity + " null or destroyed")
+            }else{
+                Log.d("MyAppTAG", "showAppOpen: showing app open")
+                val fullScreenAd = app.fullScreenAd
+                val lifecycle = ProcessLifecycleOwner.get().lifecycle
+                val lifecycleScope = CoroutineScope(S_2.a)
+                // The activity supplier asserts an activity is current whenever it is read.
+                // onComplete and onBlack do nothing here.
+                val callback = AppOpenAdCallback(
+                    enableAds = true, fullScreen = fullScreenAd, splashAd = true, scope = lifecycleScope,
+                    lifecycle, { app.currentActivity!! }, onComplete = { },
+                    onBlack = { })
+                // A disabled placement reports failure through the same callback and queues no
+                // request.
+                if (!fullScreenAd.placements.isEnabled("AppOpenAdEnabled")) {
+                    Log.d("FullScreenAd", "showAppOpenAd: app open ad not allowed for " + "AppOpenAdEnabled")
+                    callback.onFailure(IllegalStateException("ad placement is not allowed for " + "AppOpenAdEnabled"))
+                    return
+                }
+                AdRequestQueue.request(AdRequesterLoaded("APP_OPEN", "AppOpenAdEnabled", callback))
+            }
+        } else {
+            Log.d("MyAppTAG", "onStart: app open blocked")
+        }
+    }
+
+}

@@ -1,0 +1,63 @@
+package app.billing
+
+import android.util.Log
+import app.network.ApiClient
+import app.util.MessageFormatter
+import com.ai.languagetranslator.utils.entitiy_wrapper.ApiConfig
+import kotlinx.serialization.builtins.ListSerializer
+
+object ApiPriorities {
+    /*
+   "apiName": "<API name>", // API IMPL NAME
+   "priority": <priority value> // Priority of API
+   */
+
+    var defaultApiJson = """[
+    {
+        "apiName": "AiWriterImpl",
+        "priority": 1
+    },
+    {
+        "apiName": "AiWriterImpl2",
+        "priority": 3
+    },
+    {
+     "apiName": "OurApiImpl",
+        "priority": 2
+    }
+]"""
+
+    /**
+     * Parsed once, when the object is first used. Later changes to defaultApiJson do not change
+     * this list.
+     */
+    val apiConfigs: List<ApiConfig> = parsePriorities(defaultApiJson)
+
+    /**
+     * Never throws on bad input. If the input fails to parse, it retries with defaultApiJson, and
+     * if that fails too, it returns a fixed list of the same three entries.
+     */
+    fun parsePriorities(serverApiString: String): List<ApiConfig> {
+
+        val TAG = "parsePrioritiesJson"
+        Log.d(TAG, serverApiString)
+        // Validate JSON format
+        return try {
+            val json = ApiClient.json
+            json.decodeFromString(ListSerializer(ApiConfig.serializer()), serverApiString)
+        } catch (e: Exception) {
+            MessageFormatter.log("Exception = ", e.message, "cvrrr")
+            // The comparison stops the recursion after one retry, because the retry's input always
+            // equals defaultApiJson.
+            if (serverApiString != defaultApiJson)
+                parsePriorities(defaultApiJson) // Retry parsing using the default hardcoded string
+            else
+                listOf(
+                    ApiConfig("AiWriterImpl2", 3),
+                    ApiConfig("OurApiImpl", 2),
+                    ApiConfig("AiWriterImpl", 1)
+                )
+        }
+    }
+
+}

@@ -1,0 +1,16 @@
+package app.chat
+
+import api.ApiResult
+
+/**
+ * Represents a single chat message exchange.
+ *
+ * @property id The id of the item.
+ * @property text The input text.
+ * @property responseText The response for the text.
+ */
+data class GptSingleItemState(
+    val id: Long,
+    val text: String,
+    val responseText: ApiResult
+)

@@ -1,0 +1,88 @@
+package app.chat
+
+import android.content.Context
+import app.chat.repository.AiChatRepository
+import app.chat.result.ApiResult
+import app.chat.result.SuccessResult
+import app.gpt.AiWriterApi
+import com.ai.languagetranslator.feature_translator.data.repository.OurApiImpl
+import kotlin.coroutines.resume
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+/**
+ * Sends the same history to both entries of apis at once; the two launches below read apis[0] and
+ * apis[1].
+ */
+class RacingChatService(context: Context):AiChatRepository {
+
+    val apis= listOf(AiWriterApi(),OurApiImpl(context))
+
+    // Both APIs run in parallel: the first success wins, an error is only returned once both have failed.
+    override suspend fun send(
+        messages: List<String>,
+        params: Map<String, String>
+    ): ApiResult {
+        return suspendCancellableCoroutine { cont ->
+            var isCompleted=0
+
+            // Requests run on the IO dispatcher in a scope of their own, not the caller's.
+            val scope = CoroutineScope(Dispatchers.IO)
+
+            scope.launch {
+                // params are not forwarded; each API receives an empty map.
+                val rs=apis[0].send(messages,mapOf())
+
+                if (rs is SuccessResult){
+                    // Only the first result to arrive resumes the caller; any later result is
+                    // dropped here.
+                    if (cont.isActive) {
+                        cont.resume(SuccessResult(rs.text?:""))
+                        cont.cancel()
+                    }
+                } else {
+                    // The first failure only counts itself, so the error handed back is the one
+                    // from whichever API failed second.
+                    if (isCompleted>0){
+                        if (cont.isActive) {
+                            cont.resume(rs)
+                            cont.cancel()
+                        }
+                    }else{
+                        isCompleted++
+                    }
+                }
+            }
+
+            scope.launch {
+                val rs=apis[1].send(messages,mapOf())
+
+                if (rs is SuccessResult){
+
+                    if (cont.isActive) {
+                        cont.resume(SuccessResult(rs.text?:""))
+                        cont.cancel()
+                    }
+
+                } else {
+                    if (isCompleted>0){
+                        if (cont.isActive) {
+                            cont.resume(rs)
+                            cont.cancel()
+                        }
+                    }else{
+                        isCompleted++
+                    }
+                }
+            }
+
+
+        }
+
+
+
+
+    }
+}

@@ -1,0 +1,60 @@
+package app.config2
+
+import listeners.ConfigListener
+import logging.MessageFormatter
+import android.os.Handler
+import android.os.Looper
+import android.util.Log
+import app.billing.ApiPriorityConfig
+
+object RemoteConfig {
+
+    var provider: remote.RemoteConfig? = null
+    var listener: ConfigListener? = null
+    val handler = Handler(Looper.getMainLooper())
+    var started = false
+    val timeoutAction = ConfigAction(0)
+
+    fun getBoolean(key: String, defaultValue: Boolean): Boolean {
+        // SDK_FALSE and SDK_TRUE return before logging; other keys use defaultValue when there is
+        // no provider.
+        val value = when (key) {
+            "SDK_FALSE" -> return false
+            "SDK_TRUE" -> return true
+            else -> provider?.isEnabled(key) ?: defaultValue
+        }
+        logValue(key, value.toString())
+        return value
+    }
+
+    fun logValue(key: String, value: String) {
+        Log.d("configss", "Key=$key, value=$value ")
+        Log.d("configss", "-----------------------------------")
+    }
+
+    fun reset() {
+        if (listener != null) {
+            // updateConfig(false) runs only while a listener is set, so a second reset skips it.
+            ApiPriorityConfig.updateConfig(false)
+        }
+        listener = null
+        if (started) {
+            handler.removeCallbacks(ConfigRunnable(timeoutAction, 0))
+            // Drops every pending callback and message on this main-thread handler, not just the
+            // timeout.
+            handler.removeCallbacksAndMessages(null)
+        }
+    }
+
+    // The timeout is given in seconds.
+    fun startTimeout(time: Long) {
+        // Only the first call schedules while started stays true.
+        if (!started) {
+            started = true
+            // For example, time 5 gives 5000 ms.
+            val millis = time * 1000
+            MessageFormatter.log("Config:", "Remote Config Time Started Of Millies=$millis", "configs")
+            handler.postDelayed(ConfigRunnable(timeoutAction, 1), millis)
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.conversation
+
+import android.content.Intent
+import app.analytics.AnalyticsLogger
+import app.billing.CommonUtils
+import com.ai.languagetranslator.feature_translator.presentation.activity.AiCharacterActivity
+import com.ai.languagetranslator.feature_translator.presentation.activity.LanguageTranslateActivity
+
+class ConversationAction0(val fragment: ConversationFragment, val type: Int) : () -> Any? {
+
+    override operator fun invoke(): Any? {
+        val fragment = this.fragment
+        // type picks the action. Types 2 and 4 return the host activity, and type 3 reports
+        // whether the container has any child views.
+        return when (type) {
+            0 -> {
+                AnalyticsLogger.logEvent("conversation_screen_input_lng")
+                val intent = Intent(fragment.hostActivity, LanguageTranslateActivity::class.java)
+                // The title and the current source language symbol are passed as extras.
+                intent.putExtra("title", "Translate From")
+                intent.putExtra("lang", CommonUtils.sourceLang.langSymbol)
+                // If the launcher is null, nothing is started, but the event above is still
+                // logged.
+                fragment.inputLanguageLauncher?.a(intent)
+                Unit
+            }
+            1 -> {
+                AnalyticsLogger.logEvent("conversation_screen_output_lng")
+                val intent = Intent(fragment.hostActivity, LanguageTranslateActivity::class.java)
+                // Same as type 0, but for the target language and the output launcher.
+                intent.putExtra("title", "Translate To")
+                intent.putExtra("lang", CommonUtils.targetLang.langSymbol)
+                fragment.outputLanguageLauncher?.a(intent)
+                Unit
+            }
+            2 -> fragment.hostActivity
+            3 -> fragment.mBinding.containerLayout.childCount > 0
+            4 -> fragment.hostActivity
+            5 -> {
+                fragment.hostActivity.onBackPressedDispatcher.d()
+                Unit
+            }
+            6 -> {
+                CommonUtils.navigate(fragment.hostActivity, "setting_fragment")
+                Unit
+            }
+            else -> {
+                fragment.startActivity(Intent(fragment.hostActivity, AiCharacterActivity::class.java))
+                Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.conversation
+
+import app.activity.callbacks.MonetizationInitializer
+import app.billing.CommonUtils
+import app.ads.nativead.NativeAdType
+import app.ads.nativead.NativeAdViewPopulator
+import app.model.serializers.AppNativeAd
+import app.ads.AdFrameHelper
+
+/**
+ * Type selects the role: 0 speaks a word, 1 fills the native ad, 2 hides the shimmer after an ad
+ * error, and anything else finishes the host activity.
+ */
+internal class DictionaryCallback(
+    private val owner: DictionaryFragment,
+    private val type: Int
+) : (Any?) -> Any {
+    override fun invoke(value: Any?): Any {
+        when(type) {
+            0 -> {
+                val word = value as String?
+                if (!word.isNullOrEmpty()) {
+                    // Comparing with true treats a null listening state as idle, so a tap then
+                    // starts speech.
+                    if (owner.aiViewModel.value.listening.value == true) {
+                        owner.aiViewModel.value.stopSpeech()
+                    } else {
+                        owner.aiViewModel.value.startSpeech(
+                            context = owner.requireContext(),
+                            searchText = word.trim(),
+                            languageCode = "en",
+                            stopResult = MonetizationInitializer(1),
+                            startResult = {},
+                            onError = {}
+                        )
+                    }
+                } else {
+                    CommonUtils.showToast(owner.hostActivity, "No data to found")
+                }
+            }
+            1 -> {
+                val nativeAd = value as AppNativeAd
+                NativeAdViewPopulator.populateNativeAdView(
+                    owner.hostActivity,
+                    owner.mBinding.nativeShimmer,
+                    nativeAd,
+                    owner.mBinding.nativeLayout,
+                    owner.preferenceStore.getAdType("DictionaryPageNativeEnable_Type", NativeAdType.SMALL_CTA_SMALL)
+                )
+            }
+            2 -> {
+                // The cast only checks the argument type; the exception itself is not used.
+                value as Exception
+                AdFrameHelper.hide(owner.mBinding.nativeShimmer)
+            }
+            else -> {
+                value as Boolean
+                owner.hostActivity.finish()
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,52 @@
+package app.conversation
+
+import android.view.View
+import app.billing.CommonUtils
+import app.model.ErrorResult
+import app.utils.hide
+import app.utils.show
+
+internal class DictionarySearchClickListener(
+    private val owner: DictionaryFragment,
+    private val type: Int
+) : View.OnClickListener {
+    override fun onClick(v: View) {
+        // Type 0 navigates back, 1 runs the search, and anything else stops speech.
+        when (type) {
+            0 -> {
+                owner.hostActivity.onBackPressedDispatcher.onBackPressed()
+            }
+            1 -> {
+                // The input is trimmed, so text with only whitespace counts as empty and shows the
+                // prompt toast.
+                val query = owner.mBinding.etPasteUrl.text.toString().trim()
+                if (query.isNotEmpty()) {
+                    owner.mBinding.progress.show()
+                    owner.aiChatRepository.value.bindInput(owner.mBinding.etPasteUrl)
+                    if (owner.speechRecognizer.isConnected()) {
+                        owner.wordViewModel.search(query)
+                    } else {
+                        // When offline, the spinner shown above is hidden again, and the view
+                        // model gets the error along with the toast.
+                        owner.mBinding.progress.hide()
+                        owner.wordViewModel.onResultsError(
+                            ErrorResult("No Internet Connection")
+                        )
+                        CommonUtils.showToast(
+                            owner.hostActivity,
+                            "No Internet Connection"
+                        )
+                    }
+                } else {
+                    CommonUtils.showToast(
+                        owner.hostActivity,
+                        "Enter Something to search"
+                    )
+                }
+            }
+            else -> {
+                owner.pageViewModel.stopSpeech()
+            }
+        }
+    }
+}

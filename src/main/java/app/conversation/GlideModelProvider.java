@@ -1,0 +1,33 @@
+package app.conversation;
+
+import adapter.CategoryAdapter;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+
+public final class GlideModelProvider implements Function0 {
+    public final int kind;
+    public final PhrasesFragment owner;
+
+    public GlideModelProvider(PhrasesFragment owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke() {
+        Object result;
+        // Kind 0 returns the result of a lookup on the owner for the CategoryAdapter class. Every
+        // other kind returns the owner fragment itself.
+        switch (this.kind) {
+            case 0:
+                result = com.bumptech.glide.d_2.v(this.owner).a(Reflection.getOrCreateKotlinClass(CategoryAdapter.class));
+                break;
+            default:
+                result = this.owner;
+                break;
+        }
+
+        return result;
+    }
+}

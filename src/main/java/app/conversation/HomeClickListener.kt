@@ -1,0 +1,184 @@
+package app.conversation
+
+import android.Manifest
+import android.content.Intent
+import android.util.Log
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import app.analytics.Analytics
+import app.billing.CommonUtils
+import app.callbacks.ViewActionCallback
+import com.ai.languagetranslator.R
+import com.ai.languagetranslator.feature_translator.presentation.activity.LoadFragmentsActivity
+import kotlinx.coroutines.flow.update
+
+/**
+ * One listener serves every clickable control on the translation screen, and action selects the
+ * branch. Any value other than 0 to 8 clears the fields like 8 but logs a different event.
+ */
+class HomeClickListener(val fragment: TranslationFragment, val action: Int) :
+    View.OnClickListener {
+
+    override fun onClick(view: View) {
+        when (action) {
+            0 -> {
+                Log.d("cvv", "initListeners: perform click to translate")
+                Analytics.logEvent("translate_btn_click")
+                fragment.chatLoading.value.hideKeyboard(fragment.binding.etInputText)
+                val viewModel = fragment.chatHistoryViewModel.value
+                // These resets happen before the ad is shown, so they apply even if HomeCallback
+                // action 2 later finds the input empty.
+                viewModel.chatId = -1L
+                viewModel.historyFile.update { false }
+                // The translation itself runs later in HomeCallback action 2, which the ad helper
+                // calls with a Boolean. The input is read at that point, not at click time.
+                fragment.getCameraHelper().showInterstitialCounterAd(
+                    fragment.lifecycle,
+                    fragment.lifecycleScope,
+                    AppPreferences(
+                        fragment,
+                        9
+                    ),
+                    "HomeFragment", "TranslateButtonInterEnable",
+                    "translation_counter",
+                    HomeCallback(fragment, 2)
+                )
+            }
+
+            1 -> {
+                fragment.getHostActivity().startActivity(
+                    Intent(
+                        fragment.getHostActivity(),
+                        LoadFragmentsActivity::class.java
+                    ).putExtra("load_fragment", "upload_fragment")
+                )
+                // Finishing the host activity removes this screen from the back stack, so leaving
+                // the upload screen does not return here.
+                fragment.getHostActivity().finish()
+            }
+
+            2 -> {
+                Analytics.logEvent("output_result_voice_icon_click")
+                // Empty output is refused with a message, and the speech engine is never started
+                // for it.
+                if (fragment.binding.etOutputText.text.isNotEmpty()) {
+                    // The same icon toggles speech: a tap while speech is running stops it instead
+                    // of restarting.
+                    if (fragment.getConversationViewModel().speechManager.listening.value) {
+                        fragment.getConversationViewModel().stopSpeech()
+                    } else {
+                        fragment.getConversationViewModel().startSpeech(
+                            fragment.requireContext(),
+                            fragment.binding.etOutputText.text.toString().trim(),
+                            if (CommonUtils.targetLang.langSymbol.equals("auto", true)) "en" else CommonUtils.targetLang.langSymbol,
+                            onSpeechStart = ViewActionCallback(view, 2),
+                            onSpeechDone = SpeechViewCallback(view, 2),
+                            onSpeechError = SpeechViewCallback(view, 3)
+                        )
+                    }
+                } else {
+                    CommonUtils.showMessage(
+                        fragment.getHostActivity(),
+                        fragment.getHostActivity().getString(R.string.no_text_to_speech)
+                    )
+                }
+            }
+
+            3 -> {
+                Analytics.logEvent("voice_icon_click")
+
+                if (fragment.binding.etInputText.text.isNotEmpty()) {
+                    if (fragment.getConversationViewModel().speechManager.listening.value) {
+                        fragment.getConversationViewModel().stopSpeech()
+                    } else {
+                        fragment.getConversationViewModel().startSpeech(
+                            fragment.requireContext(),
+                            fragment.binding.etInputText.text.toString().trim(),
+                            if (CommonUtils.sourceLang.langSymbol.equals("auto", true)) "en" else CommonUtils.sourceLang.langSymbol,
+                            onSpeechStart = ViewActionCallback(view, 1),
+                            onSpeechDone = SpeechViewCallback(view, 0),
+                            onSpeechError = SpeechViewCallback(view, 1)
+                        )
+                    }
+                } else {
+                    CommonUtils.showMessage(
+                        fragment.getHostActivity(),
+                        fragment.getHostActivity().getString(R.string.no_text_to_speech)
+                    )
+                }
+            }
+
+            4 -> {
+                Analytics.logEvent("paste_click")
+                // Pasted text arrives in HomeCallback action 5, which writes it into the view
+                // model's input text.
+                fragment.getTranslatorRepository()
+                    .pasteText(HomeCallback(fragment, 5))
+            }
+
+            5 -> {
+                Analytics.logEvent("mic_click")
+                // Recording starts only when RECORD_AUDIO is already granted. Otherwise this click
+                // only requests the permission.
+                if (CommonUtils.hasPermission(fragment.getHostActivity(), Manifest.permission.RECORD_AUDIO)) {
+                    fragment.startRecording()
+                } else {
+                    fragment.requestRecordAudioPermission()
+                }
+            }
+
+            6 -> {
+                // The old source is kept before it is overwritten. Without it, both sides would
+                // end up as the target language.
+                val sourceLang = CommonUtils.sourceLang
+                CommonUtils.setSourceLang(CommonUtils.targetLang)
+                CommonUtils.setTargetLang(sourceLang)
+                val textSource = fragment.binding.etInputText.text
+                // The texts swap along with the languages, so the old output becomes the new
+                // input.
+                fragment.binding.etInputText.text = fragment.binding.etOutputText.text
+                fragment.binding.etOutputText.text = textSource
+                fragment.updateSourceLanguageUi()
+                fragment.updateTargetLanguageUi()
+            }
+
+            7 -> {
+                Analytics.logEvent("copy_icon_click")
+
+                // Copy acts on the input field, not the output, and shows the no_text_to_speech
+                // message when it is empty.
+                if (fragment.binding.etInputText.text.isNullOrEmpty()) {
+                    CommonUtils.showMessage(
+                        fragment.getHostActivity(),
+                        fragment.getHostActivity().getString(R.string.no_text_to_speech)
+                    )
+                } else {
+                    fragment.getTranslatorRepository().copyText(
+                        fragment.binding.etInputText.text.toString().trim()
+                    )
+                    CommonUtils.showMessage(
+                        fragment.getHostActivity(),
+                        fragment.getHostActivity().getString(R.string.text_copied)
+                    )
+                }
+            }
+
+            8 -> {
+                fragment.logMessage("clear_icon_click")
+                fragment.binding.etInputText.text.clear()
+                fragment.binding.etOutputText.text.clear()
+                // Speech stops together with the clear, so nothing goes on reading text that is no
+                // longer shown.
+                fragment.getConversationViewModel().stopSpeech()
+            }
+
+            else -> {
+                // These are the same steps as action 8; only the logged event name differs.
+                fragment.logMessage("new_translate_btn_click")
+                fragment.binding.etInputText.text.clear()
+                fragment.binding.etOutputText.text.clear()
+                fragment.getConversationViewModel().stopSpeech()
+            }
+        }
+    }
+}

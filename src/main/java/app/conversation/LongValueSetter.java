@@ -1,0 +1,26 @@
+package app.conversation;
+
+import app.model.serializers.ChatMessage2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class LongValueSetter implements Function1 {
+    public final int index;
+    public final DictionaryViewModel owner;
+
+    public LongValueSetter(DictionaryViewModel owner, int index) {
+        this.owner = owner;
+        this.index = index;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        Long duration = (Long) value;
+        // A null duration throws here, before the list is touched. index must lie within the
+        // adapter's current list.
+        duration.getClass();
+        ((ChatMessage2)owner.getChatAdapter().getCurrentList().get(index)).duration = duration;
+        return (Object)Unit.INSTANCE;
+    }
+}

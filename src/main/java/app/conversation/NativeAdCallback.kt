@@ -1,0 +1,25 @@
+package app.conversation
+
+import ads.AppNativeAd
+import app.ads.nativead.NativeAdType
+import app.ads.nativead.populateNativeAdView
+import ui.hide
+
+class NativeAdCallback(private val owner: FullScreenFragment, private val kind: Int) :
+    Function1<Any, Unit> {
+    override fun invoke(p1: Any) {
+        // kind 0 fills the ad view, and p1 must then be an AppNativeAd. Any other kind hides the
+        // ad frame.
+        if (kind == 0) {
+            populateNativeAdView(
+                owner.hostActivity,
+                owner.binding.nativeShimmer,
+                p1 as AppNativeAd,
+                owner.binding.nativeLayout,
+                owner.preferenceStore.getAdType("FullScreenTransPageNativeEnable_Type", NativeAdType.SPLIT_CTA_SMALL),
+            )
+        } else {
+            owner.binding.adFrame.hide()
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.conversation
+
+import android.widget.ProgressBar
+import app.billing.CommonUtils
+import app.state.ApiResult
+import app.state.ChatEmpty
+import app.state.ChatLoading
+import app.state.ErrorResult
+import app.state.SuccessResult
+import app.util3.ViewUtils
+import com.ai.languagetranslator.feature_translator.domain.model.ResponsePhrases
+
+class PhrasesStateCollector(private val phrasesFragment: PhrasesFragment) :
+    suspend (ApiResult<*>) -> Unit {
+    private lateinit var state: ApiResult<*>
+
+    override suspend fun invoke(value: ApiResult<*>) {
+        // The latest value is stored first, because invokeSuspend branches on state rather than on
+        // a parameter.
+        state = value
+        invokeSuspend()
+    }
+
+    /**
+     * Only SuccessResult hides the progress bar. Error, empty and loading leave it as it is.
+     */
+    fun invokeSuspend() {
+        when (state) {
+            is ErrorResult -> {
+                val errorMessage = (state as ErrorResult).message
+                CommonUtils.logMessage(
+                    "PhrasesFragment",
+                    "Error -> " + errorMessage + "  " + errorMessage
+                )
+            }
+
+            is SuccessResult<*> -> {
+                ViewUtils.hide(phrasesFragment.mBinding.i as ProgressBar)
+                // A null result or null categories leaves the adapter showing its previous list.
+                val responsePhrases = (state as SuccessResult<*>).data as ResponsePhrases?
+                responsePhrases?.let {
+                    val categories = it.categories
+                    if (categories != null) {
+                        phrasesFragment.phrasesAdapter.value.submitList(categories)
+                        CommonUtils.logMessage("PhrasesFragment", "Success -> " + categories.size)
+                    }
+                }
+            }
+
+            is ChatEmpty -> {
+                CommonUtils.logMessage("PhrasesFragment", "Idle ->")
+            }
+
+            is ChatLoading -> {
+                CommonUtils.logMessage("PhrasesFragment", "Loading ->")
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.conversation
+
+import app.model.serializers.ChatMessage2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Copies every item into chatsResults1, clearing chatId when viewModel2 has no such chat, then
+ * shows the list.
+ */
+suspend fun prefetchPagesSuspend(
+    chatsResults: List<ChatMessage2>,
+    owner: ConversationFragment,
+    chatsResults1: ArrayList<ChatMessage2>
+) {
+    for (item in chatsResults) {
+        if (item.chatId != null) {
+            if (!(owner.viewModel2.hasChat(item.chatId!!))) {
+                item.chatId = null
+            }
+            chatsResults1.add(item)
+        } else {
+            chatsResults1.add(item)
+        }
+    }
+    // The display step touches UI, so it must run on Main.
+    withContext(Dispatchers.Main, ShowChatItemsBlock(owner, chatsResults1, null))
+}

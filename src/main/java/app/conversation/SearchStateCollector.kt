@@ -1,0 +1,56 @@
+package app.conversation
+
+import androidx.lifecycle.lifecycleScope
+import app.analytics.Analytics
+import app.billing.CommonUtils
+import app.state.ChatEmpty
+import app.state.ChatLoading
+import app.state.ErrorResult
+import app.state.ResultState
+import app.state.SuccessResult
+import app.util.ViewUtils
+import kotlinx.coroutines.CoroutineScope
+
+suspend fun collectSearchState(
+    fragment: DictionaryFragment,
+    state: ResultState,
+    @Suppress("UNUSED_PARAMETER") scope: CoroutineScope
+) {
+    when (state) {
+        is ErrorResult -> {
+            // An error hides both the list and the spinner.
+            ViewUtils.hide(fragment.mBinding.rvDictionary)
+            ViewUtils.hide(fragment.mBinding.progress)
+            CommonUtils.logMessage("WordSearchFragment", "Error")
+        }
+        is ChatEmpty -> {
+            // Idle and loading only log and leave the views as they are.
+            CommonUtils.logMessage("WordSearchFragment", "Idle")
+        }
+        is ChatLoading -> {
+            CommonUtils.logMessage("WordSearchFragment", "Loading")
+        }
+        is SuccessResult<*> -> {
+            Analytics.logEvent("dictionary_result_display")
+            CommonUtils.logMessage("WordSearchFragment", "Success")
+            val results: List<Any?>? = state.value as List<Any?>?
+            if (results == null) {
+                fragment.wordViewModel.searchState.value = ErrorResult("Null")
+                return
+            }
+            ViewUtils.hide(fragment.mBinding.progress)
+            ViewUtils.show(fragment.mBinding.rvDictionary)
+            // The list is filled only through onGoNext once the interstitial step finishes, not
+            // right here.
+            fragment.adsComponent.showInterstitialCounterAd(
+                lifecycle = fragment.lifecycle,
+                lifecycleScope = fragment.lifecycleScope,
+                onAdFinished = { fragment.onAdFinished() },
+                screenName = "DictionaryFragment",
+                adKey = "DictionarySearchInterEnable",
+                positionHelper = null,
+                onGoNext = ActionHandler(0, fragment, results)
+            )
+        }
+    }
+}

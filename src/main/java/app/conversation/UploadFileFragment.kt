@@ -1,0 +1,406 @@
+package app.conversation
+
+import android.net.Uri
+import android.os.Bundle
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import androidx.viewbinding.ViewBindings
+import ads.AppResume
+import analytics.Analytics
+import app.permission.BaseFragment
+import app.codec.handler.MultiCallback
+import com.ai.languagetranslator.feature_translator.domain.model.Language
+import com.ai.languagetranslator.feature_translator.domain.model.TranslationModel
+import com.facebook.shimmer.ShimmerFrameLayout
+import com.google.android.gms.tasks.Tasks
+import com.google.mlkit.vision.common.InputImage
+import com.google.mlkit.vision.text.TextRecognition
+import com.google.mlkit.vision.text.latin.TextRecognizerOptions
+import databinding.ActivityAiCharacterBinding
+import extensions.enable
+import app.serializers.HomeEvent
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import kotlinx.serialization.json.Json
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import pending.PendingTranslationData
+import progress.ProgressHelper
+import recognition.TextFromPictureState
+import app.main2.TextRecognitionViewModel
+import shimmer.FabSizeSource
+import toolbar.ToolbarBinding
+import app.billing.CommonUtils
+
+/**
+ * Lets the user pick an image and runs on-device text recognition on it. Non-empty text is handed
+ * to the translation screen with a fixed English-to-Arabic pair, and the host activity is then
+ * finished.
+ */
+class UploadFileFragment : BaseFragment() {
+    lateinit var mBinding: ActivityAiCharacterBinding
+
+    /**
+     * The last callback performs a back press through the activity's dispatcher, so the ad flow
+     * can leave this screen by itself.
+     */
+    override fun initViews() {
+        fullScreenAdComponent.showInterstitialCounterAd(
+            lifecycle,
+            lifecycleScope,
+            { showGps() },
+            "UploadFileFragment",
+            "FileBackInterEnable",
+            null,
+            { requireAppCompatActivity().onBackPressedDispatcher.onBackPressed() }
+        )
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // Inflated with no parent and attachToRoot false; the fragment manager attaches the
+        // returned view. Each lookup below throws a NullPointerException naming the missing
+        // resource, so a layout without any required view fails here at creation.
+        val view = layoutInflater.inflate(2131558720, null, false)
+        val i = 2131361872
+        val layout = ViewBindings.findChildViewById<RelativeLayout>(view, i) ?: throw NullPointerException(
+            "Missing required view with ID: ".plus(
+                view.resources.getResourceName(i)
+            )
+        )
+        val i2 = 2131361957
+        val findViewById = ViewBindings.findChildViewById<View>(view, i2)
+        if (findViewById != null) {
+            val bind = ToolbarBinding.bind(findViewById)
+            val i3 = 2131361994
+            val findViewById2 = ViewBindings.findChildViewById<View>(view, i3)
+            if (findViewById2 != null) {
+                val hide = FabSizeSource(findViewById2 as ShimmerFrameLayout)
+                val i4 = 2131361995
+                val layout2 = ViewBindings.findChildViewById<LinearLayout>(view, i4) ?: throw NullPointerException(
+                    "Missing required view with ID: ".plus(
+                        view.resources.getResourceName(i4)
+                    )
+                )
+                val i5 = 2131362472
+                ViewBindings.findChildViewById<ImageView>(view, i5) ?: throw NullPointerException(
+                    "Missing required view with ID: ".plus(
+                        view.resources.getResourceName(
+                            i5
+                        )
+                    )
+                )
+                val i6 = 2131363307
+                val layout3 = ViewBindings.findChildViewById<RelativeLayout>(view, i6) ?: throw NullPointerException(
+                    "Missing required view with ID: ".plus(
+                        view.resources.getResourceName(i6)
+                    )
+                )
+                val i7 = 2131363461
+                val appCompatTextView = ViewBindings.findChildViewById<TextView>(view, i7)
+                if (appCompatTextView != null) {
+                    // The layout root must be a ConstraintLayout; any other root makes this cast
+                    // throw ClassCastException.
+                    val constraintLayout = view as ConstraintLayout
+                    mBinding = ActivityAiCharacterBinding(
+                        constraintLayout,
+                        layout,
+                        bind,
+                        hide,
+                        layout2,
+                        layout3,
+                        19
+                    )
+                    // mBinding is only assigned on this path, and onViewCreated reads it, so every
+                    // other path must throw.
+                    return mBinding.root as ConstraintLayout
+                }
+                val resourceName = view.resources.getResourceName(i7)
+                throw NullPointerException(
+                    "Missing required view with ID: ".plus(
+                        resourceName
+                    )
+                )
+            }
+            val resourceName2 = view.resources.getResourceName(i3)
+            throw NullPointerException("Missing required view with ID: ".plus(resourceName2))
+        }
+        val resourceName3 = view.resources.getResourceName(i2)
+        throw NullPointerException("Missing required view with ID: ".plus(resourceName3))
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Dismissing a dialog whose window is already gone can throw. The failure is ignored so
+        // view teardown always completes.
+        try {
+            ProgressHelper.progressDialog?.dismiss()
+        } catch (_: Exception) {
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Runs on every return to the foreground, not only on first display.
+        AppResume.checkTimeToOpenResume()
+    }
+
+    /**
+     * This pair is passed to the translation screen for every result, whatever language the
+     * recognized text is in.
+     */
+    private val sourceLanguage = Language(
+        "English",
+        "English",
+        "en",
+        2131231250
+    )
+    private val targetLanguage = Language(
+        "Arabic",
+        "عربي",
+        "ar",
+        2131230998
+    )
+
+    /**
+     * Registered as a property initializer because registerForActivityResult must run before the
+     * fragment is STARTED.
+     */
+    private val imageLauncher = registerForActivityResult(
+        androidx.fragment.app.c0_2(2),
+        MultiCallback(this, 20)
+    )
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        val refBaDe = defaultAdPerformer
+
+        val hostActivity = getHostActivity()
+
+        val bannerLayout: LinearLayout =
+            mBinding.bannerView as LinearLayout
+
+        refBaDe.loadBanner(
+            hostActivity,
+            "FileTransPageBannerEnable",
+            "UploadFileFragment",
+            bannerLayout,
+            { showGps() }, {
+                requireAppCompatActivity().onBackPressedDispatcher.onBackPressed()
+            }
+        )
+
+
+        ((mBinding.toolbar as ToolbarBinding).title as AppCompatTextView).setText(
+            getHostActivity().getString(2131952452)
+        )
+        ((mBinding.toolbar as ToolbarBinding).ivBack as AppCompatImageView).enable()
+        CommonUtils.setOnClickAction(
+            (mBinding.toolbar as ToolbarBinding).ivBack as AppCompatImageView,
+            ({
+                requireAppCompatActivity().onBackPressedDispatcher.onBackPressed()
+            })
+        )
+        CommonUtils.setOnClickAction(
+            mBinding.rlUploadFile as RelativeLayout,
+            ({
+                lifecycleScope.launch {
+                    // The picker is launched with a null input.
+                    imageLauncher.launch(null)
+                }
+            })
+        )
+
+        lifecycleScope.launch {
+            // collectLatest cancels handling of a state still in progress when a newer one
+            // arrives. This runs in the fragment's lifecycleScope, so collection lasts until the
+            // fragment itself is destroyed, not just its view.
+            viewModelLazy.value.resultFlow.collectLatest { action: TextFromPictureState ->
+                when (action) {
+                    is TextFromPictureState.Success -> {
+                        try {
+                            // Success, Error and onDestroyView all dismiss the dialog that Loading
+                            // stored in ProgressHelper.
+                            ProgressHelper.progressDialog?.dismiss()
+                        } catch (_: Exception) {
+                        }
+                        CommonUtils.logMessage(
+                            "UploadFile",
+                            "TextFromPictureState.Success text is -> "
+                                    + (action as TextFromPictureState.Success).text
+                        )
+                        try {
+                            // An empty string, including the fallback used when recognition
+                            // returns no result, takes the toast branch instead.
+                            if ((action as TextFromPictureState.Success).text.length > 0) {
+                                // The text is trimmed before it goes into the model.
+                                showFileResult(
+                                    this@UploadFileFragment,
+                                    TranslationModel(
+                                        "${(action as TextFromPictureState.Success).text.trim()}",
+                                        "auto",
+                                        "ar", false
+                                    )
+                                )
+                            } else {
+                                CommonUtils.showToast(
+                                    getHostActivity(),
+                                    ContextCompat.getString(getHostActivity(), 2131952312)
+                                )
+                                CommonUtils.logMessage(
+                                    "UploadFile", "TextFromPictureState.Success text is Empty"
+                                )
+                            }
+                        } catch (e: java.lang.Exception) {
+                            CommonUtils.logMessage(
+                                "UploadFile",
+                                "Exception TextFromPictureState.Success " + e.message
+                            )
+                        }
+                    }
+
+                    is TextFromPictureState.Error -> {
+                        try {
+                            ProgressHelper.progressDialog?.dismiss()
+                        } catch (_: Exception) {
+                        }
+                        CommonUtils.showToast(getHostActivity(), (action as TextFromPictureState.Error).message)
+                        CommonUtils.logMessage(
+                            "UploadFile", "TextFromPictureState.Error"
+                        )
+                    }
+
+                    TextFromPictureState.Loading -> {
+                        val activity = getHostActivity()
+                        val title = getString(2131952357)
+                        // Progress dialog with a title, 84% of the screen width
+                        val progressView = LayoutInflater.from(activity).inflate(2131558693, null)
+                        progressView.findViewById<TextView>(2131363483).text = title
+                        val builder = AlertDialog.Builder(activity, 2132017500)
+                        builder.setView(progressView)
+                        builder.setCancelable(false)
+                        val dialog = builder.create()
+                        dialog.setCancelable(false)
+                        dialog.setCanceledOnTouchOutside(false)
+                        // Stored in the shared holder so the Success and Error branches and
+                        // onDestroyView can dismiss it later.
+                        ProgressHelper.progressDialog = dialog
+                        val layoutParams = WindowManager.LayoutParams()
+                        layoutParams.copyFrom(ProgressHelper.progressDialog?.window?.attributes)
+                        // For example, a 1080-pixel-wide display gives 1080 × 0.84 = 907.2, which
+                        // truncates to 907 pixels.
+                        layoutParams.width =
+                            (activity.resources.displayMetrics.widthPixels * 0.84).toInt()
+                        // The attributes are set before show, so the dialog opens at this width.
+                        ProgressHelper.progressDialog?.window?.attributes = layoutParams
+                        // Showing a dialog on a finishing or destroyed activity fails, so the
+                        // dialog is only shown while the activity is alive.
+                        if (!activity.isFinishing && !activity.isDestroyed) {
+                            ProgressHelper.progressDialog?.show()
+                        }
+                        Log.d("ProgressHelper", "progressView = $progressView")
+
+                        CommonUtils.logMessage(
+                            "UploadFile", "TextFromPictureState.Loading"
+                        )
+                        CommonUtils.showToast(
+                            getHostActivity(),
+                            ContextCompat.getString(getHostActivity(), 2131951983)
+                        )
+                    }
+
+                    TextFromPictureState.Idle -> {
+                        CommonUtils.logMessage(
+                            "UploadFile", "TextFromPictureState.Idle"
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Stores the result as JSON in PendingTranslationData before opening the translation screen,
+     * so the data is in place when that screen opens.
+     */
+    fun showFileResult(fragment: UploadFileFragment, result: TranslationModel) {
+        Analytics.logEvent("file_result_display")
+        PendingTranslationData.data = Json.encodeToString(
+            TranslationModel.serializer(),
+            result
+        )
+        CommonUtils.openTranslation(
+            fragment.requireActivity(),
+            HomeEvent.DATA,
+            fragment.sourceLanguage,
+            fragment.targetLanguage
+        )
+        // Finishing waits 300 ms after the translation screen is opened. The delay runs in the
+        // view's lifecycle scope, so if the view is destroyed first, finish is never called.
+        fragment.viewLifecycleOwner.lifecycleScope.launch {
+            delay(300)
+            fragment.getHostActivity().finish()
+        }
+    }
+
+    /**
+     * Resolved through Koin on the first access to value.
+     */
+    val viewModelLazy: Lazy<TextRecognitionViewModel> = viewModel<TextRecognitionViewModel>()
+
+    /**
+     * Loading is published before recognition starts, so the progress dialog appears before any
+     * result arrives.
+     */
+    fun processImageUri(uri: Uri) {
+
+        val viewModel = viewModelLazy.value
+        val context = requireContext()
+        val _text = viewModel.resultFlow
+        _text.value = TextFromPictureState.Loading
+
+        try {
+
+            // Recognition runs on Dispatchers.IO because Tasks.await blocks its thread and must
+            // not be called on the main thread.
+            viewModel.viewModelScope.launch(Dispatchers.IO) {
+
+                val image = InputImage.fromFilePath(context, uri)
+                val options =
+                    TextRecognizerOptions.Builder().build()
+                val client = TextRecognition
+                    .getClient(options)
+
+                val result = Tasks.await(client.process(image))
+                // A null result becomes an empty string, which the Success handler treats as no
+                // text found.
+                _text.value = TextFromPictureState.Success(
+                    result?.text ?: ""
+                )
+            }
+        } catch (
+            e: Exception
+        ) {
+            _text.value = TextFromPictureState.Error("Error: " + e.message)
+        }
+    }
+}

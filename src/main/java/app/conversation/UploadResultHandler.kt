@@ -1,0 +1,104 @@
+package app.conversation
+
+import android.app.Activity
+import android.net.Uri
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.core.content.ContextCompat
+import com.ai.languagetranslator.feature_translator.domain.model.Language
+import kotlinx.serialization.json.Json
+import recognition.TextFromPictureState
+import app.billing.CommonUtils
+
+/**
+ * One callback class serves several launchers, chosen by adId. Each branch casts the result to the
+ * type its launcher returns, so a launcher paired with the wrong id throws ClassCastException.
+ */
+class UploadResultHandler(
+    private val this_: CameraFragment,
+    private val adId: Int
+) :
+    ActivityResultCallback<Any?> {
+
+    public override fun onActivityResult(result: Any?) {
+        when (adId) {
+            3 -> {
+                result as ActivityResult
+                if (result.resultCode == Activity.RESULT_OK) {
+                    // The !! throws if the "SourceLang" extra is absent from an OK result.
+                    val obj = Json.decodeFromString(
+                        Language.serializer(),
+                        result.data?.getStringExtra("SourceLang")!!
+                    )
+                    CommonUtils.setSourceLang(obj)
+                    this_.updateSourceLanguageLabel()
+                }
+            }
+
+            2 -> {
+                result as Boolean
+                if (result) {
+                    // On true, imageTempUri goes to the cropper. On false, an error toast is
+                    // shown.
+                    this_.launchCropper(this_.imageTempUri)
+                } else {
+                    CommonUtils.showToast(
+                        this_.getHostActivity(),
+                        ContextCompat.getString(this_.getHostActivity(), 2131952513)
+                    )
+                }
+            }
+
+            0 -> {
+                result as ActivityResult
+                if (result.resultCode == Activity.RESULT_OK) {
+                    val intent = result.data
+                    if (intent != null) {
+                        val stringExtra = intent.getStringExtra("ImageUri")
+                        val activity = this_.getHostActivity()
+                        val uri = Uri.parse(stringExtra)
+
+                        val viewModel = this_.languageViewModel
+                        val _text = viewModel.resultFlow
+                        // Loading is set before recognition starts, so observers see progress
+                        // first.
+                        _text.value = TextFromPictureState.Loading
+
+                        try {
+                            viewModel.recognizeText(activity, uri)
+                        } catch (e: Exception) {
+                            _text.value = TextFromPictureState.Error("Error: " + e.message)
+                        }
+                    }
+                }
+            }
+
+            1 -> {
+                // A null Uri means nothing was chosen, so the error toast is shown instead of
+                // opening the cropper.
+                val uri = result as Uri?
+                if (uri != null) {
+                    this_.launchCropper(uri)
+                    return
+                }
+                CommonUtils.showToast(
+                    this_.getHostActivity(),
+                    ContextCompat.getString(this_.getHostActivity(), 2131952513)
+                )
+            }
+
+            else -> {
+                result as ActivityResult
+                if (result.resultCode == Activity.RESULT_OK) {
+                    // The !! throws if the "TargetLang" extra is absent from an OK result.
+                    val obj = Json.decodeFromString(
+                        Language.serializer(),
+                        result.data?.getStringExtra("TargetLang")!!
+                    )
+                    CommonUtils.setTargetLang(obj)
+                    this_.updateTargetLanguageLabel()
+                }
+            }
+        }
+    }
+}

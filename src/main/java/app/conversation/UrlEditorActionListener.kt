@@ -1,0 +1,40 @@
+package app.conversation
+
+import android.view.KeyEvent
+import android.view.inputmethod.EditorInfo
+import android.widget.TextView
+import app.billing.CommonUtils
+import app.model.ErrorResult
+import app.utils.hide
+import app.utils.show
+
+/**
+ * Mirrors type 1 of DictionarySearchClickListener, but runs on the keyboard Done action.
+ */
+internal class UrlEditorActionListener(private val fragment: DictionaryFragment) : TextView.OnEditorActionListener {
+    override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
+            val query = fragment.mBinding.etPasteUrl.text.toString().trim()
+            if (query.isNotEmpty()) {
+                fragment.mBinding.progress.show()
+                fragment.aiChatRepository.value.bindInput(fragment.mBinding.etPasteUrl)
+                if (fragment.speechRecognizer.isConnected()) {
+                    fragment.wordViewModel.search(query)
+                } else {
+                    fragment.mBinding.progress.hide()
+                    fragment.wordViewModel.onResultsError(
+                        ErrorResult("No Internet Connection")
+                    )
+                    CommonUtils.showToast(
+                        fragment.hostActivity,
+                        "No Internet Connection"
+                    )
+                }
+            }
+            // Done is always consumed, even on empty input, and no toast is shown here. Other
+            // actions return false and fall through to default handling.
+            return true
+        }
+        return false
+    }
+}

@@ -1,0 +1,7 @@
+package app.expr;
+
+/**
+ * Groups the binary Plus and Minus tokens.
+ */
+public interface AdditiveOperator extends BinaryOperator {
+}

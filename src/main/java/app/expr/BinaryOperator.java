@@ -1,0 +1,7 @@
+package app.expr;
+
+/**
+ * Parent of the additive, multiplicative, comparison, equality, logical and caret groups.
+ */
+public interface BinaryOperator extends Operator {
+}

@@ -1,0 +1,7 @@
+package app.expr;
+
+/**
+ * Groups the ordering tokens <, <=, > and >=, apart from Equality.
+ */
+public interface Comparison extends BinaryOperator {
+}

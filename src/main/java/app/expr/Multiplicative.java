@@ -1,0 +1,7 @@
+package app.expr;
+
+/**
+ * Groups Multiply, Divide and Modulo as binary operators.
+ */
+public interface Multiplicative extends BinaryOperator {
+}

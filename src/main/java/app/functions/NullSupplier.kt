@@ -1,0 +1,6 @@
+package app.functions
+
+object NullSupplier {
+    @JvmField
+    val EMPTY: () -> Any? = { null }
+}

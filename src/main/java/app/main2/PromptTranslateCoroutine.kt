@@ -1,0 +1,27 @@
+package app.main2
+
+import app.activity.callbacks.AiChatCallback
+import app.activity.callbacks.BranchingAction
+import app.chat.MessageModel
+import app.model.serializers.ChatMessage
+
+suspend fun ChatViewModel.promptTranslate(
+    messageItem: ChatMessage,
+    longAnswer: Boolean,
+    callback: AiChatCallback
+) {
+    // Reuses the chat message's id for the model.
+    val messageModel = MessageModel(messageItem.message, messageItem.messageId)
+    // Both branches ask for a short answer. A null pendingResponse puts the text "null" into the
+    // prompt. Branch code 6 tells this path apart from code 7.
+    chatUseCase.ask(
+        messageModel, "", if (longAnswer) {
+            ", short answer please"
+        } else {
+            "Respond Like you are a ${pendingResponse?.description}, short answer please"
+        }, BranchingAction(
+            callback,
+            6
+        )
+    )
+}

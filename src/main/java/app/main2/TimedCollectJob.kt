@@ -1,0 +1,18 @@
+package app.main2
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.stateIn
+
+class TimedCollectJob(private val owner: ChatHistoryViewModel) {
+    suspend fun run() {
+        // Upstream stays active 5 seconds after the last subscriber leaves; collectLatest drops
+        // unfinished handling of an older list.
+        owner.historyDao.getAllChats().stateIn(
+            scope = owner.viewModelScope,
+            started = SharingStarted.WhileSubscribed(5_000L, Long.MAX_VALUE),
+            initialValue = emptyList()
+        ).collectLatest(historyCollector(owner))
+    }
+}

@@ -1,0 +1,54 @@
+package com.mobile.monetization.admob.models
+
+import adtypes.KnownAdTypes
+import kotlinx.serialization.Serializable
+
+/**
+ * Remote ad config for a priority group made of manual and default placements.
+ */
+@Serializable
+data class AdInfoPriorityModel(
+    val manualAds: List<AdInfoRemoteModel>,
+    val defaultAds: List<AdInfoRemoteModel>,
+    override val adType: String,
+    override val adTAG: String,
+    override val repeat: Boolean = true,
+    override val timedDebounce: Boolean = true,
+    override val maxLimit: Long = 999L,
+) : AdStrategyModel() {
+
+    /**
+     * Returns this same instance, so no placements are removed here.
+     */
+    override fun filterForDebug(): AdInfoPriorityModel = this
+
+    // Drops placements whose ad type is not among the known ad types
+    override fun filterForKnownAdTypes(): AdStrategyModel {
+        // Only placements are checked, not the group's own adType. Either list may end up empty,
+        // and the surviving placements keep their order.
+        val m = manualAds.filter { it.adType in KnownAdTypes.adTypes }
+        val d = defaultAds.filter { it.adType in KnownAdTypes.adTypes }
+        return copy(
+            manualAds = m,
+            defaultAds = d,
+        )
+    }
+
+    /**
+     * The repeat and timedDebounce flags are combined into one AdRepeatInfo, and list order
+     * carries over.
+     */
+    override fun toAdInfoGroup(): PriorityAdInfoGroup {
+        return PriorityAdInfoGroup(
+            manualAds = manualAds.map { it.toAdInfo() },
+            defaultAds = defaultAds.map { it.toAdInfo() },
+            adType = adType,
+            adTAG = adTAG,
+            maxLimit = maxLimit,
+            repeat = AdRepeatInfo(
+                isRepeat = repeat,
+                timedDebounce = timedDebounce,
+            ),
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package norratra
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun loadScheduleCoroutine(manager: PriorityAdGroupLoadManager) {
+    withContext(Dispatchers.IO) {
+        networkFailureCoroutine2(manager)
+    }
+    // Repeating starts only after the network wait above returns.
+    withContext(Dispatchers.Main) {
+        repeatDelayCoroutine(manager)
+    }
+}

@@ -1,0 +1,31 @@
+package norratra
+
+import android.util.Log
+import com.mobile.monetization.admob.models.PriorityAdInfoGroup
+import events.LoadFailedEvent
+import kotlinx.coroutines.delay
+import network.NetworkUtils
+
+/**
+ * Returns at once when the network is up; otherwise suspends until a check succeeds, which may
+ * never happen.
+ */
+suspend fun networkFailureCoroutine2(manager: PriorityAdGroupLoadManager) {
+    // Re-checks the network every 10 seconds and reports each failed check.
+    while (!NetworkUtils.isNetworkAvailable()) {
+        val priorityAdInfoGroup = (manager.adInfoGroup as PriorityAdInfoGroup)
+        Log.d(
+            "PriorityAdGroupLoadManagerTAG",
+            "onAllAdsLoadingFailed: no network for ${priorityAdInfoGroup.adType}"
+        )
+
+        // Each failed check logs one event, sent after the wait.
+        delay(10000)
+        manager.analyticsLogger(
+            LoadFailedEvent(
+                "PRIORITY_GROUP_NETWORK_FAILED",
+                AdTypeBundleWriter(manager, 2)
+            )
+        )
+    }
+}
