@@ -12,7 +12,7 @@ import app.ui.binding.RoundedRectClipper
 import com.ai.languagetranslator.feature_translator.domain.model.Categories
 import com.bumptech.glide.RequestManager
 import com.google.android.material.imageview.ShapeableImageView
-import viewutils.ViewBinder
+import app.ui.binding.ViewBinder
 
 @Suppress("UNCHECKED_CAST")
 class CategoryAdapter(val requestManager: RequestManager) : ListAdapter<Categories, CategoryViewHolder>(ItemDiffCallback(1) as DiffUtil.ItemCallback<Categories>) {

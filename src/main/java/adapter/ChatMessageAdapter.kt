@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import callback.ChatActions
 import com.ai.languagetranslator.R
 import com.ai.languagetranslator.databinding.ItemChatBinding
-import extensions.hide
-import extensions.show
+import app.extensions.hide
+import app.extensions.show
 import app.model.serializers.ChatMessage
 import result.ErrorResult
 import result.SuccessResult

@@ -17,7 +17,7 @@ import com.ai.languagetranslator.R
 import com.ai.languagetranslator.databinding.ItemAiCharacterBinding
 import com.ai.languagetranslator.databinding.ItemWordDefinitionBinding
 import com.ai.languagetranslator.feature_translator.domain.model.WordDefinition
-import listeners.ViewClickListener
+import app.activity.callbacks.ClickActionListener as ViewClickListener
 import app.model.serializers.AiCharacterModel
 
 // Type 0 lists AI characters, type 1 lists dictionary word definitions
@@ -56,7 +56,7 @@ class ContentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         }
     }
     /**
-     * Fixed by the constructor used. 0 is the no-arg form, which lists itemList. 1 is the
+     * Fixed by the constructor used. 0 is the no-arg form, which lists list. 1 is the
      * FragmentActivity form, which lists content.
      */
     private val adapterType: Int
@@ -64,12 +64,16 @@ class ContentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * Used only by type 0 and must be assigned before the RecyclerView asks for the count, or
      * reading it throws.
      */
-    lateinit var itemList: ArrayList<AiCharacterModel>
+    lateinit var list: ArrayList<AiCharacterModel>
     private lateinit var context: Context
     /**
      * Starts empty, so a type 1 adapter shows no rows until content is replaced.
      */
-    private var content = listOf<WordDefinition>()
+    var content = listOf<WordDefinition>()
+    /** Type 0: told which AI character row was tapped. */
+    var callback: ((Any?) -> Any)? = null
+    /** Type 1: told which word to speak. */
+    lateinit var speakCallback: (Any?) -> Any
     var activity : FragmentActivity? = null
 
     constructor() : super() {
@@ -84,10 +88,10 @@ class ContentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 
     /**
-     * Type 0 reads the lateinit itemList, and type 1 reads content.
+     * Type 0 reads the lateinit list, and type 1 reads content.
      */
     override fun getItemCount() = if(adapterType==0)
-        itemList.size
+        list.size
     else content.size
 
 
@@ -120,14 +124,14 @@ class ContentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
 
         if(adapterType==0){
-            val item = itemList[position]
+            val item = list[position]
 
             (holder as AiCharacterViewHolder).apply {
 
                 binding.apply {
-                    this.name.text = item.aiCharacterName
-                    this.description.text = item.aiCharacterDescription
-                    this.image.setImageResource(item.aiCharacterImageInt)
+                    this.name.text = item.name
+                    this.description.text = item.desc
+                    this.image.setImageResource(item.avatar)
 
                 }
 
@@ -188,7 +192,7 @@ class ContentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                         // The separator falls only between entries, so definitions "a" and "b"
                         // give "a\n\t- b". A null definitions list leaves the text null.
-                        val definitionText =  item.definitions?.joinToString(separator = "\n\t- ") { it.definition }
+                        val definitionText =  item.definitions?.joinToString(separator = "\n\t- ") { it.definition.orEmpty() }
 
 
 

@@ -7,10 +7,10 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.recyclerview.widget.L0_2
-import androidx.recyclerview.widget.Y_2
-import androidx.recyclerview.widget.w_2
-import ui.ViewBinder
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as L0_2
+import androidx.recyclerview.widget.ListAdapter as Y_2
+import androidx.recyclerview.widget.DiffUtil.ItemCallback as w_2
+import app.ui.binding.ViewBinder
 import app.billing.CommonUtils
 import app.conversation.ChatActionHandler
 import app.model.serializers.ChatMessage2
@@ -20,8 +20,8 @@ import app.ui.binding.PhraseItemBinding
  * Lists ChatMessage2 items, diffed with the given callback. Every item uses the same phrase layout
  * whatever its view type, since onCreateViewHolder never reads viewType.
  */
-class ConversationAdapter(diffCallback: w_2) :
-    Y_2<ChatMessage2, L0_2>(diffCallback) {
+class ConversationAdapter(diffCallback: w_2<*> = ItemDiffCallback(2)) :
+    Y_2<ChatMessage2, L0_2>(diffCallback as w_2<ChatMessage2>) {
 
     /**
      * Optional handlers; a null one leaves that action without a handler.
@@ -39,6 +39,8 @@ class ConversationAdapter(diffCallback: w_2) :
      * Only a sender exactly equal to "me" gives type 0; any other sender, including other casing,
      * gives 1.
      */
+    public override fun getItem(position: Int): ChatMessage2 = super.getItem(position)
+
     override fun getItemViewType(i: Int): Int {
         val item = getItem(i) as ChatMessage2
         return if (item.sender != "me") 1 else 0
@@ -53,15 +55,15 @@ class ConversationAdapter(diffCallback: w_2) :
             val _binding = holder.binding
 
             _binding.txtSource.setText(item.sourceText)
-            _binding.txtResult.setText(item.resultText)
+            _binding.txtResult.setText(item.targetText)
             // The date text is rebuilt on every bind, so a recycled holder never keeps an older
             // item's time.
-            _binding.txtTime.setText(CommonUtils.formatDate(item.timestamp))
+            _binding.txtTime.setText(CommonUtils.formatDate(item.createTime))
             _binding.txtSourceLang.setText(item.sourceLang)
-            _binding.txtLangTitle.setText(item.resultLang)
+            _binding.txtLangTitle.setText(item.targetLang)
             // resultLang goes into both the title and the result-language label, so whichever row
             // is visible shows it.
-            _binding.txtResultLang.setText(item.resultLang)
+            _binding.txtResultLang.setText(item.targetLang)
 
             // The first item shows the copy/speak and result language rows instead of the language title
             if (position == 0){

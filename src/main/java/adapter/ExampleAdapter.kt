@@ -6,16 +6,16 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.ListAdapter
-import androidx.recyclerview.widget.w_2
+import androidx.recyclerview.widget.DiffUtil.ItemCallback as w_2
 
 import com.ai.languagetranslator.R
 import com.ai.languagetranslator.feature_translator.domain.model.PhraseExamples
 
 import includes.IncludeItemBinding
-import viewutils.ViewBinder
+import app.ui.binding.ViewBinder
 
-class ExampleAdapter(diff: w_2<PhraseExamples>) :
-    ListAdapter<PhraseExamples, ExampleViewHolder>(diff) {
+class ExampleAdapter(diff: w_2<*> = ItemDiffCallback(4)) :
+    ListAdapter<PhraseExamples, ExampleViewHolder>(diff as w_2<PhraseExamples>) {
 
     override fun onCreateViewHolder(
         parent: ViewGroup,

@@ -18,7 +18,7 @@ import com.ai.languagetranslator.feature_translator.domain.model.Phrases
 class ItemDiffCallback(val kind: Int) : DiffUtil.ItemCallback<Any>() {
     override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
         return when (kind) {
-            0 -> (oldItem as ChatMessage).id == (newItem as ChatMessage).id
+            0 -> (oldItem as ChatMessage).messageId == (newItem as ChatMessage).messageId
             1 -> oldItem as Categories == newItem as Categories
             // Identity, not equality: two equal but distinct ChatMessage2 instances count as
             // different items, so DiffUtil removes and re-inserts them instead of rebinding.
@@ -44,9 +44,9 @@ class ItemDiffCallback(val kind: Int) : DiffUtil.ItemCallback<Any>() {
      */
     override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean {
         return when (kind) {
-            // Only content and details are compared; a change in any other field does not trigger
+            // Only the request and response are compared; a change in any other field does not trigger
             // a rebind.
-            0 -> (oldItem as ChatMessage).content == (newItem as ChatMessage).content && (oldItem as ChatMessage).details == (newItem as ChatMessage).details
+            0 -> (oldItem as ChatMessage).requestText == (newItem as ChatMessage).requestText && (oldItem as ChatMessage).responseText == (newItem as ChatMessage).responseText
             1 -> oldItem as Categories == newItem as Categories
             2 -> oldItem as ChatMessage2 == newItem as ChatMessage2
             3 -> oldItem as ChatMessage2 == newItem as ChatMessage2

@@ -1,7 +1,7 @@
 package adapter
 
 import androidx.cardview.widget.CardView
-import androidx.recyclerview.widget.L0_2
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as L0_2
 import com.google.firebase.messaging.p_2
 
 /**

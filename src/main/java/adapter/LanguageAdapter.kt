@@ -5,16 +5,16 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.recyclerview.widget.Y_2
-import androidx.recyclerview.widget.w_2
+import androidx.recyclerview.widget.ListAdapter as Y_2
+import androidx.recyclerview.widget.DiffUtil.ItemCallback as w_2
 import app.activity.callbacks.NativeAdCallback
 import app.billing.CommonUtils
 import com.ai.languagetranslator.R
 import com.ai.languagetranslator.feature_translator.domain.model.Language
 import databinding.RatingDialogBinding
 
-class LanguageAdapter(diffCallback: w_2) :
-    Y_2<Language, LanguageViewHolder>(diffCallback) {
+class LanguageAdapter(diffCallback: w_2<*> = ItemDiffCallback(5)) :
+    Y_2<Language, LanguageViewHolder>(diffCallback as w_2<Language>) {
 
     var listener: NativeAdCallback? = null
 
@@ -31,15 +31,15 @@ class LanguageAdapter(diffCallback: w_2) :
         val viewHolder = holder.binding
         val model = getItem(position);
 
-        (viewHolder.d as ImageView).setImageResource(model.langImage)
-        (viewHolder.f as TextView).text = model.langName
-        (viewHolder.g as TextView).text = "(" + model.langDesc + ")"
+        (viewHolder.image as ImageView).setImageResource(model.langImage)
+        (viewHolder.name as TextView).text = model.langName
+        (viewHolder.desc as TextView).text = "(" + model.langDesc + ")"
         // Both branches set a background because holders are recycled; only an exact langSymbol
         // match with selectedSymbol is highlighted.
         if (selectedSymbol == model.langSymbol) {
-            (viewHolder.c as ConstraintLayout).setBackgroundResource(R.drawable.shape_language_selected_bg)
+            (viewHolder.root as ConstraintLayout).setBackgroundResource(R.drawable.shape_language_selected_bg)
         } else {
-            (viewHolder.c as ConstraintLayout).setBackgroundResource(R.drawable.shape_language_unselected_bg)
+            (viewHolder.root as ConstraintLayout).setBackgroundResource(R.drawable.shape_language_unselected_bg)
         }
     }
 

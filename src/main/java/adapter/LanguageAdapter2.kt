@@ -7,20 +7,18 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.ListAdapter
-import androidx.recyclerview.widget.w_2
+import androidx.recyclerview.widget.DiffUtil.ItemCallback as w_2
 
 import com.ai.languagetranslator.feature_translator.domain.model.Language
 
-import dialogs.RatingDialogBinding
-import strings.Concat
-import utils.AppUtils
+import databinding.RatingDialogBinding
+import app.billing.CommonUtils
 
 import java.util.Locale
 
-import kotlin.text.StringsKt
 
-class LanguageAdapter2(itemCallback: w_2<Language>) :
-    ListAdapter<Language, LanguageViewHolder2>(itemCallback) {
+class LanguageAdapter2(itemCallback: w_2<*> = ItemDiffCallback(6)) :
+    ListAdapter<Language, LanguageViewHolder2>(itemCallback as w_2<Language>) {
     var onLanguageSelected: ((Language, LanguageViewHolder2, Int) -> Unit)? = null
     /**
      * Compared with == against each item's langSymbol to choose the highlighted background.
@@ -53,11 +51,7 @@ class LanguageAdapter2(itemCallback: w_2<Language>) :
                 languageSymbol
             )
             (name as TextView).text = itemViewModel.langName
-            (desc as TextView).text = Concat.wrap(
-                "(",
-                itemViewModel.langDesc,
-                ")"
-            )
+            (desc as TextView).text = "(" + itemViewModel.langDesc + ")"
         }
         // Both branches set a background, so a recycled row never keeps the previous item's
         // highlight.
@@ -84,19 +78,19 @@ class LanguageAdapter2(itemCallback: w_2<Language>) :
             val filteredList: MutableList<Language> = ArrayList<Language>()
             // An empty query shows every language.
             if (text.length == 0) {
-                filteredList.addAll(AppUtils.getLocaleLanguages())
+                filteredList.addAll(CommonUtils.getLanguages())
             } else {
                 // The query and the names are both lowercased with Locale.ROOT, so matching does
                 // not depend on the device locale.
                 val lowerCaseQuery = text.lowercase(Locale.ROOT)
-                for (item in AppUtils.getLocaleLanguages()) {
-                    if (StringsKt.F(item.langName.lowercase(Locale.ROOT), lowerCaseQuery, false)) {
+                for (item in CommonUtils.getLanguages()) {
+                    if (item.langName.lowercase(Locale.ROOT).contains(lowerCaseQuery)) {
                         filteredList.add(item)
                     }
                 }
             }
             // Each item is copied, so the submitted list holds new instances rather than those
-            // returned by getLocaleLanguages.
+            // returned by getLanguages.
             submitList(filteredList.map {
                 it.copy()
             }.toMutableList())

@@ -4,7 +4,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 
 import app.activity.callbacks.ClickActionListener
-import dialogs.RatingDialogBinding
+import databinding.RatingDialogBinding
 
 class LanguageViewHolder2(
     adapter: LanguageAdapter2,

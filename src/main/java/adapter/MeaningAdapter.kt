@@ -4,26 +4,27 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.recyclerview.widget.Y_2
-import androidx.recyclerview.widget.w_2
+import androidx.recyclerview.widget.ListAdapter as Y_2
+import androidx.recyclerview.widget.DiffUtil.ItemCallback as w_2
 import app.ui.binding.RoundedRectClipper
+import app.ui.binding.ViewBinder
 import com.ai.languagetranslator.R
 import com.ai.languagetranslator.feature_translator.domain.model.PhraseMeanings
 
-class MeaningAdapter(diffCallback: w_2) : 
+class MeaningAdapter(diffCallback: w_2<*> = ItemDiffCallback(7)) : 
     Y_2<PhraseMeanings , MeaningViewHolder>(
        
-        diffCallback) {
+        diffCallback as w_2<PhraseMeanings>) {
     override fun onCreateViewHolder(parent: ViewGroup, position: Int): MeaningViewHolder {
         val view =
             LayoutInflater.from(parent.context).inflate(R.layout.layout_meaning_row, parent, false)
         // missingId always holds the id of the next lookup, so the exception names the first view
         // that was absent.
         var missingId = 2131363540
-        val indexView = a8.b_2.p(2131363540, view) as TextView?
+        val indexView = ViewBinder.findChildViewById(2131363540, view) as TextView?
         if (indexView != null) {
             missingId = 2131363567
-            val meaningView = a8.b_2.p(2131363567, view) as TextView?
+            val meaningView = ViewBinder.findChildViewById(2131363567, view) as TextView?
             if (meaningView != null) {
                 return MeaningViewHolder(RoundedRectClipper(view as ConstraintLayout, indexView, meaningView))
             }
@@ -34,7 +35,7 @@ class MeaningAdapter(diffCallback: w_2) :
 
     override fun onBindViewHolder(holder: MeaningViewHolder, position: Int) {
         val listData =  getItem(position)
-        (holder.binding.d as TextView).text = position.toString()
+        (holder.binding.d as TextView).text = (position + 1).toString()
         (holder.binding.f as TextView).text = listData.meaningText
     }
 }

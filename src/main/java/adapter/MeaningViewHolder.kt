@@ -1,7 +1,7 @@
 package adapter
 
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.recyclerview.widget.L0_2
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as L0_2
 import app.ui.binding.RoundedRectClipper
 
 /**

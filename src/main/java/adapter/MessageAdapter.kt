@@ -5,10 +5,10 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.recyclerview.widget.L0_2
-import androidx.recyclerview.widget.Y_2
-import androidx.recyclerview.widget.w_2
-import ui.ViewBinder
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as L0_2
+import androidx.recyclerview.widget.ListAdapter as Y_2
+import androidx.recyclerview.widget.DiffUtil.ItemCallback as w_2
+import app.ui.binding.ViewBinder
 import app.billing.CommonUtils
 import app.conversation.ConversationCallback
 import app.conversation.LambdaAdapter2
@@ -19,8 +19,8 @@ import app.ui.binding.ItemViewBinding
  * Type 0 and any unknown type get an inflated ItemViewBinding in a MessageViewHolder. Type 1 gets
  * a binding built from looked-up views in a RowViewHolder.
  */
-class MessageAdapter(diffCallback: w_2) :
-    Y_2<ChatMessage2, L0_2>(diffCallback) {
+class MessageAdapter(diffCallback: w_2<*> = ItemDiffCallback(3)) :
+    Y_2<ChatMessage2, L0_2>(diffCallback as w_2<ChatMessage2>) {
 
     @JvmField
     var onItemClick: ConversationCallback? = null
@@ -32,6 +32,8 @@ class MessageAdapter(diffCallback: w_2) :
     /**
      * Only a sender exactly equal to "me" gives type 0; every other sender gives 1.
      */
+    public override fun getItem(position: Int): ChatMessage2 = super.getItem(position)
+
     override fun getItemViewType(i: Int): Int {
         val item = getItem(i)
         return if (item.sender != "me") 1 else 0
@@ -45,18 +47,18 @@ class MessageAdapter(diffCallback: w_2) :
         val item = getItem(position)
         if (holder is MessageViewHolder) {
             val _binding = holder.binding
-            _binding.txtTime.setText(CommonUtils.formatDate(item.timestamp))
+            _binding.txtTime.setText(CommonUtils.formatDate(item.createTime))
             _binding.txtSourceLang.setText(item.sourceLang)
             _binding.txtSource.setText(item.sourceText)
-            _binding.txtResultLang.setText(item.resultLang)
-            _binding.txtResult.setText(item.resultText)
+            _binding.txtResultLang.setText(item.targetLang)
+            _binding.txtResult.setText(item.targetText)
         } else if (holder is RowViewHolder) {
             val _binding = holder.binding
-            _binding.txtTime.setText(CommonUtils.formatDate(item.timestamp))
+            _binding.txtTime.setText(CommonUtils.formatDate(item.createTime))
             _binding.txtSourceLang.setText(item.sourceLang)
             _binding.txtSource.setText(item.sourceText)
-            _binding.txtResultLang.setText(item.resultLang)
-            _binding.txtResult.setText(item.resultText)
+            _binding.txtResultLang.setText(item.targetLang)
+            _binding.txtResult.setText(item.targetText)
         }
     }
 

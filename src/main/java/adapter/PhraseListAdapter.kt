@@ -5,23 +5,24 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.recyclerview.widget.L0_2
-import androidx.recyclerview.widget.Y_2
-import androidx.recyclerview.widget.w_2
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as L0_2
+import androidx.recyclerview.widget.ListAdapter as Y_2
+import androidx.recyclerview.widget.DiffUtil.ItemCallback as w_2
 import app.ui.binding.TextItemBinding
-import app.conversation.ActivityHostHolder
+import app.conversation.PhraseClickListener
 import com.ai.languagetranslator.R
 import com.ai.languagetranslator.feature_translator.domain.model.Phrases
 import S9.f_2
+import app.ui.binding.ViewBinder
 
 /**
  * The list mixes Char items, shown as letter headers, with Phrases items, shown as phrase rows;
  * any other item type throws.
  */
-class PhraseListAdapter(diffCallback: w_2) :
-    Y_2<Any, L0_2>(diffCallback), f_2 {
+class PhraseListAdapter(diffCallback: w_2<*> = ItemDiffCallback(8)) :
+    Y_2<Any, L0_2>(diffCallback as w_2<Any>), f_2 {
 
-    var listener: ActivityHostHolder? = null
+    var listener: PhraseClickListener? = null
 
     /**
      * Label for a position: the header character, the first character of phraseText, or "#". A
@@ -46,7 +47,7 @@ class PhraseListAdapter(diffCallback: w_2) :
             0 -> {
                 val view =
                     LayoutInflater.from(parent.context).inflate(R.layout.layout_leter_row, parent, false)
-                val letterView = a8.b_2.p(2131363532, view) as TextView?
+                val letterView = ViewBinder.findChildViewById(2131363532, view) as TextView?
                 if (letterView == null) {
                     val resourceName = view.resources.getResourceName(2131363532)
                     throw NullPointerException("Missing required view with ID: $resourceName")
@@ -61,9 +62,9 @@ class PhraseListAdapter(diffCallback: w_2) :
                 // required view that was absent.
                 var missingId = 2131362473
                 // The icon must be present in the layout even though the binding does not keep it
-                if ((a8.b_2.p(2131362473, view) as ImageView?) != null) {
+                if ((ViewBinder.findChildViewById(2131362473, view) as ImageView?) != null) {
                     missingId = 2131363568
-                    val phraseView = a8.b_2.p(2131363568, view) as TextView?
+                    val phraseView = ViewBinder.findChildViewById(2131363568, view) as TextView?
                     if (phraseView != null) {
                         val rowBinding = TextItemBinding(view as ConstraintLayout, phraseView, 0)
                         return PhraseViewHolder(this, rowBinding)

@@ -1,6 +1,6 @@
 package adapter
 
-import androidx.recyclerview.widget.L0_2
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as L0_2
 import app.ui.binding.ItemViewBinding
 
 class RowViewHolder(adapter: MessageAdapter, @JvmField val binding: ItemViewBinding) :

@@ -6,11 +6,11 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
 
 import app.activity.callbacks.ClickActionListener
-import screens.ActivityAiCharacterBinding
+import com.ai.languagetranslator.databinding.ItemWordDefinitionBinding
 
 class SpeakerViewHolder(
     contentAdapter: ContentAdapter,
-    val binding: ActivityAiCharacterBinding
+    val binding: ItemWordDefinitionBinding
 ) : RecyclerView.ViewHolder(binding.root as LinearLayout) {
 
     /**

@@ -26,7 +26,7 @@ import kotlinx.serialization.json.JsonNamingStrategy
 import kotlinx.serialization.json.internal.JsonNamesMapKt
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
-import analytics.Analytics
+import app.analytics.Analytics
 import ads2.RewardedAdListener
 import ads2.RewardedAdManager
 import ads.AdLoadCallback
@@ -60,9 +60,9 @@ class TaskAction(val kind: Int, val target: Any, val extra: Any) : () -> Any? {
                     // The phrase reaches the detail screen as a JSON string under
                     // "phrases_detail", so the receiver must decode it with the same serializer.
                     val phrasesString = Json.encodeToString(Phrases.serializer(), item as Phrases)
-                    val phrasesDetailIntent = Intent(listener.owner.hostActivity, LoadFragmentsActivity::class.java).putExtra("phrases_detail", phrasesString)
+                    val phrasesDetailIntent = Intent(listener.owner.mContext, LoadFragmentsActivity::class.java).putExtra("phrases_detail", phrasesString)
                     phrasesDetailIntent.putExtra("load_fragment", "phrase_detail_fragment")
-                    listener.owner.hostActivity.startActivity(phrasesDetailIntent)
+                    listener.owner.mContext.startActivity(phrasesDetailIntent)
                 }
                 Unit
             }

@@ -4,7 +4,7 @@ import ads.fullscreen.FullScreenAdCallback
 import app.billing.CommonUtils
 import android.app.Activity
 import android.util.Log
-import androidx.lifecycle.x_2
+import androidx.lifecycle.Lifecycle
 import kotlinx.coroutines.CoroutineScope
 
 class AppOpenAdCallback(
@@ -12,7 +12,7 @@ class AppOpenAdCallback(
     val config: FullScreenAdComponent,
     val markReady: Boolean,
     override val scope: CoroutineScope,
-    override val lifecycleOwner: x_2,
+    override val lifecycleOwner: Lifecycle,
     val activityProvider: () -> Activity?,
     val onShown: () -> Unit,
     val onFailed: (Exception) -> Unit
@@ -23,7 +23,7 @@ class AppOpenAdCallback(
      */
     override suspend fun beforeShow() {
         if (waitForDelay) {
-            AppOpenAdGate.waitBeforeShow(config.configs.fullScreenAdDelay())
+            AppOpenAdGate.waitBeforeShow(config.remoteConfigs.adLoadingDialogDelay())
         }
         AppOpenAdGate.onFullScreenAdStart()
         if (markReady) {

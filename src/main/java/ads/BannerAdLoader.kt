@@ -13,7 +13,7 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import app.billing.CommonUtils
-import app.ui.binding.ConsentState
+import requests.AdRequestRegistry
 import app.util.BundleUtils
 
 class BannerAdLoader(remoteConfigs: AdConfigProvider, val placements: AppAdsPlacements) {
@@ -30,7 +30,7 @@ class BannerAdLoader(remoteConfigs: AdConfigProvider, val placements: AppAdsPlac
         onBannerAdFailed: (Exception) -> Unit
     ) {
         // Without consent nothing happens: no view is added and neither callback runs.
-        if (ConsentState.hasConsent) {
+        if (AdRequestRegistry.hasConsent) {
             val bannerView = AdView(context)
             val isBannerAllowed: Boolean = placements.remoteConfigs.bannerEnabled(placement)
             Log.d("AppAdsPlacementsTAG", "isBannerAllowed: $placement -> $isBannerAllowed")

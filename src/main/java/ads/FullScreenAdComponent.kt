@@ -12,9 +12,9 @@ import java.util.concurrent.TimeoutException
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import network.ChatSettings
-import placements.AppAdsPlacements
-import provider.AppProvider
+import app.config.ChatSettings
+import ads.placements.AppAdsPlacements
+import requests.AdRequestRegistry
 
 class FullScreenAdComponent(
     val remoteConfigs: AdConfigProvider,
@@ -105,7 +105,7 @@ class FullScreenAdComponent(
 
 
             // A missing "SPLASH_AD" flag counts as false, so no splash ad is requested.
-            val isAllowed = AppProvider.repository.getAds("SPLASH_AD", false)
+            val isAllowed = AdRequestRegistry.getAds("SPLASH_AD", false)
 
             if (isAllowed) {
                 component.requestAd(
@@ -140,10 +140,10 @@ class FullScreenAdComponent(
     ) {
         // When this flag is false the ad is loaded from scratch (waited requester) and the
         // listener receives true as its first argument.
-        val isAdLoaded = AppProvider.repository.getAds(adGroupType, false)
+        val isAdLoaded = AdRequestRegistry.getAds(adGroupType, false)
 
-        val jobRef = Ref.ObjectRef<Job>()
-        val adShowListener = FullScreenAdListener(
+        val jobRef = Ref.ObjectRef<Job?>()
+        val adShowListener = InterstitialAdCallback(
             !isAdLoaded,
             playSound,
             this,
@@ -178,18 +178,18 @@ class FullScreenAdComponent(
 
             if (internetController.isConnected()) {
                 with(monetizationInstall) {
-                    val model = adsConfigs.appAdsConfig().appInters.values.firstOrNull { it.adType == adGroupType }
+                    val model = admobRemote.appConfig().appInters.values.firstOrNull { it.adType == adGroupType }
                     // Only the first config matching adGroupType is used. A start that is not
                     // ready is kept only for repeating ads; any other is dropped.
-                    if (model != null && isStartAllowed(model.adType)) {
-                        val startAd = StartInterAdAction(model, 1)
-                        if (NativeAdManager.isReady(model.adType)) {
+                    if (model != null && isInstallAllowed(model.adType)) {
+                        val startAd = NativeAdAction(model, 1)
+                        if (NativeAdManager.checkConsent(model.adType)) {
                             startAd.invoke()
                         } else {
                             Log.d("MonetizationInstallTAG", "startInterAd: deferring ${model.adType}")
                             // only repeating ads are kept for a later start
                             if (model.repeat) {
-                                pendingStarts.add(startAd)
+                                pendingAds.add(startAd)
                             }
                         }
                     }
@@ -205,7 +205,7 @@ class FullScreenAdComponent(
                 }
                 // Submitted after the awaiting job is launched, so the wait is already in place
                 // when the request goes out.
-                AppProvider.submit(adGroupRequester)
+                AdRequestRegistry.request(adGroupRequester)
             } else {
                 // With no connection the gate is never blocked and the failure is reported at
                 // once.
@@ -215,7 +215,7 @@ class FullScreenAdComponent(
         } else { // ad which is already loaded.
             Log.d("FullScreenAd", "InterstitialAdComponent: $adGroupType loaded ad")
             // An already loaded ad gets no gate block and no waiting job, so jobRef stays empty.
-            AppProvider.submit(adGroupRequester)
+            AdRequestRegistry.request(adGroupRequester)
         }
 
     }

@@ -5,8 +5,8 @@ import app.billing.CommonUtils
 import android.app.Activity
 import android.os.Bundle
 import android.util.Log
-import androidx.lifecycle.x_2
-import androidx.lifecycle.z_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleCoroutineScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlin.jvm.internal.Ref
@@ -16,8 +16,8 @@ class InterstitialAdCallback(
     val delayBeforeShow: Boolean,
     val config: FullScreenAdComponent,
     val jobRef: Ref.ObjectRef<Job?>,
-    val scopeOwner: z_2,
-    override val lifecycleOwner: x_2,
+    val scopeOwner: LifecycleCoroutineScope,
+    override val lifecycleOwner: Lifecycle,
     val activityProvider: () -> Activity?,
     val adTag: String,
     val onShown: (Boolean) -> Unit,
@@ -31,7 +31,7 @@ class InterstitialAdCallback(
         // job is cancelled and the loading flag cleared instead of waiting.
         if (!cancelPending) {
             if (delayBeforeShow) {
-                AppOpenAdGate.waitBeforeShow(config.configs.fullScreenAdDelay())
+                AppOpenAdGate.waitBeforeShow(config.remoteConfigs.adLoadingDialogDelay())
             }
         } else {
             jobRef.element?.cancel(null)

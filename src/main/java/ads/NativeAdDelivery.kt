@@ -4,7 +4,7 @@ import android.util.Log
 import com.google.android.gms.ads.nativead.NativeAd
 import com.mobile.monetization.admob.models.AdGroupResult
 import com.mobile.monetization.admob.models.AppLovinNativeAd
-import provider.AppProvider
+import requests.AdRequestRegistry
 import wrappers.AdWrapperAdmob
 import wrappers.AdWrapperAppLovin
 
@@ -28,6 +28,6 @@ class NativeAdDelivery(
 
         Log.d("MyNativeAdTAG", "$adTag loadNativeAdInto: ad handled and removed for $placement")
         // The group is removed whatever its type, so an ignored ad is discarded as well.
-        AppProvider.repository.removeAdGroup(adGroupResult)
+        AdRequestRegistry.removeAdGroup(adGroupResult)
     }
 }

@@ -5,7 +5,7 @@ import ads.placements.AppAdsPlacements
 import app.actions.AppAction
 import app.billing.CommonUtils
 import app.translator.TranslatorPrefs
-import app.ui.binding.ConsentState
+import requests.AdRequestRegistry
 import android.content.Context
 import android.os.Bundle
 import android.util.Log
@@ -83,7 +83,7 @@ class NativeAdManager(
          * Every refusal logs ad_skip_no_consent, so repeated calls record repeated events.
          */
         fun checkConsent(placement: String): Boolean {
-            if (!ConsentState.hasConsent) {
+            if (!AdRequestRegistry.hasConsent) {
                 Log.d("MonetizationInstallTAG", "installPreCheck: no consent")
                 val bundle = Bundle()
                 bundle.putString("adGroupType", placement)

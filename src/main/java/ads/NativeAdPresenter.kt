@@ -1,7 +1,7 @@
 package ads
 
 import ads.config.AdConfigProvider
-import ads.placement.AppAdsPlacements
+import ads.placements.AppAdsPlacements
 import android.content.Context
 import android.util.Log
 import android.view.LayoutInflater

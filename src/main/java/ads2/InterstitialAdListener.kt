@@ -44,7 +44,7 @@ class InterstitialAdListener(
         val failedException = Exception(error.message)
 
         owner.state = AdLoadState.Failed(failedException)
-        owner.loadListener?.onLoadFailed(failedException)
+        owner.loadListener?.onAdFailed(failedException)
         owner.loadListener = null
     }
 
@@ -56,7 +56,7 @@ class InterstitialAdListener(
         // MonetizationInitializer.
         if (owner.adInfo.repeatInfo.repeat) {
             owner.adInfo.repeatInfo.currentRepeatMillis =
-                MonetizationInitializer.instance.initialRepeatDelay.invoke()
+                (MonetizationInitializer.instance.initialRepeatDelay.invoke() as Number).toLong()
         }
 
         owner.loadListener?.onAdLoaded()

@@ -22,7 +22,7 @@ class NativeAdListener(
 
         if (manager.adInfo.repeatInfo.repeat) {
             manager.adInfo.repeatInfo.currentRepeatMillis =
-                MonetizationInitializer.instance.initialRepeatDelay.invoke()
+                (MonetizationInitializer.instance.initialRepeatDelay.invoke() as Number).toLong()
         }
 
         manager.loadListener?.onAdLoaded()
@@ -33,7 +33,7 @@ class NativeAdListener(
 
         val failedException = Exception(error.message)
         manager.state = AdLoadState.Failed(failedException)
-        manager.loadListener?.onLoadFailed(failedException)
+        manager.loadListener?.onAdFailed(failedException)
     }
 
     /**

@@ -49,7 +49,7 @@ class RewardedAdListener(
         val failedException = Exception(error.message)
 
         manager.state = AdLoadState.Failed(failedException)
-        manager.loadListener?.onLoadFailed(failedException)
+        manager.loadListener?.onAdFailed(failedException)
         manager.loadListener = null
     }
 
@@ -61,7 +61,7 @@ class RewardedAdListener(
         // MonetizationInitializer.
         if (manager.adInfo.repeatInfo.repeat) {
             manager.adInfo.repeatInfo.currentRepeatMillis =
-                MonetizationInitializer.instance.initialRepeatDelay.invoke()
+                (MonetizationInitializer.instance.initialRepeatDelay.invoke() as Number).toLong()
         }
 
         manager.loadListener?.onAdLoaded()

@@ -12,7 +12,7 @@ import ads2.InterstitialAdManager as AppLovinInterstitialAdManager
 import ads2.RewardedAdManager
 import ads.ironsource.RewardedIsAdManager
 import ads.ironsource.InterstitialIsAdManager
-import ads.base.AdManagerBase
+import admanager.AdManagerBase
 
 object AdFactory {
     /**

@@ -1,6 +1,6 @@
 package ads3
 
-import ads.request.AdRequestManager
+import requests.AdRequestRegistry
 import com.mobile.monetization.admob.models.AdGroupResult
 import com.mobile.monetization.admob.models.AdRequesterWaited
 import kotlinx.coroutines.CancellableContinuation
@@ -14,13 +14,13 @@ suspend fun AdRequesterWaited.requestAd(continuation: CancellableContinuation<Ad
         // The callback is assigned before request so that the result can reach inner.
         val result = suspendCancellableCoroutine<AdGroupResult> { inner ->
             adResponse = AdLoadCallback(inner)
-            AdRequestManager.request(this)
+            AdRequestRegistry.request(this)
         }
         continuation.resume(result)
     } catch (e: Exception) {
         // A failure or cancellation cancels the outer continuation with the same exception, then
         // drops the pending request.
         continuation.cancel(e)
-        AdRequestManager.cancel(this)
+        AdRequestRegistry.cancel(this)
     }
 }

@@ -1,6 +1,6 @@
 package metrics
 
-import app.util2.AppUtils
+import app.util2.joinWithChar
 import metrics.filter.DefaultFilter
 import metrics.filter.Filter
 
@@ -19,7 +19,7 @@ class HistogramRecorder {
             report(histogramName)
         }
         if (prefix != null) {
-            val name = AppUtils.joinWithChar(
+            val name = joinWithChar(
                 separator = '.',
                 prefix,
                 histogramName,

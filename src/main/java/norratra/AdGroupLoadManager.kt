@@ -15,7 +15,7 @@ import com.mobile.monetization.admob.models.FlatFallbackAdInfoGroup
 import com.mobile.monetization.admob.models.PriorityAdInfoGroup
 import com.mobile.monetization.admob.models.RotatedAdInfoGroup
 import com.mobile.monetization.admob.models.SingleAdInfoGroup
-import com.smaato.sdk.core.remoteconfig.publisher.b_2
+import adload.AdLoadCallback as GroupLoadCallback
 import ads3.AdFactory
 import holder.AdResultHolder
 import kotlinx.coroutines.CoroutineScope
@@ -25,7 +25,8 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import network.isNetworkAvailable
-import sdk.Monetization
+import repeating.RepeatUtils
+import monetization.MonetizationInitializer
 
 /**
  * Responsible of managing loading Ad or a group of ads
@@ -45,7 +46,7 @@ internal class AdGroupLoadManager private constructor(val type: Int, val adInfoG
      */
     private val loadedManagers = mutableMapOf<AdInfo, AdManagerBase>()
 
-    var callback: b_2? = null
+    var callback: GroupLoadCallback? = null
 
     /**
      * The type code picks the branch in every method: 0 is flat fallback, 1 is priority, 2 is
@@ -80,16 +81,16 @@ internal class AdGroupLoadManager private constructor(val type: Int, val adInfoG
             if (adManager?.isLoaded() == true) {
                 Log.d(
                     "FlatFallbackAdGroupLoadManagerTAG",
-                    "getLoadedAdManager: sending loaded manager ${adManager.adInfo.getAdTAG()}"
+                    "getLoadedAdManager: sending loaded manager ${adManager.adInfo.adTAG}"
                 )
-                analyticsLogger.invoke(LoadFailedEvent(adManager.adInfo.getMatchedTAG(), null))
+                analyticsLogger.invoke(LoadFailedEvent(adManager.adInfo.matchedTAG, null))
                 return AdManagerResult(adUnit,adManager)
             }
         }
 
         Log.d(
             "FlatFallbackAdGroupLoadManagerTAG",
-            "getLoadedAdManager: no ad available for ${fallbackGroup.getAdTAG()}"
+            "getLoadedAdManager: no ad available for ${fallbackGroup.adTAG}"
         )
         return null
     }
@@ -102,16 +103,16 @@ internal class AdGroupLoadManager private constructor(val type: Int, val adInfoG
             if (adManager?.isLoaded() == true) {
                 Log.d(
                     "RotationAdGroupLoadManagerTAG",
-                    "getLoadedAdManager: sending loaded manager ${adManager.adInfo.getAdTAG()}"
+                    "getLoadedAdManager: sending loaded manager ${adManager.adInfo.adTAG}"
                 )
-                analyticsLogger.invoke(LoadFailedEvent(adManager.adInfo.getMatchedTAG(), null))
+                analyticsLogger.invoke(LoadFailedEvent(adManager.adInfo.matchedTAG, null))
                 return AdManagerResult(adUnit,adManager)
             }
         }
 
         Log.d(
             "RotationAdGroupLoadManagerTAG",
-            "getLoadedAdManager: no ad available for ${rotatedAdGroup.getAdTAG()}"
+            "getLoadedAdManager: no ad available for ${rotatedAdGroup.adTAG}"
         )
         return null    }
 
@@ -122,14 +123,14 @@ internal class AdGroupLoadManager private constructor(val type: Int, val adInfoG
         if (loadedAd?.isLoaded() == true) {
             Log.d(
                 "SingleAdGroupLoadManageTAG",
-                "getLoadedAdManager: sending loaded manager ${loadedAd.adInfo.getAdTAG()}"
+                "getLoadedAdManager: sending loaded manager ${loadedAd.adInfo.adTAG}"
             )
-            analyticsLogger.invoke(LoadFailedEvent(loadedAd.adInfo.getMatchedTAG(), null))
+            analyticsLogger.invoke(LoadFailedEvent(loadedAd.adInfo.matchedTAG, null))
             return AdManagerResult(singleAdGroup,loadedAd)
         }
         Log.d(
             "SingleAdGroupLoadManageTAG",
-            "getLoadedAdManager: no ad available for ${singleAdGroup.getAdTAG()}"
+            "getLoadedAdManager: no ad available for ${singleAdGroup.adTAG}"
         )
         return null
     }
@@ -146,28 +147,28 @@ internal class AdGroupLoadManager private constructor(val type: Int, val adInfoG
             if(adManager?.isLoaded() == true){
                 Log.d(
                     "PriorityAdGroupLoadManagerTAG",
-                    "getLoadedAdManager: sending priority manager ${adManager.adInfo.getAdTAG()}"
+                    "getLoadedAdManager: sending priority manager ${adManager.adInfo.adTAG}"
                 )
-                analyticsLogger.invoke(LoadFailedEvent(adManager.adInfo.getMatchedTAG(), null))
+                analyticsLogger.invoke(LoadFailedEvent(adManager.adInfo.matchedTAG, null))
                 return AdManagerResult(adInfo,adManager)
             }
         }
 
         // try to return default managers
-        for(defaultAdInfo in priorityAdGroup.getDefaultAdUnit()){
+        for(defaultAdInfo in priorityAdGroup.defaultAdUnit){
             val defaultAdManager = (pendingAdUnits as MutableMap<AdInfo,AdManagerBase>)[defaultAdInfo]
             if(defaultAdManager?.isLoaded() == true){
                 Log.d(
                     "PriorityAdGroupLoadManagerTAG",
-                    "getLoadedAdManager: sending default manager ${defaultAdManager.adInfo.getAdTAG()}"
+                    "getLoadedAdManager: sending default manager ${defaultAdManager.adInfo.adTAG}"
                 )
-                analyticsLogger.invoke(LoadFailedEvent(defaultAdManager.adInfo.getMatchedTAG(), null))
+                analyticsLogger.invoke(LoadFailedEvent(defaultAdManager.adInfo.matchedTAG, null))
                 return AdManagerResult(defaultAdInfo,defaultAdManager)
             }
         }
         Log.d(
             "PriorityAdGroupLoadManagerTAG",
-            "getLoadedAdManager: no ad available for ${priorityAdGroup.getAdType()}"
+            "getLoadedAdManager: no ad available for ${priorityAdGroup.adType}"
         )
         return null
     }
@@ -178,7 +179,7 @@ internal class AdGroupLoadManager private constructor(val type: Int, val adInfoG
      * finished still hears about it. For the priority group, only a loaded priority ad triggers
      * this immediate call; a loaded default does not.
      */
-    override fun setAdLoadedListener(listener: b_2) {
+    override fun setAdLoadedListener(listener: GroupLoadCallback) {
         callback = listener
         when(type){
 
@@ -207,9 +208,9 @@ internal class AdGroupLoadManager private constructor(val type: Int, val adInfoG
         }
         Log.d(
             typeTAG,
-            "destroy: destroying ${adInfoGroup.getAdType()} ${adInfoGroup.getAdTAG()}"
+            "destroy: destroying ${adInfoGroup.adType} ${adInfoGroup.adTAG}"
         )
-        val message = InterruptedException("Ad group destroyed for ${adInfoGroup.getAdType()}")
+        val message = InterruptedException("Ad group destroyed for ${adInfoGroup.adType}")
         scope.cancel("Ad Group destroyed",message)
     }
 
@@ -238,7 +239,7 @@ internal class AdGroupLoadManager private constructor(val type: Int, val adInfoG
                     loadedManagers.remove(adInfo)
                     Log.d(
                         "FlatFallbackAdGroupLoadManagerTAG",
-                        "removeThisAd: removed ${adInfo.getAdTAG()}"
+                        "removeThisAd: removed ${adInfo.adTAG}"
                     )
                     // loadAds starts nothing while another unit of the group is still loaded.
                     if((adInfoGroup as FlatFallbackAdInfoGroup).repeatInfo.repeat)loadAds()
@@ -251,7 +252,7 @@ internal class AdGroupLoadManager private constructor(val type: Int, val adInfoG
                     loadedManagers.remove(adInfo)
                     Log.d(
                         "PriorityAdGroupLoadManagerTAG",
-                        "removeThisAd: removed priority ${adInfo.getAdTAG()}"
+                        "removeThisAd: removed priority ${adInfo.adTAG}"
                     )
                     // The priority loop restarts only when no other priority manager is still
                     // loaded. Defaults are not reloaded on this path.
@@ -279,7 +280,7 @@ internal class AdGroupLoadManager private constructor(val type: Int, val adInfoG
                     (pendingAdUnits).remove(adInfo)
                     Log.d(
                         "PriorityAdGroupLoadManagerTAG",
-                        "removeThisAd: removed default ${adInfo.getAdTAG()}"
+                        "removeThisAd: removed default ${adInfo.adTAG}"
                     )
 
                     if(adGroup.repeatInfo.repeat){
@@ -297,7 +298,7 @@ internal class AdGroupLoadManager private constructor(val type: Int, val adInfoG
 
                     Log.d(
                         "RotationAdGroupLoadManagerTAG",
-                        "removeThisAd: removed ${adInfo.getAdTAG()}"
+                        "removeThisAd: removed ${adInfo.adTAG}"
                     )
 
                     // The shown unit moves to the end before reloading, so the next load starts
@@ -308,7 +309,7 @@ internal class AdGroupLoadManager private constructor(val type: Int, val adInfoG
                         (pendingAdUnits as MutableList<AdInfo>).add(adInfo)
                         Log.d(
                             "RotationAdGroupLoadManagerTAG",
-                            "rotateAds: applied rotation for ${adInfo.getAdTAG()}"
+                            "rotateAds: applied rotation for ${adInfo.adTAG}"
                         )
                         // loadAds starts nothing while another unit is still loaded, so the new
                         // order applies to the next load that does run.
@@ -323,7 +324,7 @@ internal class AdGroupLoadManager private constructor(val type: Int, val adInfoG
                     loadedManagers.remove(adInfo)
                     Log.d(
                         "SingleAdGroupLoadManageTAG",
-                        "removeThisAd: removed ${adInfo.getAdTAG()}"
+                        "removeThisAd: removed ${adInfo.adTAG}"
                     )
                 }
             }
@@ -370,7 +371,7 @@ internal class AdGroupLoadManager private constructor(val type: Int, val adInfoG
             if(listOf(
                     "matched_manual_2",
                     "matched_manual"
-                ).contains(adInfo.getMatchedTAG())){
+                ).contains(adInfo.matchedTAG)){
                 val isLoaded = adManager.isLoaded()
                 if(isLoaded)return true
             }
@@ -402,12 +403,12 @@ internal class AdGroupLoadManager private constructor(val type: Int, val adInfoG
                 val isAdLoaded = isAdLoaded()
                 var adGroup = adGroup as FlatFallbackAdInfoGroup
                 if (isAdLoaded){
-                    Log.d("FlatFallbackAdGroupLoadManagerTAG", "loadAdNow: ad already loaded for ${adGroup.getAdType()}")
+                    Log.d("FlatFallbackAdGroupLoadManagerTAG", "loadAdNow: ad already loaded for ${adGroup.adType}")
 
                 }else {
                     Log.d(
                         "FlatFallbackAdGroupLoadManagerTAG",
-                        "loadAdNow: no ad loaded for ${adGroup.getAdType()}"
+                        "loadAdNow: no ad loaded for ${adGroup.adType}"
                     )
                     scope.launch{
                         // The loop iterates a snapshot, so removeThisAd editing or reordering the
@@ -423,23 +424,23 @@ internal class AdGroupLoadManager private constructor(val type: Int, val adInfoG
                 if (isAdLoaded){
                     Log.d(
                         "PriorityAdGroupLoadManagerTAG",
-                        "loadAds: priority ad already loaded for ${adGroup.getAdType()}"
+                        "loadAds: priority ad already loaded for ${adGroup.adType}"
                     )
                 }else if(isDefaultAdLoaded()){
                     Log.d(
                         "PriorityAdGroupLoadManagerTAG",
-                        "loadAds: default ad already loaded for ${adGroup.getAdType()}"
+                        "loadAds: default ad already loaded for ${adGroup.adType}"
                     )
                 }else if(isPriorityAdLoading()){
-                    Log.d("PriorityAdGroupLoadManagerTAG", "loadAds: priority ad already loading for ${adGroup.getAdType()}")
+                    Log.d("PriorityAdGroupLoadManagerTAG", "loadAds: priority ad already loading for ${adGroup.adType}")
 
                 }else if(isDefaultAdLoading()){
-                    Log.d("PriorityAdGroupLoadManagerTAG", "loadAds: default ad already loading for ${adGroup.getAdType()}")
+                    Log.d("PriorityAdGroupLoadManagerTAG", "loadAds: default ad already loading for ${adGroup.adType}")
 
                 } else {
                     Log.d(
                         "PriorityAdGroupLoadManagerTAG",
-                        "loadAds: no ad loaded or loading. loading new  for ${adGroup.getAdType()}"
+                        "loadAds: no ad loaded or loading. loading new  for ${adGroup.adType}"
                     )
                     // The priority and default loops run side by side rather than one after the
                     // other.
@@ -458,10 +459,10 @@ internal class AdGroupLoadManager private constructor(val type: Int, val adInfoG
                     adGroup as RotatedAdInfoGroup
 
                 if (isAdLoaded){
-                    Log.d("RotationAdGroupLoadManagerTAG", "loadAdNow: ad already loaded for ${adGroup.getAdType()}")
+                    Log.d("RotationAdGroupLoadManagerTAG", "loadAdNow: ad already loaded for ${adGroup.adType}")
 
                 }else {
-                    Log.d("RotationAdGroupLoadManagerTAG", "loadAdNow: no ad loaded for ${adGroup.getAdType()}")
+                    Log.d("RotationAdGroupLoadManagerTAG", "loadAdNow: no ad loaded for ${adGroup.adType}")
                     scope.launch{
 
                         loadRotationQueue((pendingAdUnits as MutableList<AdInfo>).toList())
@@ -472,10 +473,10 @@ internal class AdGroupLoadManager private constructor(val type: Int, val adInfoG
                 val isAdLoaded = isAdLoaded()
                 val adGroup = pendingAdUnits as AdInfo
                 if (isAdLoaded){
-                    Log.d("SingleAdGroupLoadManageTAG", "loadAdNow: ad already loaded for ${adGroup.getAdType()}")
+                    Log.d("SingleAdGroupLoadManageTAG", "loadAdNow: ad already loaded for ${adGroup.adType}")
 
                 }else {
-                    Log.d("SingleAdGroupLoadManageTAG", "loadAdNow: no ad loaded for ${adGroup.getAdType()}")
+                    Log.d("SingleAdGroupLoadManageTAG", "loadAdNow: no ad loaded for ${adGroup.adType}")
                     scope.launch{
 
                         loadSingleAdUnit()
@@ -535,19 +536,19 @@ internal class AdGroupLoadManager private constructor(val type: Int, val adInfoG
                     try {
                         Log.d(
                             "PriorityAdGroupLoadManagerTAG",
-                            "loadPriorityBasedAds: loading ${adInfo.getAdTAG()}"
+                            "loadPriorityBasedAds: loading ${adInfo.adTAG}"
                         )
                         loadPriorityAdUnit(adInfo,true)
                         Log.d(
                             "PriorityAdGroupLoadManagerTAG",
-                            "loadPriorityBasedAds: loaded ${adInfo.getAdTAG()}"
+                            "loadPriorityBasedAds: loaded ${adInfo.adTAG}"
                         )
                         callback?.onAdLoaded()
                         return
                     } catch (e: PriorityAdLoadException) {
                         Log.d(
                             "PriorityAdGroupLoadManagerTAG",
-                            "loadPriorityBasedAds: failed ${adInfo.getAdTAG()}"
+                            "loadPriorityBasedAds: failed ${adInfo.adTAG}"
                         )
                     }
                 }
@@ -566,22 +567,22 @@ internal class AdGroupLoadManager private constructor(val type: Int, val adInfoG
     private suspend fun loadDefaultAd()  {
         val adGroup = adInfoGroup as PriorityAdInfoGroup
 
-                for (adInfo in adGroup.getDefaultAdUnit()) {
+                for (adInfo in adGroup.defaultAdUnit) {
                     try {
                         Log.d(
                             "PriorityAdGroupLoadManagerTAG",
-                            "loadDefaultAd: loading ${adInfo.getAdTAG()}"
+                            "loadDefaultAd: loading ${adInfo.adTAG}"
                         )
                         loadPriorityAdUnit(adInfo,false)
                         Log.d(
                             "PriorityAdGroupLoadManagerTAG",
-                            "loadDefaultAd: loaded ${adInfo.getAdTAG()}"
+                            "loadDefaultAd: loaded ${adInfo.adTAG}"
                         )
                         return
                     } catch (e: PriorityAdLoadException) {
                         Log.d(
                             "PriorityAdGroupLoadManagerTAG",
-                            "loadDefaultAd: failed ${adInfo.getAdTAG()}"
+                            "loadDefaultAd: failed ${adInfo.adTAG}"
                         )
                     }
                 }
@@ -601,12 +602,12 @@ internal class AdGroupLoadManager private constructor(val type: Int, val adInfoG
      * while this call is suspended. addTo picks the priority map (true) or the default map
      * (false). The call resumes only when AdLoadCallback resumes the continuation.
      */
-    private suspend fun loadPriorityAdUnit(adInfo: AdInfo,addTo: Boolean): AdLoadState = suspendCancellableCoroutine { continuation ->
+    private suspend fun loadPriorityAdUnit(adInfo: AdInfo,addTo: Boolean): AdManagerBase = suspendCancellableCoroutine { continuation ->
 
-        val loadedManager = AdFactory.create(Monetization.instance.context, adInfo)
+        val loadedManager = AdFactory.createAd(MonetizationInitializer.instance.admobContext, adInfo)
         if(addTo) loadedManagers[adInfo] = loadedManager
         else (pendingAdUnits as MutableMap<AdInfo,AdManagerBase>)[adInfo] = loadedManager
-        loadedManager.load(AdLoadCallback(continuation, loadedManager, 2))
+        loadedManager.loadAd(ContinuationAdLoadCallback(continuation, loadedManager, 2))
     }
 
     private suspend fun loadFlatFallbackQueue(adInfoQueue: List<AdInfo>) {
@@ -614,25 +615,25 @@ internal class AdGroupLoadManager private constructor(val type: Int, val adInfoG
                 val adGroup = adInfoGroup as FlatFallbackAdInfoGroup
                 Log.d(
                     "FlatFallbackAdGroupLoadManagerTAG",
-                    "loadAdsInQueue: starting from queue sized ${adGroup.adUnits.size} for ${adGroup.getAdType()}"
+                    "loadAdsInQueue: starting from queue sized ${adGroup.adUnits.size} for ${adGroup.adType}"
                 )
                 for (adInfo in adInfoQueue) {
                     try {
                         Log.d(
                             "FlatFallbackAdGroupLoadManagerTAG",
-                            "loadAdsInQueue: loading ${adInfo.getAdTAG()}"
+                            "loadAdsInQueue: loading ${adInfo.adTAG}"
                         )
                         loadFlatFallbackAdUnit(adInfo)
                         Log.d(
                             "FlatFallbackAdGroupLoadManagerTAG",
-                            "loadAdsInQueue: loaded ${adInfo.getAdTAG()}"
+                            "loadAdsInQueue: loaded ${adInfo.adTAG}"
                         )
                         callback?.onAdLoaded()
                         return
                     } catch (e: AdLoadException) {
                         Log.e(
                             "FlatFallbackAdGroupLoadManagerTAG",
-                            "loadAdsInQueue: failed loading ${adInfo.getAdTAG()} ",
+                            "loadAdsInQueue: failed loading ${adInfo.adTAG} ",
                             e
                         )
 
@@ -661,17 +662,18 @@ internal class AdGroupLoadManager private constructor(val type: Int, val adInfoG
                 // the current pending list, not this call's queue.
                 if(!adGroup.repeatInfo.repeat||!adGroup.repeatInfo.timedDebounce)return
                 scope.launch{
+                    RepeatUtils.awaitRepeatDelay(adGroup.repeatInfo)
                     // retry loading if can
                     loadFlatFallbackQueue((pendingAdUnits as MutableList<AdInfo>).toList())
                 }
 
     }
 
-    private suspend fun loadFlatFallbackAdUnit(adInfo: AdInfo): AdLoadState = suspendCancellableCoroutine { continuation ->
+    private suspend fun loadFlatFallbackAdUnit(adInfo: AdInfo): AdManagerBase = suspendCancellableCoroutine { continuation ->
 
-        val loadedManager = AdFactory.create(Monetization.instance.context, adInfo)
+        val loadedManager = AdFactory.createAd(MonetizationInitializer.instance.admobContext, adInfo)
         loadedManagers[adInfo] = loadedManager
-        loadedManager.load(AdLoadCallback(continuation, loadedManager, 0))
+        loadedManager.loadAd(ContinuationAdLoadCallback(continuation, loadedManager, 0))
     }
 
     /**
@@ -698,6 +700,7 @@ internal class AdGroupLoadManager private constructor(val type: Int, val adInfoG
 
 
         scope.launch{
+            RepeatUtils.awaitRepeatDelay(adGroup.repeatInfo)
             // reload
             loadPriorityBasedAds()
         }
@@ -706,24 +709,24 @@ internal class AdGroupLoadManager private constructor(val type: Int, val adInfoG
 
 
 
-    private suspend fun loadRotationAdUnit(adInfo: AdInfo): AdLoadState = suspendCancellableCoroutine { continuation ->
-        val loadedManager = AdFactory.create(Monetization.instance.context, adInfo)
+    private suspend fun loadRotationAdUnit(adInfo: AdInfo): AdManagerBase = suspendCancellableCoroutine { continuation ->
+        val loadedManager = AdFactory.createAd(MonetizationInitializer.instance.admobContext, adInfo)
         loadedManagers[adInfo] = loadedManager
-        loadedManager.load(AdLoadCallback(continuation, loadedManager, 3))
+        loadedManager.loadAd(ContinuationAdLoadCallback(continuation, loadedManager, 3))
     }
 
     private suspend fun loadRotationQueue(adInfoQueue: List<AdInfo>){
         val adGroup = adInfoGroup as RotatedAdInfoGroup
-        Log.d("RotationAdGroupLoadManagerTAG", "loadAdsInQueue: starting from queue sized ${adGroup.adUnits.size} for ${adGroup.getAdType()}")
+        Log.d("RotationAdGroupLoadManagerTAG", "loadAdsInQueue: starting from queue sized ${adGroup.adUnits.size} for ${adGroup.adType}")
         for (adInfo in adInfoQueue) {
             try {
-                Log.d("RotationAdGroupLoadManagerTAG", "loadAdsInQueue: loading ${adInfo.getAdTAG()}")
+                Log.d("RotationAdGroupLoadManagerTAG", "loadAdsInQueue: loading ${adInfo.adTAG}")
                 loadRotationAdUnit(adInfo)
-                Log.d("RotationAdGroupLoadManagerTAG", "loadAdsInQueue: loaded ${adInfo.getAdTAG()}")
+                Log.d("RotationAdGroupLoadManagerTAG", "loadAdsInQueue: loaded ${adInfo.adTAG}")
                 callback?.onAdLoaded()
                 return
             } catch (e: AdLoadException) {
-                Log.e("RotationAdGroupLoadManagerTAG", "loadAdsInQueue: failed loading ${adInfo.getAdTAG()} ", e)
+                Log.e("RotationAdGroupLoadManagerTAG", "loadAdsInQueue: failed loading ${adInfo.adTAG} ", e)
 
             }
         }
@@ -737,6 +740,7 @@ internal class AdGroupLoadManager private constructor(val type: Int, val adInfoG
             // Same retry rule as the flat fallback queue.
             if(!adGroup.repeatInfo.repeat||!adGroup.repeatInfo.timedDebounce)return
         scope.launch{
+            RepeatUtils.awaitRepeatDelay(adGroup.repeatInfo)
             // retry loading if can
             loadRotationQueue((pendingAdUnits as MutableList<AdInfo>).toList())
         }
@@ -748,13 +752,13 @@ internal class AdGroupLoadManager private constructor(val type: Int, val adInfoG
     private suspend fun loadSingleAdUnit(){
         val adInfo = pendingAdUnits as AdInfo
         try {
-            Log.d("SingleAdGroupLoadManageTAG", "loadSingleAd: loading ${adInfo.getAdTAG()}")
+            Log.d("SingleAdGroupLoadManageTAG", "loadSingleAd: loading ${adInfo.adTAG}")
             loadSingleAdUnitAsync(adInfo)
-            Log.d("SingleAdGroupLoadManageTAG", "loadSingleAd: loaded ${(pendingAdUnits).getAdTAG()}")
+            Log.d("SingleAdGroupLoadManageTAG", "loadSingleAd: loaded ${(pendingAdUnits).adTAG}")
             callback?.onAdLoaded()
             return
         } catch (e: AdLoadException) {
-            Log.d("SingleAdGroupLoadManageTAG", "loadSingleAd: failed ${(pendingAdUnits).getAdTAG()}")
+            Log.d("SingleAdGroupLoadManageTAG", "loadSingleAd: failed ${(pendingAdUnits).adTAG}")
 
         }
         Log.d("SingleAdGroupLoadManageTAG", "loadSingleAd: failed all")
@@ -765,11 +769,11 @@ internal class AdGroupLoadManager private constructor(val type: Int, val adInfoG
     }
 
 
-    private suspend fun loadSingleAdUnitAsync(adInfo: AdInfo): AdLoadState = suspendCancellableCoroutine { continuation ->
-        val loadedManager = AdFactory.create(Monetization.instance.context, adInfo)
+    private suspend fun loadSingleAdUnitAsync(adInfo: AdInfo): AdManagerBase = suspendCancellableCoroutine { continuation ->
+        val loadedManager = AdFactory.createAd(MonetizationInitializer.instance.admobContext, adInfo)
         loadedManagers[adInfo] = loadedManager
 
-        loadedManager.load(AdLoadCallback(continuation, loadedManager, 5))
+        loadedManager.loadAd(ContinuationAdLoadCallback(continuation, loadedManager, 5))
     }
 
 }

@@ -1,6 +1,6 @@
 package splash
 
 /**
- * Single-field state; the splash screen's loading stage is carried as an AppOpenAdGate.
+ * Single-field state; the splash screen's loading stage is carried as a LoadingState.
  */
-data class SplashUiState(val splashLoadingState: AppOpenAdGate)
+data class SplashUiState(val splashLoadingState: LoadingState)

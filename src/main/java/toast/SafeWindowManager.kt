@@ -1,5 +1,6 @@
 package toast
 
+import android.graphics.Region
 import android.view.Display
 import android.view.View
 import android.view.ViewGroup
@@ -27,7 +28,7 @@ internal class SafeWindowManager
     override fun addView(view: View, params: ViewGroup.LayoutParams) {
         try {
             windowManager.addView(view, params)
-        } catch (e: BadTokenException) {
+        } catch (e: WindowManager.BadTokenException) {
             // TODO log
         } catch (t: Throwable) {
             // TODO log
@@ -50,5 +51,13 @@ internal class SafeWindowManager
 
     override fun removeViewImmediate(view: View) {
         windowManager.removeViewImmediate(view)
+    }
+
+    override fun requestAppKeyboardShortcuts(receiver: WindowManager.KeyboardShortcutsReceiver?, deviceId: Int) {
+        windowManager.requestAppKeyboardShortcuts(receiver, deviceId)
+    }
+
+    override fun getCurrentImeTouchRegion(): Region {
+        return windowManager.currentImeTouchRegion
     }
 }

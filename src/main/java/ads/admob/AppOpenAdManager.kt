@@ -4,10 +4,10 @@ import android.app.Activity
 import android.content.Context
 import android.util.Log
 
-import ads.base.AdLoadCallback
-import ads.base.AdManagerBase
-import ads.core.PaidEventHandler
-import ads.listener.AdShowListener
+import admanager.AdLoadCallback
+import admanager.AdManagerBase
+import monetization.Dispatcher
+import adlisteners.AdShowListener
 
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.appopen.AppOpenAd
@@ -29,7 +29,7 @@ class AppOpenAdManager(
      */
     var appOpenAd: AppOpenAd? = null
 
-    override fun getLoadedAd(): Any? {
+    override fun getAd(): Any? {
         return appOpenAd
     }
 
@@ -37,8 +37,8 @@ class AppOpenAdManager(
      * The state is Loading until AppOpenLoadCallback reports the result. The request asks for a
      * portrait app open ad.
      */
-    override fun loadAd(listener: AdLoadCallback) {
-        updateLoadState(AdLoadState.Loading)
+    override fun loadAd(listener: AdLoadCallback?) {
+        updateState(AdLoadState.Loading)
 
         val adRequest: AdRequest = AdRequest.Builder().build()
         val loadCallback = AppOpenLoadCallback(this, listener)
@@ -52,15 +52,15 @@ class AppOpenAdManager(
      * Both callbacks are attached before show, so paid and full screen events from this display
      * reach this manager. Without a loaded ad, the listener gets an AD_NOT_LOADED failure.
      */
-    override fun showAd(activity: Activity, adShowListener: AdShowListener) {
+    override fun show(activity: Activity, adShowListener: AdShowListener) {
         val ad = appOpenAd
         if (ad != null) {
-            ad.setOnPaidEventListener(PaidEventHandler(ad, 7))
+            ad.setOnPaidEventListener(Dispatcher(ad, 7))
             ad.setFullScreenContentCallback(AppOpenFullScreenCallback(this, adShowListener))
             ad.show(activity)
         } else {
             Log.d("AppOpenAdManagerTAG", "show: ad not loaded yet to show")
-            adShowListener.onAdShowFailed(Exception("AD_NOT_LOADED"))
+            adShowListener.onShowFailed(Exception("AD_NOT_LOADED"))
         }
     }
 }

@@ -2,8 +2,8 @@ package ads.admob
 
 import android.util.Log
 
-import ads.base.AdLoadCallback
-import ads.core.AdsManager
+import admanager.AdLoadCallback
+import monetization.MonetizationInitializer
 
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.appopen.AppOpenAd
@@ -11,7 +11,7 @@ import com.mobile.monetization.admob.models.AdLoadState
 
 class AppOpenLoadCallback(
     val manager: AppOpenAdManager,
-    val listener: AdLoadCallback
+    val listener: AdLoadCallback?
 ) : AppOpenAd.AppOpenAdLoadCallback() {
 
     /**
@@ -21,14 +21,14 @@ class AppOpenLoadCallback(
     override fun onAdLoaded(ad: AppOpenAd) {
         Log.d("AppOpenAdManagerTAG", "${manager.adInfo.adTAG} Ad was loaded.")
         manager.appOpenAd = ad
-        manager.loadState = AdLoadState.Loaded(manager)
+        manager.state = AdLoadState.Loaded(manager)
         val adInfo = manager.adInfo
         if (adInfo.repeatInfo.repeat) {
             adInfo.repeatInfo.currentRepeatMillis =
-                (AdsManager.instance.currentTimeProvider.invoke() as Number).toLong()
+                (MonetizationInitializer.instance.initialRepeatDelay.invoke() as Number).toLong()
         }
 
-        listener.onAdLoaded()
+        listener?.onAdLoaded()
     }
 
     /**
@@ -39,7 +39,7 @@ class AppOpenLoadCallback(
         Log.d("AppOpenAdManagerTAG", "${manager.adInfo.adTAG} $loadAdError.message")
         manager.appOpenAd = null
         val exception = Exception(loadAdError.message)
-        manager.loadState = AdLoadState.Failed(exception)
-        listener.onAdLoadFailed(exception)
+        manager.state = AdLoadState.Failed(exception)
+        listener?.onAdFailed(exception)
     }
 }

@@ -4,10 +4,10 @@ import android.app.Activity
 import android.content.Context
 import android.util.Log
 
-import ads.base.AdLoadCallback
-import ads.base.AdManagerBase
-import ads.core.PaidEventHandler
-import ads.listener.AdShowListener
+import admanager.AdLoadCallback
+import admanager.AdManagerBase
+import monetization.Dispatcher
+import adlisteners.AdShowListener
 
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
@@ -33,15 +33,15 @@ class InterstitialAdManager(
      */
     val adRequest: AdRequest = AdRequest.Builder().build()
 
-    override fun getLoadedAd(): Any? {
+    override fun getAd(): Any? {
         return interstitialAd
     }
 
     /**
      * The state is Loading until InterstitialLoadCallback reports the result.
      */
-    override fun loadAd(listener: AdLoadCallback) {
-        updateLoadState(AdLoadState.Loading)
+    override fun loadAd(listener: AdLoadCallback?) {
+        updateState(AdLoadState.Loading)
 
         val loadCallback = InterstitialLoadCallback(this, listener)
         InterstitialAd.load(context, adInfo.adUnitId, adRequest, loadCallback)
@@ -51,15 +51,15 @@ class InterstitialAdManager(
      * Both callbacks are attached before show, so events from this display reach this manager.
      * Without a loaded ad, the listener gets an AD_NOT_LOADED failure.
      */
-    override fun showAd(activity: Activity, adShowListener: AdShowListener) {
+    override fun show(activity: Activity, adShowListener: AdShowListener) {
         val ad = interstitialAd
         if (ad != null) {
-            ad.setOnPaidEventListener(PaidEventHandler(ad, 8))
+            ad.setOnPaidEventListener(Dispatcher(ad, 8))
             ad.setFullScreenContentCallback(InterstitialFullScreenCallback(this, adShowListener))
             ad.show(activity)
         } else {
             Log.d("InterstitialAdManagerTAG", "show: ad not loaded yet to show")
-            adShowListener.onAdShowFailed(Exception("AD_NOT_LOADED"))
+            adShowListener.onShowFailed(Exception("AD_NOT_LOADED"))
         }
     }
 }

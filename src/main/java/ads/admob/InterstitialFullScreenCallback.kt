@@ -2,7 +2,7 @@ package ads.admob
 
 import android.util.Log
 
-import ads.listener.AdShowListener
+import adlisteners.AdShowListener
 
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
@@ -23,7 +23,7 @@ class InterstitialFullScreenCallback(
     override fun onAdDismissedFullScreenContent() {
         Log.d("InterstitialAdManagerTAG", "onAdDismissedFullScreenContent: ad shown for ${manager.adInfo.adTAG}")
 
-        manager.updateLoadState(AdLoadState.Shown)
+        manager.updateState(AdLoadState.Shown)
         showListener.onAdShown()
     }
 
@@ -34,6 +34,6 @@ class InterstitialFullScreenCallback(
     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
         Log.d("InterstitialAdManagerTAG", "onAdFailedToShowFullScreenContent: ad foiled for ${manager.adInfo.adTAG}")
 
-        showListener.onAdShowFailed(Exception(adError.message))
+        showListener.onShowFailed(Exception(adError.message))
     }
 }

@@ -2,8 +2,8 @@ package ads.admob
 
 import android.util.Log
 
-import ads.base.AdLoadCallback
-import ads.core.AdsManager
+import admanager.AdLoadCallback
+import monetization.MonetizationInitializer
 
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
@@ -12,7 +12,7 @@ import com.mobile.monetization.admob.models.AdLoadState
 
 class InterstitialLoadCallback(
     val manager: InterstitialAdManager,
-    val listener: AdLoadCallback
+    val listener: AdLoadCallback?
 ) : InterstitialAdLoadCallback() {
 
     /**
@@ -22,14 +22,14 @@ class InterstitialLoadCallback(
     override fun onAdLoaded(interstitialAd: InterstitialAd) {
         Log.d("InterstitialAdManagerTAG", "${manager.adInfo.adTAG} Ad was loaded.")
         manager.interstitialAd = interstitialAd
-        manager.loadState = AdLoadState.Loaded(manager)
+        manager.state = AdLoadState.Loaded(manager)
         val adInfo = manager.adInfo
         if (adInfo.repeatInfo.repeat) {
             adInfo.repeatInfo.currentRepeatMillis =
-                (AdsManager.instance.currentTimeProvider.invoke() as Number).toLong()
+                (MonetizationInitializer.instance.initialRepeatDelay.invoke() as Number).toLong()
         }
 
-        listener.onAdLoaded()
+        listener?.onAdLoaded()
     }
 
     /**
@@ -40,7 +40,7 @@ class InterstitialLoadCallback(
         Log.d("InterstitialAdManagerTAG", "${manager.adInfo.adTAG} $loadAdError.message")
         manager.interstitialAd = null
         val exception = Exception(loadAdError.message)
-        manager.loadState = AdLoadState.Failed(exception)
-        listener.onAdLoadFailed(exception)
+        manager.state = AdLoadState.Failed(exception)
+        listener?.onAdFailed(exception)
     }
 }

@@ -2,15 +2,15 @@ package ads.admob
 
 import android.util.Log
 
-import ads.base.AdLoadCallback
+import admanager.AdLoadCallback
 
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError
 import com.mobile.monetization.admob.models.AdLoadState
 
 class NativeAdLoadListener(
-    val nativeManager: NativeAdManager,
-    val listener: AdLoadCallback
+    val nativeManager: AdmobNativeAdManager,
+    val listener: AdLoadCallback?
 ) : AdListener() {
 
     /**
@@ -20,7 +20,7 @@ class NativeAdLoadListener(
     override fun onAdFailedToLoad(adError: LoadAdError) {
         Log.d("NativeAdManagerTAG", "${nativeManager.adInfo.adTAG} ${adError.message}")
         val exception = Exception(adError.message)
-        nativeManager.loadState = AdLoadState.Failed(exception)
-        listener.onAdLoadFailed(exception)
+        nativeManager.state = AdLoadState.Failed(exception)
+        listener?.onAdFailed(exception)
     }
 }

@@ -2,21 +2,21 @@ package ads.config;
 
 import app.activity.callbacks.MonetizationInitializer;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
 import kotlin.Lazy;
-
-import lazy.LazyFactory;
-
-import remote.RemoteConfig;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function1;
 
 public final class AdConfigProvider {
     /**
      * The remote config is created on the first getConfig() call, not when this provider is
      * constructed.
      */
-    public final Lazy configHolder = LazyFactory.create(new MonetizationInitializer(6));
+    public final Lazy configHolder = LazyKt.lazy(new MonetizationInitializer(6));
 
-    public final RemoteConfig getConfig() {
-        return ((RemoteConfig) this.configHolder.getValue());
+    public final FirebaseRemoteConfig getConfig() {
+        return ((FirebaseRemoteConfig) this.configHolder.getValue());
     }
 
     /**
@@ -54,4 +54,16 @@ public final class AdConfigProvider {
 
     public final ConfigStringSupplier sixthStringSource = new ConfigStringSupplier(this, 5);
 
+    /** The remote number stored under key. */
+    public final long longValue(String key) {
+        return getConfig().getLong(key);
+    }
+
+    /** The remote limit of the named counter: an interstitial is due when the counter reaches it. */
+    public final Function1<String, Long> counterLimit = key -> getConfig().getLong(key);
+
+    /** The remote flag that allows a banner on the placement. */
+    public final boolean bannerEnabled(String placement) {
+        return getConfig().getBoolean(placement);
+    }
 }

@@ -10,6 +10,7 @@ import android.os.Build
 import android.os.Bundle
 import android.text.TextUtils
 import android.util.Log
+import android.view.Gravity
 import android.view.View
 import android.view.WindowInsetsController
 import androidx.appcompat.widget.V_2
@@ -23,7 +24,7 @@ import checks.Checks
 import collection.SimpleMap
 import com.ai.languagetranslator.feature_translator.presentation.MainActivity
 import com.ai.languagetranslator.feature_translator.presentation.base.BaseRecordAudioPermissionActivity
-import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser.Reader.EndOfFileException
+import java.io.EOFException as EndOfFileException
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardItem
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedAdInteractionListener
 import com.google.ads.mediation.pangle.PangleConstants
@@ -301,8 +302,8 @@ class MultiTypeAdapter(var target: Any?, val type: Int) :
           val activity = target as BaseRecordAudioPermissionActivity
           // The settings screen is launched only when some activity can handle the intent. Any
           // exception is swallowed.
-          if (intent.resolveActivity(activity.requireHostContext().packageManager) != null) {
-            activity.settingsLauncher.a(intent)
+          if (intent.resolveActivity(activity.packageManager) != null) {
+            activity.settingsLauncher.launch(intent)
           }
         } catch (impossible: Exception) {
         }
@@ -345,7 +346,7 @@ class MultiTypeAdapter(var target: Any?, val type: Int) :
     if (callback != null) {
       callback.onAdOpened()
       // The impression is reported after the opened callback, and only when a callback exists.
-      rewardedAd.i.reportAdImpression()
+      callback.reportAdImpression()
     }
   }
 
@@ -358,13 +359,13 @@ class MultiTypeAdapter(var target: Any?, val type: Int) :
   }
 
   /** Reads a big-endian unsigned 16-bit value. */
-  override fun readUInt16(): Int {
+  override fun readUnsignedShort(): Int {
     // The first byte read is the high byte: 0x12 then 0x34 gives 0x1234 = 4660. The result never
     // depends on the buffer's byte order.
-    return readUnsignedByte().toInt() shl 8 or readUnsignedByte().toInt()
+    return readByte().toInt() shl 8 or readByte().toInt()
   }
 
-  override fun readUnsignedByte(): Short {
+  override fun readByte(): Short {
     val buf = target as ByteBuffer
     if (buf.remaining() < 1) {
       // Throws instead of returning a partial value, so callers can tell end of data from a zero
@@ -605,13 +606,13 @@ class MultiTypeAdapter(var target: Any?, val type: Int) :
 
   override fun openDrawerView(drawerContent: View): Boolean {
     val drawer = target as DrawerLayout
-    if (!DrawerLayout.k(drawerContent)) {
+    if (Gravity.getAbsoluteGravity((drawerContent.layoutParams as DrawerLayout.LayoutParams).gravity, drawerContent.layoutDirection) and (Gravity.LEFT or Gravity.RIGHT) == 0) {
       return false
     }
-    if (drawer.g(drawerContent) == 2) {
+    if (drawer.getDrawerLockMode(drawerContent) == DrawerLayout.LOCK_MODE_LOCKED_CLOSED) {
       return false
     }
-    drawer.b(drawerContent, true)
+    drawer.openDrawer(drawerContent, true)
     return true
   }
 

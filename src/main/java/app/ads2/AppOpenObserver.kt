@@ -1,7 +1,7 @@
 package app.ads2
 
-import Ne.S_2
-import adrequests.AdRequestQueue
+import kotlinx.coroutines.Dispatchers
+import requests.AdRequestRegistry
 import ads.AppOpenAdCallback
 import ads.AppOpenAdGate
 import android.util.Log
@@ -28,21 +28,21 @@ class AppOpenObserver(private val app:MyApp):DefaultLifecycleObserver {
                 Log.d("MyAppTAG", "showAppOpen: showing app open")
                 val fullScreenAd = app.fullScreenAd
                 val lifecycle = ProcessLifecycleOwner.get().lifecycle
-                val lifecycleScope = CoroutineScope(S_2.a)
+                val lifecycleScope = CoroutineScope(Dispatchers.Main)
                 // The activity supplier asserts an activity is current whenever it is read.
                 // onComplete and onBlack do nothing here.
                 val callback = AppOpenAdCallback(
-                    enableAds = true, fullScreen = fullScreenAd, splashAd = true, scope = lifecycleScope,
-                    lifecycle, { app.currentActivity!! }, onComplete = { },
-                    onBlack = { })
+                    waitForDelay = true, config = fullScreenAd, markReady = true, scope = lifecycleScope,
+                    lifecycle, { app.currentActivity!! }, onShown = { },
+                    onFailed = { })
                 // A disabled placement reports failure through the same callback and queues no
                 // request.
-                if (!fullScreenAd.placements.isEnabled("AppOpenAdEnabled")) {
+                if (!fullScreenAd.appAdsPlacements.isPlacementAllowed("AppOpenAdEnabled")) {
                     Log.d("FullScreenAd", "showAppOpenAd: app open ad not allowed for " + "AppOpenAdEnabled")
-                    callback.onFailure(IllegalStateException("ad placement is not allowed for " + "AppOpenAdEnabled"))
+                    callback.onAdShowFailed(IllegalStateException("ad placement is not allowed for " + "AppOpenAdEnabled"))
                     return
                 }
-                AdRequestQueue.request(AdRequesterLoaded("APP_OPEN", "AppOpenAdEnabled", callback))
+                AdRequestRegistry.request(AdRequesterLoaded("APP_OPEN", "AppOpenAdEnabled", callback))
             }
         } else {
             Log.d("MyAppTAG", "onStart: app open blocked")

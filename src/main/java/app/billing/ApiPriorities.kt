@@ -1,8 +1,7 @@
 package app.billing
 
 import android.util.Log
-import app.network.ApiClient
-import app.util.MessageFormatter
+import network.ApiClient
 import com.ai.languagetranslator.utils.entitiy_wrapper.ApiConfig
 import kotlinx.serialization.builtins.ListSerializer
 
@@ -28,10 +27,10 @@ object ApiPriorities {
 ]"""
 
     /**
-     * Parsed once, when the object is first used. Later changes to defaultApiJson do not change
-     * this list.
+     * Parsed when the object is first used; ApiPriorityConfig.updateConfig replaces it with the
+     * remote priorities.
      */
-    val apiConfigs: List<ApiConfig> = parsePriorities(defaultApiJson)
+    var apiConfigs: List<ApiConfig> = parsePriorities(defaultApiJson)
 
     /**
      * Never throws on bad input. If the input fails to parse, it retries with defaultApiJson, and
@@ -46,7 +45,7 @@ object ApiPriorities {
             val json = ApiClient.json
             json.decodeFromString(ListSerializer(ApiConfig.serializer()), serverApiString)
         } catch (e: Exception) {
-            MessageFormatter.log("Exception = ", e.message, "cvrrr")
+            Log.d("cvrrr", "Exception = " + e.message)
             // The comparison stops the recursion after one retry, because the retry's input always
             // equals defaultApiJson.
             if (serverApiString != defaultApiJson)

@@ -8,8 +8,8 @@ object ApiPriorityConfig {
     fun updateConfig(isDebug:Boolean){
         // These counters are only logged here and are not assigned anywhere. The defaults of 1 and
         // 0 apply only when there is no RemoteConfig instance.
-        RemoteConfig.logValue("OverMaxCounter", (RemoteConfig.Instance?.getLong("OverMaxCounter") ?: 1L).toString())
-        RemoteConfig.logValue("OverStartCounter", (RemoteConfig.Instance?.getLong("OverStartCounter") ?: 0L).toString())
+        RemoteConfig.logValue("OverMaxCounter", (RemoteConfig.firebaseConfig?.getLong("OverMaxCounter") ?: 1L).toString())
+        RemoteConfig.logValue("OverStartCounter", (RemoteConfig.firebaseConfig?.getLong("OverStartCounter") ?: 0L).toString())
 
 
 
@@ -18,7 +18,7 @@ object ApiPriorityConfig {
         // When there is no RemoteConfig instance, the current ApiPriorities.defaultApiJson is kept
         // and parsed again.
         var apiPriorities =
-            RemoteConfig.Instance?.getString("defaultApiPrioritiesJson") ?: initialApiPriorities
+            RemoteConfig.firebaseConfig?.getString("defaultApiPrioritiesJson") ?: initialApiPriorities
 
         RemoteConfig.logValue("defaultApiPrioritiesJson", apiPriorities)
         // The JSON is stored before it is parsed, so defaultApiJson holds the remote text even if

@@ -1,6 +1,7 @@
 package app.billing
 
 import android.content.Context
+import app.conversation.ActionHandler
 import app.translator.TranslatorPrefs
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
@@ -21,19 +22,19 @@ import kotlinx.coroutines.flow.receiveAsFlow
  * acknowledgement.
  */
 class BillingManager(
-    private val context: Context,
-    private val scope: CoroutineScope,
+    @JvmField val context: Context,
+    @JvmField val scope: CoroutineScope,
     private val prefRepository: TranslatorPrefs
 ) : PurchasesUpdatedListener {
 
-    private var billingClient: BillingClient? = null
-    private var isReady = false
+    @JvmField var billingClient: BillingClient? = null
+    var isReady = false
     private var pendingProductId: String = ""
 
     /**
      * Starts with an empty product list, so collectors get a value before any query runs.
      */
-    private val productsState = MutableStateFlow(
+    @JvmField val productsState = MutableStateFlow(
         SubscriptionModel(emptyList())
     )
     val products: StateFlow<SubscriptionModel> = productsState.asStateFlow()
@@ -81,9 +82,14 @@ class BillingManager(
                 .setProductList(productList)
                 .build()
 
+        // The details are mapped to the plans shown (app/conversation/ActionHandler case 5) together
+        // with the ids of the active subscriptions.
         billingClient?.queryProductDetailsAsync(
             queryParams
-        ) { _, _ ->
+        ) { _, productDetailsList ->
+            queryActivePurchases { purchases ->
+                ActionHandler(productDetailsList, this).invoke(purchases.flatMap { it.products })
+            }
         }
 
     }
@@ -106,7 +112,7 @@ class BillingManager(
         }
     }
 
-    fun queryActivePurchases(onResult: (List<Purchase>) -> Unit) {
+    fun queryActivePurchases(onResult: (List<Purchase>) -> Any?) {
         val client = billingClient
         // With no client, the callback still runs, with an empty list, so callers always get an
         // answer.
@@ -134,6 +140,11 @@ class BillingManager(
             if (!purchases.isNullOrEmpty()) {
                 for (purchase in purchases) {
                     acknowledgePurchase(purchase)
+                    // Only the store's PURCHASED state makes the user premium.
+                    if (purchase.purchaseState == Purchase.PurchaseState.PURCHASED) {
+                        prefRepository.editor.putBoolean("appSubscribed", true).apply()
+                        purchaseEvents.trySend(true)
+                    }
                 }
             }
         }

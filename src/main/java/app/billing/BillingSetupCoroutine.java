@@ -1,11 +1,11 @@
 package app.billing;
 
-import app.di.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.PendingPurchasesParams;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 import loading.LoadingDialogBinding;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class BillingSetupCoroutine extends SuspendLambda implements Function2 {
     public final BillingManager manager;
@@ -60,7 +60,7 @@ public final class BillingSetupCoroutine extends SuspendLambda implements Functi
         }
         // With no products loaded, product details are queried. Otherwise only the active
         // purchases are refreshed.
-        if (((AdConfigHolder) this.manager.productsState.getValue()).items.isEmpty()) {
+        if (((SubscriptionModel) this.manager.productsState.getValue()).getProductsList().isEmpty()) {
             this.manager.queryProductDetails();
         } else {
             this.manager.queryActivePurchases(new ConfigLambda(0));

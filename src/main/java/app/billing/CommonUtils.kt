@@ -60,140 +60,140 @@ object CommonUtils {
         if (languages.isEmpty()) {
             languages.add(Language(
                 langName = "English",
-                signName = "English",
+                langDesc = "English",
                 langSymbol = "en",
-                icon = R.drawable.ic_english
+                langImage = R.drawable.ic_english
             ))
 
             languages.add(Language(
                 langName = "Afrikaans",
-                signName = "Afrikaans",
+                langDesc = "Afrikaans",
                 langSymbol = "af",
-                icon = R.drawable.ic_afrikaans
+                langImage = R.drawable.ic_afrikaans
             ))
 
             languages.add(Language(
                 langName = "Arabic",
-                signName = "عربي",
+                langDesc = "عربي",
                 langSymbol = "ar",
-                icon = R.drawable.ic_arabic
+                langImage = R.drawable.ic_arabic
             ))
 
             languages.add(Language(
                 langName = "Albanian",
-                signName = "shqip",
+                langDesc = "shqip",
                 langSymbol = "sq",
-                icon = R.drawable.ic_albanian
+                langImage = R.drawable.ic_albanian
             ))
 
 
 
             languages.add(Language(
                 langName = "Amharic",
-                signName = "አማርኛ",
+                langDesc = "አማርኛ",
                 langSymbol = "am",
-                icon = R.drawable.ic_amharic
+                langImage = R.drawable.ic_amharic
             ))
 
 
 
             languages.add(Language(
                 langName = "Armenian",
-                signName = "Հայերեն",
+                langDesc = "Հայերեն",
                 langSymbol = "hy",
-                icon = R.drawable.ic_armenian
+                langImage = R.drawable.ic_armenian
             ))
 
 
 
             languages.add(Language(
                 langName = "Azerbaijani",
-                signName = "Azərbaycan",
+                langDesc = "Azərbaycan",
                 langSymbol = "az",
-                icon = R.drawable.ic_azerbaijani
+                langImage = R.drawable.ic_azerbaijani
             ))
 
 
             languages.add(Language(
                 langName = "Bengali",
-                signName = "বাংলা (ভারত)",
+                langDesc = "বাংলা (ভারত)",
                 langSymbol = "bn",
-                icon = R.drawable.ic_bangla
+                langImage = R.drawable.ic_bangla
             ))
 
             languages.add(Language(
                 langName = "Chinese",
-                signName = "中文(简体)",
+                langDesc = "中文(简体)",
                 langSymbol = "zh",
-                icon = R.drawable.ic_chinese
+                langImage = R.drawable.ic_chinese
             ))
 
             languages.add(Language(
                 langName = "Czech",
-                signName = "čeština",
+                langDesc = "čeština",
                 langSymbol = "cs",
-                icon = R.drawable.ic_czech
+                langImage = R.drawable.ic_czech
             ))
 
             languages.add(Language(
                 langName = "Dutch",
-                signName = "Nederlands",
+                langDesc = "Nederlands",
                 langSymbol = "nl",
-                icon = R.drawable.ic_dutch
+                langImage = R.drawable.ic_dutch
             ))
 
             // The plain list uses "tl" for Filipino, while the locale list uses "fil-PH".
             languages.add(Language(
                 langName = "Filipino",
-                signName = "Filipino",
+                langDesc = "Filipino",
                 langSymbol = "tl",
-                icon = R.drawable.ic_filipino
+                langImage = R.drawable.ic_filipino
             ))
 
 
             languages.add(Language(
                 langName = "French",
-                signName = "français",
+                langDesc = "français",
                 langSymbol = "fr",
-                icon = R.drawable.ic_french
+                langImage = R.drawable.ic_french
             ))
 
             languages.add(Language(
                 langName = "Georgian",
-                signName = "ქართული",
+                langDesc = "ქართული",
                 langSymbol = "ka",
-                icon = R.drawable.ic_georgian
+                langImage = R.drawable.ic_georgian
             ))
 
             languages.add(Language(
                 langName = "German",
-                signName = "Deutsch",
+                langDesc = "Deutsch",
                 langSymbol = "de",
-                icon = R.drawable.ic_german
+                langImage = R.drawable.ic_german
             ))
 
             // "iw" is the older ISO 639 code for Hebrew that java.util.Locale has long used. The
             // locale list uses "he-IL" for the same language.
             languages.add(Language(
                 langName = "Hebrew",
-                signName = "עִברִית",
+                langDesc = "עִברִית",
                 langSymbol = "iw",
-                icon = R.drawable.ic_hebrew
+                langImage = R.drawable.ic_hebrew
             ))
 
 
             languages.add(Language(
                 langName = "Hindi",
-                signName = "हिन्दी",
+                langDesc = "हिन्दी",
                 langSymbol = "hi",
-                icon = R.drawable.ic_hindi
+                langImage = R.drawable.ic_hindi
             ))
 
             languages.add(Language(
                 langName = "Hungarian",
-                signName = "Magyar",
+                langDesc = "Magyar",
                 langSymbol = "hu",
-                icon = R.drawable.ic_hungarian
+                langImage = R.drawable.ic_hungarian
             ))
 
 
@@ -201,59 +201,59 @@ object CommonUtils {
             // "in" is the older ISO 639 code for Indonesian. The locale list uses "id-ID" instead.
             languages.add(Language(
                 langName = "Indonesian",
-                signName = "bahasa Indonesia",
+                langDesc = "bahasa Indonesia",
                 langSymbol = "in",
-                icon = R.drawable.ic_indonesian
+                langImage = R.drawable.ic_indonesian
             ))
 
             languages.add(Language(
                 langName = "Italian",
-                signName = "Italiano",
+                langDesc = "Italiano",
                 langSymbol = "it",
-                icon = R.drawable.ic_italian
+                langImage = R.drawable.ic_italian
             ))
 
             languages.add(Language(
                 langName = "Japanese",
-                signName = "日本",
+                langDesc = "日本",
                 langSymbol = "ja",
-                icon = R.drawable.ic_japanese
+                langImage = R.drawable.ic_japanese
             ))
 
             languages.add(Language(
                 langName = "Korean",
-                signName = "한국인",
+                langDesc = "한국인",
                 langSymbol = "ko",
-                icon = R.drawable.ic_korean
+                langImage = R.drawable.ic_korean
             ))
 
             languages.add(Language(
                 langName = "Latin",
-                signName = "Latinus",
+                langDesc = "Latinus",
                 langSymbol = "la",
-                icon = R.drawable.ic_latin
+                langImage = R.drawable.ic_latin
             ))
 
 
             languages.add(Language(
                 langName = "Malay",
-                signName = "Melayu",
+                langDesc = "Melayu",
                 langSymbol = "ms",
-                icon = R.drawable.ic_malay
+                langImage = R.drawable.ic_malay
             ))
 
             languages.add(Language(
                 langName = "Myanmar (Burmese)",
-                signName = "မြန်မာ",
+                langDesc = "မြန်မာ",
                 langSymbol = "my",
-                icon = R.drawable.ic_myanmar
+                langImage = R.drawable.ic_myanmar
             ))
 
             languages.add(Language(
                 langName = "Nepali",
-                signName = "नेपाली",
+                langDesc = "नेपाली",
                 langSymbol = "ne",
-                icon = R.drawable.ic_nepali
+                langImage = R.drawable.ic_nepali
             ))
 
 
@@ -264,52 +264,52 @@ object CommonUtils {
 
             languages.add(Language(
                 langName = "Oromo",
-                signName = "Afaan Oromoo",
+                langDesc = "Afaan Oromoo",
                 langSymbol = "om",
-                icon = R.drawable.ic_oromo
+                langImage = R.drawable.ic_oromo
             ))
 
 
             languages.add(Language(
                 langName = "Portuguese",
-                signName = "Português",
+                langDesc = "Português",
                 langSymbol = "pt",
-                icon = R.drawable.ic_portuguese
+                langImage = R.drawable.ic_portuguese
             ))
 
             languages.add(Language(
                 langName = "Romanian",
-                signName = "Română",
+                langDesc = "Română",
                 langSymbol = "ro",
-                icon = R.drawable.ic_romanian
+                langImage = R.drawable.ic_romanian
             ))
 
             languages.add(Language(
                 langName = "Russian",
-                signName = "Русский",
+                langDesc = "Русский",
                 langSymbol = "ru",
-                icon = R.drawable.ic_russian
+                langImage = R.drawable.ic_russian
             ))
 
             languages.add(Language(
                 langName = "Spanish",
-                signName = "Española",
+                langDesc = "Española",
                 langSymbol = "es",
-                icon = R.drawable.ic_spanish
+                langImage = R.drawable.ic_spanish
             ))
 
             languages.add(Language(
                 langName = "Swedish",
-                signName = "svenska",
+                langDesc = "svenska",
                 langSymbol = "sv",
-                icon = R.drawable.ic_swedish
+                langImage = R.drawable.ic_swedish
             ))
 
             languages.add(Language(
                 langName = "Swahili",
-                signName = "kiswahili",
+                langDesc = "kiswahili",
                 langSymbol = "sw",
-                icon = R.drawable.ic_swahili
+                langImage = R.drawable.ic_swahili
             ))
 
 
@@ -317,54 +317,54 @@ object CommonUtils {
 
             languages.add(Language(
                 langName = "Tamil",
-                signName = "தமிழ்",
+                langDesc = "தமிழ்",
                 langSymbol = "ta",
-                icon = R.drawable.ic_hindi
+                langImage = R.drawable.ic_hindi
             ))
 
 
             languages.add(Language(
                 langName = "Thai",
-                signName = "ไทย",
+                langDesc = "ไทย",
                 langSymbol = "th",
-                icon = R.drawable.ic_thai
+                langImage = R.drawable.ic_thai
             ))
 
             languages.add(Language(
                 langName = "Turkish",
-                signName = "Türk",
+                langDesc = "Türk",
                 langSymbol = "tr",
-                icon = R.drawable.ic_turkish
+                langImage = R.drawable.ic_turkish
             ))
 
             languages.add(Language(
                 langName = "Urdu",
-                signName = "اردو",
+                langDesc = "اردو",
                 langSymbol = "ur",
-                icon = R.drawable.ic_urdu
+                langImage = R.drawable.ic_urdu
             ))
 
 
             languages.add(Language(
                 langName = "Ukrainian",
-                signName = "українська",
+                langDesc = "українська",
                 langSymbol = "uk",
-                icon = R.drawable.ic_ukrainian
+                langImage = R.drawable.ic_ukrainian
             ))
 
             languages.add(Language(
                 langName = "Uzbek",
-                signName = "o'zbek",
+                langDesc = "o'zbek",
                 langSymbol = "uz",
-                icon = R.drawable.ic_uzbek
+                langImage = R.drawable.ic_uzbek
             ))
 
 
             languages.add(Language(
                 langName = "Vietnamese",
-                signName = "Tiếng Việt",
+                langDesc = "Tiếng Việt",
                 langSymbol = "vi",
-                icon = R.drawable.ic_vietnamese
+                langImage = R.drawable.ic_vietnamese
             ))
 
 
@@ -383,36 +383,36 @@ object CommonUtils {
             localeLanguages.add(
                 Language(
                     langName = "English (US)",
-                    signName = "English (US)",
+                    langDesc = "English (US)",
                     langSymbol = "en-US",
-                    icon = R.drawable.ic_english_us
+                    langImage = R.drawable.ic_english_us
                 )
             )
 
             localeLanguages.add(
                 Language(
                     langName = "Arabic",
-                    signName = "عربي",
+                    langDesc = "عربي",
                     langSymbol = "ar-SA",
-                    icon = R.drawable.ic_arabic
+                    langImage = R.drawable.ic_arabic
                 )
             )
 
             localeLanguages.add(
                 Language(
                     langName = "Afrikaans",
-                    signName = "Afrikaans",
+                    langDesc = "Afrikaans",
                     langSymbol = "af-ZA",
-                    icon = R.drawable.ic_afrikaans
+                    langImage = R.drawable.ic_afrikaans
                 )
             )
 
             localeLanguages.add(
                 Language(
                     langName = "Albanian",
-                    signName = "shqip",
+                    langDesc = "shqip",
                     langSymbol = "sq-AL",
-                    icon = R.drawable.ic_albanian
+                    langImage = R.drawable.ic_albanian
                 )
             )
 
@@ -420,9 +420,9 @@ object CommonUtils {
             localeLanguages.add(
                 Language(
                     langName = "Amharic",
-                    signName = "አማርኛ",
+                    langDesc = "አማርኛ",
                     langSymbol = "am-ET",
-                    icon = R.drawable.ic_amharic
+                    langImage = R.drawable.ic_amharic
                 )
             )
 
@@ -430,9 +430,9 @@ object CommonUtils {
             localeLanguages.add(
                 Language(
                     langName = "Armenian",
-                    signName = "Հայերեն",
+                    langDesc = "Հայերեն",
                     langSymbol = "hy-AM",
-                    icon = R.drawable.ic_armenian
+                    langImage = R.drawable.ic_armenian
                 )
             )
 
@@ -440,9 +440,9 @@ object CommonUtils {
             localeLanguages.add(
                 Language(
                     langName = "Azerbaijani",
-                    signName = "Azərbaycan",
+                    langDesc = "Azərbaycan",
                     langSymbol = "az-AZ",
-                    icon = R.drawable.ic_azerbaijani
+                    langImage = R.drawable.ic_azerbaijani
                 )
             )
 
@@ -450,9 +450,9 @@ object CommonUtils {
             localeLanguages.add(
                 Language(
                     langName = "Bengali",
-                    signName = "বাংলা (ভারত)",
+                    langDesc = "বাংলা (ভারত)",
                     langSymbol = "bn-BD",
-                    icon = R.drawable.ic_bangla
+                    langImage = R.drawable.ic_bangla
                 )
             )
 
@@ -461,27 +461,27 @@ object CommonUtils {
             localeLanguages.add(
                 Language(
                     langName = "Basque",
-                    signName = "Euskara",
+                    langDesc = "Euskara",
                     langSymbol = "eu-ES",
-                    icon = R.drawable.ic_basque
+                    langImage = R.drawable.ic_basque
                 )
             )
 
             localeLanguages.add(
                 Language(
                     langName = "Belarusian",
-                    signName = "Беларуская",
+                    langDesc = "Беларуская",
                     langSymbol = "be-BY",
-                    icon = R.drawable.ic_belarusian
+                    langImage = R.drawable.ic_belarusian
                 )
             )
 
             localeLanguages.add(
                 Language(
                     langName = "Bosnian",
-                    signName = "Bosanski",
+                    langDesc = "Bosanski",
                     langSymbol = "bs-BA",
-                    icon = R.drawable.ic_bosnian
+                    langImage = R.drawable.ic_bosnian
                 )
             )
 
@@ -489,18 +489,18 @@ object CommonUtils {
             localeLanguages.add(
                 Language(
                     langName = "Catalan",
-                    signName = "Català",
+                    langDesc = "Català",
                     langSymbol = "ca-ES",
-                    icon = R.drawable.ic_catalan
+                    langImage = R.drawable.ic_catalan
                 )
             )
 
             localeLanguages.add(
                 Language(
                     langName = "Croatian",
-                    signName = "Hrvatski",
+                    langDesc = "Hrvatski",
                     langSymbol = "hr-HR",
-                    icon = R.drawable.ic_croatian
+                    langImage = R.drawable.ic_croatian
                 )
             )
 
@@ -509,18 +509,18 @@ object CommonUtils {
             localeLanguages.add(
                 Language(
                     langName = "Chinese",
-                    signName = "中文(简体)",
+                    langDesc = "中文(简体)",
                     langSymbol = "cmn-Hans-CN",
-                    icon = R.drawable.ic_chinese
+                    langImage = R.drawable.ic_chinese
                 )
             )
 
             localeLanguages.add(
                 Language(
                     langName = "Czech",
-                    signName = "čeština",
+                    langDesc = "čeština",
                     langSymbol = "cs-CZ",
-                    icon = R.drawable.ic_czech
+                    langImage = R.drawable.ic_czech
                 )
             )
 
@@ -528,9 +528,9 @@ object CommonUtils {
             localeLanguages.add(
                 Language(
                     langName = "Chichewa",
-                    signName = "Chichewa",
+                    langDesc = "Chichewa",
                     langSymbol = "ny-MW",
-                    icon = R.drawable.ic_chichewa
+                    langImage = R.drawable.ic_chichewa
                 )
             )
 
@@ -538,9 +538,9 @@ object CommonUtils {
             localeLanguages.add(
                 Language(
                     langName = "Dutch",
-                    signName = "Nederlands",
+                    langDesc = "Nederlands",
                     langSymbol = "nl-NL",
-                    icon = R.drawable.ic_dutch
+                    langImage = R.drawable.ic_dutch
                 )
             )
 
@@ -548,98 +548,98 @@ object CommonUtils {
             localeLanguages.add(
                 Language(
                     langName = "Danish",
-                    signName = "Dansk",
+                    langDesc = "Dansk",
                     langSymbol = "da-DK",
-                    icon = R.drawable.ic_danish
+                    langImage = R.drawable.ic_danish
                 )
             )
 
             localeLanguages.add(
                 Language(
                     langName = "English (UK)",
-                    signName = "English (UK)",
+                    langDesc = "English (UK)",
                     langSymbol = "en-GB",
-                    icon = R.drawable.ic_english_uk
+                    langImage = R.drawable.ic_english_uk
                 )
             )
 
             localeLanguages.add(
                 Language(
                     langName = "English (Australia)",
-                    signName = "English (Australia)",
+                    langDesc = "English (Australia)",
                     langSymbol = "en-AU",
-                    icon = R.drawable.ic_english_australia
+                    langImage = R.drawable.ic_english_australia
                 )
             )
 
             localeLanguages.add(
                 Language(
                     langName = "English (Canada)",
-                    signName = "English (Canada)",
+                    langDesc = "English (Canada)",
                     langSymbol = "en-CA",
-                    icon = R.drawable.ic_english_canada
+                    langImage = R.drawable.ic_english_canada
                 )
             )
 
             localeLanguages.add(
                 Language(
                     langName = "Esperanto",
-                    signName = "Esperanto",
+                    langDesc = "Esperanto",
                     langSymbol = "eo",
-                    icon = R.drawable.ic_esperanto
+                    langImage = R.drawable.ic_esperanto
                 )
             )
 
             localeLanguages.add(
                 Language(
                     langName = "Estonian",
-                    signName = "Eesti",
+                    langDesc = "Eesti",
                     langSymbol = "et-EE",
-                    icon = R.drawable.ic_estonian
+                    langImage = R.drawable.ic_estonian
                 )
             )
 
             localeLanguages.add(
                 Language(
                     langName = "Filipino",
-                    signName = "Filipino",
+                    langDesc = "Filipino",
                     langSymbol = "fil-PH",
-                    icon = R.drawable.ic_filipino
+                    langImage = R.drawable.ic_filipino
                 )
             )
 
             localeLanguages.add(
                 Language(
                     langName = "French",
-                    signName = "français",
+                    langDesc = "français",
                     langSymbol = "fr-FR",
-                    icon = R.drawable.ic_french
+                    langImage = R.drawable.ic_french
                 )
             )
 
             localeLanguages.add(
                 Language(
                     langName = "Finnish",
-                    signName = "Suomi",
+                    langDesc = "Suomi",
                     langSymbol = "fi-FI",
-                    icon = R.drawable.ic_finnish
+                    langImage = R.drawable.ic_finnish
                 )
             )
             localeLanguages.add(
                 Language(
                     langName = "Georgian",
-                    signName = "ქართული",
+                    langDesc = "ქართული",
                     langSymbol = "ka-GE",
-                    icon = R.drawable.ic_georgian
+                    langImage = R.drawable.ic_georgian
                 )
             )
 
             localeLanguages.add(
                 Language(
                     langName = "German",
-                    signName = "Deutsch",
+                    langDesc = "Deutsch",
                     langSymbol = "de-DE",
-                    icon = R.drawable.ic_german
+                    langImage = R.drawable.ic_german
                 )
             )
 
@@ -648,27 +648,27 @@ object CommonUtils {
             localeLanguages.add(
                 Language(
                     langName = "Galician",
-                    signName = "Galego",
+                    langDesc = "Galego",
                     langSymbol = "gl-ES",
-                    icon = R.drawable.ic_galician
+                    langImage = R.drawable.ic_galician
                 )
             )
 
             localeLanguages.add(
                 Language(
                     langName = "Greek",
-                    signName = "Ελληνικά",
+                    langDesc = "Ελληνικά",
                     langSymbol = "el-GR",
-                    icon = R.drawable.ic_greek
+                    langImage = R.drawable.ic_greek
                 )
             )
 
             localeLanguages.add(
                 Language(
                     langName = "Hebrew",
-                    signName = "עִברִית",
+                    langDesc = "עִברִית",
                     langSymbol = "he-IL",
-                    icon = R.drawable.ic_hebrew
+                    langImage = R.drawable.ic_hebrew
                 )
             )
 
@@ -676,45 +676,45 @@ object CommonUtils {
             localeLanguages.add(
                 Language(
                     langName = "Hindi",
-                    signName = "हिन्दी",
+                    langDesc = "हिन्दी",
                     langSymbol = "hi-IN",
-                    icon = R.drawable.ic_hindi
+                    langImage = R.drawable.ic_hindi
                 )
             )
 
             localeLanguages.add(
                 Language(
                     langName = "Hungarian",
-                    signName = "Magyar",
+                    langDesc = "Magyar",
                     langSymbol = "hu-HU",
-                    icon = R.drawable.ic_hungarian
+                    langImage = R.drawable.ic_hungarian
                 )
             )
 
             localeLanguages.add(
                 Language(
                     langName = "Hausa",
-                    signName = "Hausa",
+                    langDesc = "Hausa",
                     langSymbol = "ha",
-                    icon = R.drawable.ic_hausa
+                    langImage = R.drawable.ic_hausa
                 )
             )
 
             localeLanguages.add(
                 Language(
                     langName = "Hmong",
-                    signName = "Hmoob",
+                    langDesc = "Hmoob",
                     langSymbol = "hmn",
-                    icon = R.drawable.ic_hmong
+                    langImage = R.drawable.ic_hmong
                 )
             )
 
             localeLanguages.add(
                 Language(
                     langName = "Hmong",
-                    signName = "Hmoob",
+                    langDesc = "Hmoob",
                     langSymbol = "hmn",
-                    icon = R.drawable.ic_hmong
+                    langImage = R.drawable.ic_hmong
                 )
             )
 
@@ -723,36 +723,36 @@ object CommonUtils {
             localeLanguages.add(
                 Language(
                     langName = "Indonesian",
-                    signName = "bahasa Indonesia",
+                    langDesc = "bahasa Indonesia",
                     langSymbol = "id-ID",
-                    icon = R.drawable.ic_indonesian
+                    langImage = R.drawable.ic_indonesian
                 )
             )
 
             localeLanguages.add(
                 Language(
                     langName = "Italian",
-                    signName = "Italiano",
+                    langDesc = "Italiano",
                     langSymbol = "it-IT",
-                    icon = R.drawable.ic_italian
+                    langImage = R.drawable.ic_italian
                 )
             )
 
             localeLanguages.add(
                 Language(
                     langName = "Icelandic",
-                    signName = "Íslenska",
+                    langDesc = "Íslenska",
                     langSymbol = "is-IS",
-                    icon = R.drawable.ic_icelandic
+                    langImage = R.drawable.ic_icelandic
                 )
             )
 
             localeLanguages.add(
                 Language(
                     langName = "Irish",
-                    signName = "Gaeilge",
+                    langDesc = "Gaeilge",
                     langSymbol = "ga-IE",
-                    icon = R.drawable.ic_irish
+                    langImage = R.drawable.ic_irish
                 )
             )
 
@@ -760,9 +760,9 @@ object CommonUtils {
             localeLanguages.add(
                 Language(
                     langName = "Japanese",
-                    signName = "日本",
+                    langDesc = "日本",
                     langSymbol = "ja-JP",
-                    icon = R.drawable.ic_japanese
+                    langImage = R.drawable.ic_japanese
                 )
             )
 
@@ -770,9 +770,9 @@ object CommonUtils {
             localeLanguages.add(
                 Language(
                     langName = "Javanese",
-                    signName = "Jawa",
+                    langDesc = "Jawa",
                     langSymbol = "jw",
-                    icon = R.drawable.ic_javanese
+                    langImage = R.drawable.ic_javanese
                 )
             )
 
@@ -780,9 +780,9 @@ object CommonUtils {
             localeLanguages.add(
                 Language(
                     langName = "Javanese",
-                    signName = "Jawa",
+                    langDesc = "Jawa",
                     langSymbol = "jw",
-                    icon = R.drawable.ic_javanese
+                    langImage = R.drawable.ic_javanese
                 )
             )
 
@@ -790,9 +790,9 @@ object CommonUtils {
             localeLanguages.add(
                 Language(
                     langName = "Kinyarwanda",
-                    signName = "Ikinyarwanda",
+                    langDesc = "Ikinyarwanda",
                     langSymbol = "rw-RW",
-                    icon = R.drawable.ic_kinyarwanda
+                    langImage = R.drawable.ic_kinyarwanda
                 )
             )
 
@@ -800,9 +800,9 @@ object CommonUtils {
             localeLanguages.add(
                 Language(
                     langName = "Kyrgyz",
-                    signName = "Кыргызча",
+                    langDesc = "Кыргызча",
                     langSymbol = "ky-KG",
-                    icon = R.drawable.ic_kyrgyz
+                    langImage = R.drawable.ic_kyrgyz
                 )
             )
 
@@ -810,9 +810,9 @@ object CommonUtils {
             localeLanguages.add(
                 Language(
                     langName = "Korean",
-                    signName = "한국인",
+                    langDesc = "한국인",
                     langSymbol = "ko-KR",
-                    icon = R.drawable.ic_korean
+                    langImage = R.drawable.ic_korean
                 )
             )
 
@@ -820,27 +820,27 @@ object CommonUtils {
             localeLanguages.add(
                 Language(
                     langName = "Kazakh",
-                    signName = "Қазақ",
+                    langDesc = "Қазақ",
                     langSymbol = "kk-KZ",
-                    icon = R.drawable.ic_kazakh
+                    langImage = R.drawable.ic_kazakh
                 )
             )
 
             localeLanguages.add(
                 Language(
                     langName = "Khmer",
-                    signName = "ភាសាខ្មែរ",
+                    langDesc = "ភាសាខ្មែរ",
                     langSymbol = "km-KH",
-                    icon = R.drawable.ic_khmer
+                    langImage = R.drawable.ic_khmer
                 )
             )
 
             localeLanguages.add(
                 Language(
                     langName = "Kurdish",
-                    signName = "Kurdî",
+                    langDesc = "Kurdî",
                     langSymbol = "ku-TR",
-                    icon = R.drawable.ic_kurdish
+                    langImage = R.drawable.ic_kurdish
                 )
             )
 
@@ -848,18 +848,18 @@ object CommonUtils {
             localeLanguages.add(
                 Language(
                     langName = "Lao",
-                    signName = "ລາວ",
+                    langDesc = "ລາວ",
                     langSymbol = "lo-LA",
-                    icon = R.drawable.ic_lao
+                    langImage = R.drawable.ic_lao
                 )
             )
 
             localeLanguages.add(
                 Language(
                     langName = "Latvian",
-                    signName = "Latviešu",
+                    langDesc = "Latviešu",
                     langSymbol = "lv-LV",
-                    icon = R.drawable.ic_latvian
+                    langImage = R.drawable.ic_latvian
                 )
             )
 
@@ -867,36 +867,36 @@ object CommonUtils {
             localeLanguages.add(
                 Language(
                     langName = "Lithuanian",
-                    signName = "Lietuvių",
+                    langDesc = "Lietuvių",
                     langSymbol = "lt-LT",
-                    icon = R.drawable.ic_lithuanian
+                    langImage = R.drawable.ic_lithuanian
                 )
             )
 
             localeLanguages.add(
                 Language(
                     langName = "Latin",
-                    signName = "Latinus",
+                    langDesc = "Latinus",
                     langSymbol = "la-VA",
-                    icon = R.drawable.ic_latin
+                    langImage = R.drawable.ic_latin
                 )
             )
 
             localeLanguages.add(
                 Language(
                     langName = "Luxembourgish",
-                    signName = "Lëtzebuergesch",
+                    langDesc = "Lëtzebuergesch",
                     langSymbol = "lb-LU",
-                    icon = R.drawable.ic_luxembourgish
+                    langImage = R.drawable.ic_luxembourgish
                 )
             )
 
             localeLanguages.add(
                 Language(
                     langName = "Mongolian",
-                    signName = "Монгол",
+                    langDesc = "Монгол",
                     langSymbol = "mn-MN",
-                    icon = R.drawable.ic_mongolian
+                    langImage = R.drawable.ic_mongolian
                 )
             )
 
@@ -904,18 +904,18 @@ object CommonUtils {
             localeLanguages.add(
                 Language(
                     langName = "Malay",
-                    signName = "Melayu",
+                    langDesc = "Melayu",
                     langSymbol = "ms-MY",
-                    icon = R.drawable.ic_malay
+                    langImage = R.drawable.ic_malay
                 )
             )
 
             localeLanguages.add(
                 Language(
                     langName = "Myanmar (Burmese)",
-                    signName = "မြန်မာ",
+                    langDesc = "မြန်မာ",
                     langSymbol = "my-MM",
-                    icon = R.drawable.ic_myanmar
+                    langImage = R.drawable.ic_myanmar
                 )
             )
 
@@ -923,9 +923,9 @@ object CommonUtils {
             localeLanguages.add(
                 Language(
                     langName = "Macedonian",
-                    signName = "Македонски",
+                    langDesc = "Македонски",
                     langSymbol = "mk-MK",
-                    icon = R.drawable.ic_macedonian
+                    langImage = R.drawable.ic_macedonian
                 )
             )
 
@@ -933,9 +933,9 @@ object CommonUtils {
             localeLanguages.add(
                 Language(
                     langName = "Maltese",
-                    signName = "Malti",
+                    langDesc = "Malti",
                     langSymbol = "mt-MT",
-                    icon = R.drawable.ic_maltese
+                    langImage = R.drawable.ic_maltese
                 )
             )
 
@@ -943,27 +943,27 @@ object CommonUtils {
             localeLanguages.add(
                 Language(
                     langName = "Nepali",
-                    signName = "नेपाली",
+                    langDesc = "नेपाली",
                     langSymbol = "ne-NP",
-                    icon = R.drawable.ic_nepali
+                    langImage = R.drawable.ic_nepali
                 )
             )
 
             localeLanguages.add(
                 Language(
                     langName = "Norwegian",
-                    signName = "Norsk",
+                    langDesc = "Norsk",
                     langSymbol = "no-NO",
-                    icon = R.drawable.ic_norwegian
+                    langImage = R.drawable.ic_norwegian
                 )
             )
 
             localeLanguages.add(
                 Language(
                     langName = "Portuguese",
-                    signName = "Português",
+                    langDesc = "Português",
                     langSymbol = "pt-PT",
-                    icon = R.drawable.ic_portuguese
+                    langImage = R.drawable.ic_portuguese
                 )
             )
 
@@ -971,9 +971,9 @@ object CommonUtils {
             localeLanguages.add(
                 Language(
                     langName = "Pashto",
-                    signName = "پښتو",
+                    langDesc = "پښتو",
                     langSymbol = "ps",
-                    icon = R.drawable.ic_pashto
+                    langImage = R.drawable.ic_pashto
                 )
             )
 
@@ -981,9 +981,9 @@ object CommonUtils {
             localeLanguages.add(
                 Language(
                     langName = "Persian",
-                    signName = "فارسی",
+                    langDesc = "فارسی",
                     langSymbol = "fa-IR",
-                    icon = R.drawable.ic_persian_iran
+                    langImage = R.drawable.ic_persian_iran
                 )
             )
 
@@ -991,63 +991,63 @@ object CommonUtils {
             localeLanguages.add(
                 Language(
                     langName = "Polish",
-                    signName = "Polski",
+                    langDesc = "Polski",
                     langSymbol = "pl-PL",
-                    icon = R.drawable.ic_polish
+                    langImage = R.drawable.ic_polish
                 )
             )
 
             localeLanguages.add(
                 Language(
                     langName = "Quechua",
-                    signName = "Runa Simi",
+                    langDesc = "Runa Simi",
                     langSymbol = "qu-PE",
-                    icon = R.drawable.ic_quechua
+                    langImage = R.drawable.ic_quechua
                 )
             )
 
             localeLanguages.add(
                 Language(
                     langName = "Romanian",
-                    signName = "Română",
+                    langDesc = "Română",
                     langSymbol = "ro-RO",
-                    icon = R.drawable.ic_romanian
+                    langImage = R.drawable.ic_romanian
                 )
             )
 
             localeLanguages.add(
                 Language(
                     langName = "Russian",
-                    signName = "Русский",
+                    langDesc = "Русский",
                     langSymbol = "ru-RU",
-                    icon = R.drawable.ic_russian
+                    langImage = R.drawable.ic_russian
                 )
             )
 
             localeLanguages.add(
                 Language(
                     langName = "Serbian",
-                    signName = "Српски",
+                    langDesc = "Српски",
                     langSymbol = "sr-RS",
-                    icon = R.drawable.ic_serbian
+                    langImage = R.drawable.ic_serbian
                 )
             )
 
             localeLanguages.add(
                 Language(
                     langName = "Sinhala",
-                    signName = "සිංහල",
+                    langDesc = "සිංහල",
                     langSymbol = "si-LK",
-                    icon = R.drawable.ic_sinhala
+                    langImage = R.drawable.ic_sinhala
                 )
             )
 
             localeLanguages.add(
                 Language(
                     langName = "Slovak",
-                    signName = "Slovenčina",
+                    langDesc = "Slovenčina",
                     langSymbol = "sk-SK",
-                    icon = R.drawable.ic_slovak
+                    langImage = R.drawable.ic_slovak
                 )
             )
 
@@ -1056,9 +1056,9 @@ object CommonUtils {
             localeLanguages.add(
                 Language(
                     langName = "Slovenian",
-                    signName = "Slovenščina",
+                    langDesc = "Slovenščina",
                     langSymbol = "sl-SI",
-                    icon = R.drawable.ic_slovenian
+                    langImage = R.drawable.ic_slovenian
                 )
             )
 
@@ -1067,9 +1067,9 @@ object CommonUtils {
             localeLanguages.add(
                 Language(
                     langName = "Somali",
-                    signName = "Soomaali",
+                    langDesc = "Soomaali",
                     langSymbol = "so-SO",
-                    icon = R.drawable.ic_somali
+                    langImage = R.drawable.ic_somali
                 )
             )
 
@@ -1078,9 +1078,9 @@ object CommonUtils {
             localeLanguages.add(
                 Language(
                     langName = "Sundanese",
-                    signName = "Sunda",
+                    langDesc = "Sunda",
                     langSymbol = "su",
-                    icon = R.drawable.ic_sundanese
+                    langImage = R.drawable.ic_sundanese
                 )
             )
 
@@ -1092,9 +1092,9 @@ object CommonUtils {
             localeLanguages.add(
                 Language(
                     langName = "Swahili",
-                    signName = "Kiswahili",
+                    langDesc = "Kiswahili",
                     langSymbol = "sw-KE",
-                    icon = R.drawable.ic_swahili
+                    langImage = R.drawable.ic_swahili
                 )
             )
 
@@ -1102,18 +1102,18 @@ object CommonUtils {
             localeLanguages.add(
                 Language(
                     langName = "Spanish",
-                    signName = "Española",
+                    langDesc = "Española",
                     langSymbol = "es-ES",
-                    icon = R.drawable.ic_spanish
+                    langImage = R.drawable.ic_spanish
                 )
             )
 
             localeLanguages.add(
                 Language(
                     langName = "Swedish",
-                    signName = "svenska",
+                    langDesc = "svenska",
                     langSymbol = "sv-SE",
-                    icon = R.drawable.ic_swedish
+                    langImage = R.drawable.ic_swedish
                 )
             )
 
@@ -1122,9 +1122,9 @@ object CommonUtils {
             localeLanguages.add(
                 Language(
                     langName = "Sanskrit",
-                    signName = "संस्कृतम्",
+                    langDesc = "संस्कृतम्",
                     langSymbol = "sa-IN",
-                    icon = R.drawable.ic_sanskrit
+                    langImage = R.drawable.ic_sanskrit
                 )
             )
 
@@ -1132,9 +1132,9 @@ object CommonUtils {
             localeLanguages.add(
                 Language(
                     langName = "Samoan",
-                    signName = "Gagana Samoa",
+                    langDesc = "Gagana Samoa",
                     langSymbol = "sm-AS",
-                    icon = R.drawable.ic_samoan
+                    langImage = R.drawable.ic_samoan
                 )
             )
 
@@ -1150,9 +1150,9 @@ object CommonUtils {
             localeLanguages.add(
                 Language(
                     langName = "Tamil",
-                    signName = "தமிழ்",
+                    langDesc = "தமிழ்",
                     langSymbol = "ta-IN",
-                    icon = R.drawable.ic_hindi
+                    langImage = R.drawable.ic_hindi
                 )
             )
 
@@ -1160,27 +1160,27 @@ object CommonUtils {
             localeLanguages.add(
                 Language(
                     langName = "Thai",
-                    signName = "ไทย",
+                    langDesc = "ไทย",
                     langSymbol = "th-TH",
-                    icon = R.drawable.ic_thai
+                    langImage = R.drawable.ic_thai
                 )
             )
 
             localeLanguages.add(
                 Language(
                     langName = "Turkish",
-                    signName = "Türk",
+                    langDesc = "Türk",
                     langSymbol = "tr-TR",
-                    icon = R.drawable.ic_turkish
+                    langImage = R.drawable.ic_turkish
                 )
             )
 
             localeLanguages.add(
                 Language(
                     langName = "Tajik",
-                    signName = "Тоҷикӣ",
+                    langDesc = "Тоҷикӣ",
                     langSymbol = "tg-TJ",
-                    icon = R.drawable.ic_tajik
+                    langImage = R.drawable.ic_tajik
                 )
             )
 
@@ -1189,9 +1189,9 @@ object CommonUtils {
             localeLanguages.add(
                 Language(
                     langName = "Tigrinya",
-                    signName = "ትግርኛ",
+                    langDesc = "ትግርኛ",
                     langSymbol = "ti-ER",
-                    icon = R.drawable.ic_tigrinya
+                    langImage = R.drawable.ic_tigrinya
                 )
             )
 
@@ -1199,9 +1199,9 @@ object CommonUtils {
             localeLanguages.add(
                 Language(
                     langName = "Telugu",
-                    signName = "తెలుగు",
+                    langDesc = "తెలుగు",
                     langSymbol = "te-IN",
-                    icon = R.drawable.ic_telugu
+                    langImage = R.drawable.ic_telugu
                 )
             )
 
@@ -1209,9 +1209,9 @@ object CommonUtils {
             localeLanguages.add(
                 Language(
                     langName = "Turkmen",
-                    signName = "Türkmen",
+                    langDesc = "Türkmen",
                     langSymbol = "tk-TM",
-                    icon = R.drawable.ic_turkmen
+                    langImage = R.drawable.ic_turkmen
                 )
             )
 
@@ -1221,9 +1221,9 @@ object CommonUtils {
             localeLanguages.add(
                 Language(
                     langName = "Uyghur",
-                    signName = "ئۇيغۇرچە",
+                    langDesc = "ئۇيغۇرچە",
                     langSymbol = "ug-CN",
-                    icon = R.drawable.ic_uyghur
+                    langImage = R.drawable.ic_uyghur
                 )
             )
 
@@ -1231,9 +1231,9 @@ object CommonUtils {
             localeLanguages.add(
                 Language(
                     langName = "Urdu",
-                    signName = "اردو",
+                    langDesc = "اردو",
                     langSymbol = "ur-PK",
-                    icon = R.drawable.ic_urdu
+                    langImage = R.drawable.ic_urdu
                 )
             )
 
@@ -1241,18 +1241,18 @@ object CommonUtils {
             localeLanguages.add(
                 Language(
                     langName = "Ukrainian",
-                    signName = "українська",
+                    langDesc = "українська",
                     langSymbol = "uk-UA",
-                    icon = R.drawable.ic_ukrainian
+                    langImage = R.drawable.ic_ukrainian
                 )
             )
 
             localeLanguages.add(
                 Language(
                     langName = "Uzbek",
-                    signName = "o'zbek",
+                    langDesc = "o'zbek",
                     langSymbol = "uz-UZ",
-                    icon = R.drawable.ic_uzbek
+                    langImage = R.drawable.ic_uzbek
                 )
             )
 
@@ -1260,36 +1260,36 @@ object CommonUtils {
             localeLanguages.add(
                 Language(
                     langName = "Vietnamese",
-                    signName = "Tiếng Việt",
+                    langDesc = "Tiếng Việt",
                     langSymbol = "vi-VN",
-                    icon = R.drawable.ic_vietnamese
+                    langImage = R.drawable.ic_vietnamese
                 )
             )
 
             localeLanguages.add(
                 Language(
                     langName = "Welsh",
-                    signName = "cymraeg",
+                    langDesc = "cymraeg",
                     langSymbol = "cy-GB",
-                    icon = R.drawable.ic_welsh
+                    langImage = R.drawable.ic_welsh
                 )
             )
 
             localeLanguages.add(
                 Language(
                     langName = "Xhosa",
-                    signName = "isiXhosa",
+                    langDesc = "isiXhosa",
                     langSymbol = "xh-ZA",
-                    icon = R.drawable.ic_xhosa
+                    langImage = R.drawable.ic_xhosa
                 )
             )
 
             localeLanguages.add(
                 Language(
                     langName = "Yoruba",
-                    signName = "Yorùbá",
+                    langDesc = "Yorùbá",
                     langSymbol = "yo-NG",
-                    icon = R.drawable.ic_yoruba
+                    langImage = R.drawable.ic_yoruba
                 )
             )
 
@@ -1297,18 +1297,18 @@ object CommonUtils {
             localeLanguages.add(
                 Language(
                     langName = "Yiddish",
-                    signName = "\u05d9\u05d9\u05b4\u05d3\u05d9\u05e9",
+                    langDesc = "\u05d9\u05d9\u05b4\u05d3\u05d9\u05e9",
                     langSymbol = "yi",
-                    icon = R.drawable.ic_yiddish
+                    langImage = R.drawable.ic_yiddish
                 )
             )
 
             localeLanguages.add(
                 Language(
                     langName = "Zulu",
-                    signName = "isiZulu",
+                    langDesc = "isiZulu",
                     langSymbol = "zu-ZA",
-                    icon = R.drawable.ic_zulu
+                    langImage = R.drawable.ic_zulu
                 )
             )
 
@@ -1357,7 +1357,7 @@ object CommonUtils {
 
 
 
-     fun Context.openLoadFragment(whichFragment:String){
+     fun openLoadFragment(context: Context, whichFragment:String) = with(context) {
         // The same LoadFragmentsActivity hosts every screen, and the "load_fragment" extra selects
         // which fragment it shows.
         val intLanguageActivity = Intent(this, LoadFragmentsActivity::class.java)
@@ -1371,9 +1371,9 @@ object CommonUtils {
      * four extra keys. It must also decode the two languages with kotlinx Json, which requires
      * Language to be serializable.
      */
-    fun Context.openTranslation(event: HomeEvent,
+    fun openTranslation(context: Context, event: HomeEvent,
                                 sourceLang: Language,
-                                targetLang: Language){
+                                targetLang: Language) = with(context) {
         // No FLAG_ACTIVITY_NEW_TASK is added, so the receiver Context is expected to be an
         // Activity.
         val intLanguageActivity = Intent(this, LoadFragmentsActivity::class.java)
@@ -1387,6 +1387,7 @@ object CommonUtils {
     }
 
 
+    @JvmStatic
     fun logMessage(tag: String, message: String) {
     }
 
@@ -1410,12 +1411,11 @@ object CommonUtils {
         }
     }
 
+    fun setOnClickAction(view: View, action: () -> Unit) = view.setOnClickAction(action)
 
-    /**
-     * This is declared as an extension on CommonUtils, so inside this object it can be called
-     * directly. Code outside needs CommonUtils in scope as the receiver.
-     */
-    fun CommonUtils.showToast(mContext: Context, message: String) {
+
+    @JvmStatic
+    fun showToast(mContext: Context, message: String) {
         // Any exception thrown while building or showing the toast is discarded, so a failed toast
         // never reaches the caller.
         try {
@@ -1439,7 +1439,7 @@ object CommonUtils {
         return format.format(date).lowercase()
     }
 
-    fun Context.openPremium(isIABConnected:Boolean) {
+    fun openPremium(context: Context, isIABConnected:Boolean) = with(context) {
         // Without a billing connection, the premium screen is never opened and only a toast is
         // shown.
         if(isIABConnected){

@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
 
 package app.billing
 
@@ -12,7 +13,7 @@ import adapter.MeaningAdapter
 import adapter.MessageAdapter
 import adapter.PhraseListAdapter
 import runnables.AdEventCallbacks
-import ads.AdsManager
+import ads.FullScreenAdComponent
 import ads.BannerAdLoader
 import ads.CounterStore
 import ads.NativeAdManager
@@ -21,36 +22,32 @@ import ads.config.AdConfigSource
 import ads.placements.AppAdsPlacements
 import api.AudioPlayer
 import api.Translator
-import app.ai.AiChatRepository
+import app.chat.repository.AiChatRepository
 import app.chat.ChatViewModel
-import app.chat.MultiTypeProvider
+import app.gpt.ChatDaoHolder
+import kotlinx.coroutines.CoroutineDispatcher
 import app.config.ChatSettings
-import app.config.RemoteConfigManager
+import app.config2.RemoteConfig
 import app.config.RemoteConfigUiManager
 import app.database.chat.ChatDao
 import app.database.chat.ChatHistoryDao
-import app.database.chat.TranslationHistoryDao
+import app.database.chat.SubtitleDecoderFactory as TranslationHistoryDao
 import app.di.AdapterDefinitions
 import app.di.ModuleDefinitions
-import app.main2.AppViewModel
 import app.main2.ChatHistoryViewModel
-import app.main2.MainScreenViewModel
+import app.main2.OptionsProvider
+import app.main2.SpeechViewModel2
 import app.main2.SpeechViewModel
 import app.main2.SplashViewModel
 import app.main2.TextRecognitionViewModel
-import app.main2.TranslatorModel
 import app.main2.TranslatorViewModel
 import app.main2.WordListViewModel
 import app.main2.WordSearchViewModel
 import app.managers.AppDefinitions
-import app.managers.ChatHistoryManager
-import app.managers.ChatSettingsManager
 import app.managers.SessionManager
-import app.tracking.TrackingAdapter
+import tracking.AnalyticsTracker
 import app.translator.TranslatorPrefs
-import app.word.WordViewModel
 import com.ai.languagetranslator.feature_translator.data.local.AppDataBase
-import strings.Joiner
 
 import android.content.ClipboardManager
 import android.net.ConnectivityManager
@@ -71,9 +68,7 @@ import io.ktor.util.caseInsensitive
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonBuilder
 import kotlinx.serialization.json.JsonObject
-import kotlinx.serialization.json.JsonElementSerializer
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
-import kotlinx.serialization.descriptors.SerialDescriptorsKt
 
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
@@ -99,8 +94,8 @@ class ConfigLambda(val caseIndex: Int) : Function1<Any?, Any?> {
       1 -> {
         val (key, value) = p1 as Pair<String, Any?>
         // A null value yields the bare key. Otherwise the key and the value's toString() are
-        // handed to Joiner with '=' as the separator.
-        value?.let { Joiner.join('=', key, it.toString()) } ?: key
+        // joined with '=' as the separator.
+        value?.let { key + '=' + it.toString() } ?: key
       }
       2 -> {
         p1 as KotlinxSerializationConverter
@@ -150,10 +145,14 @@ class ConfigLambda(val caseIndex: Int) : Function1<Any?, Any?> {
         val key = p1 as String
         return key.caseInsensitive()
       }
-      8 -> return SerialDescriptorsKt.a(p1 as ClassSerialDescriptorBuilder)
-      9 -> return SerialDescriptorsKt.b(p1 as ClassSerialDescriptorBuilder)
-      10 -> return JsonElementSerializer.a(p1 as ClassSerialDescriptorBuilder)
-      11 -> return JsonObject.a(p1 as Map.Entry<*, *>)
+      // 8-10 were kotlinx-serialization's own descriptor-builder lambdas; nothing in the app builds
+      // these indexes, so they only check their argument.
+      8, 9, 10 -> {
+        p1 as ClassSerialDescriptorBuilder
+        return Unit
+      }
+      // A JSON object entry as JsonObject.toString() prints it: quoted key, ':' and the value.
+      11 -> return (p1 as Map.Entry<*, *>).let { "\"" + it.key + "\":" + it.value }
       12 -> {
         // Registers the app's Koin singletons and factories in the root scope.
         val module = p1 as Module
@@ -161,7 +160,7 @@ class ConfigLambda(val caseIndex: Int) : Function1<Any?, Any?> {
         // singletons live for the whole Koin application.
         val scopeQualifier = ScopeRegistry.rootScopeQualifier
         SingleInstanceFactory(
-          BeanDefinition(scopeQualifier, AdsManager::class, definition = AppDefinitions(18), kind = Kind.Singleton, secondaryTypes = emptyList())
+          BeanDefinition(scopeQualifier, NativeAdManager::class, definition = AppDefinitions(18), kind = Kind.Singleton, secondaryTypes = emptyList())
         ).also {
           // indexPrimaryType makes the definition resolvable by its class. secondaryTypes is
           // empty, so the class cannot be resolved by a supertype or interface.
@@ -171,13 +170,13 @@ class ConfigLambda(val caseIndex: Int) : Function1<Any?, Any?> {
           if (module._createdAtStart) module.prepareForCreationAtStart(it)
         }
         SingleInstanceFactory(
-          BeanDefinition(scopeQualifier, AdConfigSource::class, definition = AppDefinitions(10), kind = Kind.Singleton, secondaryTypes = emptyList())
+          BeanDefinition(scopeQualifier, AdConfigProvider::class, definition = AppDefinitions(10), kind = Kind.Singleton, secondaryTypes = emptyList())
         ).also {
           module.indexPrimaryType(it)
           if (module._createdAtStart) module.prepareForCreationAtStart(it)
         }
         SingleInstanceFactory(
-          BeanDefinition(scopeQualifier, NativeAdManager::class, definition = AppDefinitions(22), kind = Kind.Singleton, secondaryTypes = emptyList())
+          BeanDefinition(scopeQualifier, FullScreenAdComponent::class, definition = AppDefinitions(22), kind = Kind.Singleton, secondaryTypes = emptyList())
         ).also {
           module.indexPrimaryType(it)
           if (module._createdAtStart) module.prepareForCreationAtStart(it)
@@ -201,7 +200,7 @@ class ConfigLambda(val caseIndex: Int) : Function1<Any?, Any?> {
           if (module._createdAtStart) module.prepareForCreationAtStart(it)
         }
         SingleInstanceFactory(
-          BeanDefinition(scopeQualifier, AdConfigProvider::class, definition = ModuleDefinitions(23), kind = Kind.Singleton, secondaryTypes = emptyList())
+          BeanDefinition(scopeQualifier, AdConfigSource::class, definition = ModuleDefinitions(23), kind = Kind.Singleton, secondaryTypes = emptyList())
         ).also {
           module.indexPrimaryType(it)
           if (module._createdAtStart) module.prepareForCreationAtStart(it)
@@ -214,13 +213,13 @@ class ConfigLambda(val caseIndex: Int) : Function1<Any?, Any?> {
           )
         )
         SingleInstanceFactory(
-          BeanDefinition(scopeQualifier, TrackingAdapter::class, definition = ModuleDefinitions(25), kind = Kind.Singleton, secondaryTypes = emptyList())
+          BeanDefinition(scopeQualifier, AnalyticsTracker::class, definition = ModuleDefinitions(25), kind = Kind.Singleton, secondaryTypes = emptyList())
         ).also {
           module.indexPrimaryType(it)
           if (module._createdAtStart) module.prepareForCreationAtStart(it)
         }
         SingleInstanceFactory(
-          BeanDefinition(scopeQualifier, Prefs::class, definition = ModuleDefinitions(26), kind = Kind.Singleton, secondaryTypes = emptyList())
+          BeanDefinition(scopeQualifier, TranslatorPrefs::class, definition = ModuleDefinitions(26), kind = Kind.Singleton, secondaryTypes = emptyList())
         ).also {
           module.indexPrimaryType(it)
           if (module._createdAtStart) module.prepareForCreationAtStart(it)
@@ -250,7 +249,7 @@ class ConfigLambda(val caseIndex: Int) : Function1<Any?, Any?> {
           if (module._createdAtStart) module.prepareForCreationAtStart(it)
         }
         SingleInstanceFactory(
-          BeanDefinition(scopeQualifier, SettingsPreferences::class, definition = ModuleDefinitions(28), kind = Kind.Singleton, secondaryTypes = emptyList())
+          BeanDefinition(scopeQualifier, BillingManager::class, definition = ModuleDefinitions(28), kind = Kind.Singleton, secondaryTypes = emptyList())
         ).also {
           module.indexPrimaryType(it)
           if (module._createdAtStart) module.prepareForCreationAtStart(it)
@@ -288,7 +287,7 @@ class ConfigLambda(val caseIndex: Int) : Function1<Any?, Any?> {
         )
         module.indexPrimaryType(
           FactoryInstanceFactory(
-            BeanDefinition(scopeQualifier, com.bumptech.glide.k_2::class, definition = AppDefinitions(12), kind = Kind.Factory, secondaryTypes = emptyList())
+            BeanDefinition(scopeQualifier, com.bumptech.glide.RequestManager::class, definition = AppDefinitions(12), kind = Kind.Factory, secondaryTypes = emptyList())
           )
         )
         module.indexPrimaryType(
@@ -313,7 +312,7 @@ class ConfigLambda(val caseIndex: Int) : Function1<Any?, Any?> {
         )
         module.indexPrimaryType(
           FactoryInstanceFactory(
-            BeanDefinition(scopeQualifier, MainRepository::class, definition = AppDefinitions(17), kind = Kind.Factory, secondaryTypes = emptyList())
+            BeanDefinition(scopeQualifier, DialogHelper::class, definition = AppDefinitions(17), kind = Kind.Factory, secondaryTypes = emptyList())
           )
         )
         module.indexPrimaryType(
@@ -328,7 +327,7 @@ class ConfigLambda(val caseIndex: Int) : Function1<Any?, Any?> {
         )
         module.indexPrimaryType(
           FactoryInstanceFactory(
-            BeanDefinition(scopeQualifier, WordViewModel::class, definition = AppDefinitions(21), kind = Kind.Factory, secondaryTypes = emptyList())
+            BeanDefinition(scopeQualifier, TranslatorViewModel::class, definition = AppDefinitions(21), kind = Kind.Factory, secondaryTypes = emptyList())
           )
         )
         SingleInstanceFactory(
@@ -356,7 +355,7 @@ class ConfigLambda(val caseIndex: Int) : Function1<Any?, Any?> {
           if (module._createdAtStart) module.prepareForCreationAtStart(it)
         }
         SingleInstanceFactory(
-          BeanDefinition(scopeQualifier, MultiTypeProvider::class, definition = AppDefinitions(27), kind = Kind.Singleton, secondaryTypes = emptyList())
+          BeanDefinition(scopeQualifier, ChatDaoHolder::class, definition = AppDefinitions(27), kind = Kind.Singleton, secondaryTypes = emptyList())
         ).also {
           module.indexPrimaryType(it)
           if (module._createdAtStart) module.prepareForCreationAtStart(it)
@@ -368,7 +367,7 @@ class ConfigLambda(val caseIndex: Int) : Function1<Any?, Any?> {
           if (module._createdAtStart) module.prepareForCreationAtStart(it)
         }
         SingleInstanceFactory(
-          BeanDefinition(scopeQualifier, Translator::class, definition = ModuleDefinitions(0), kind = Kind.Singleton, secondaryTypes = emptyList())
+          BeanDefinition(scopeQualifier, CoroutineDispatcher::class, definition = ModuleDefinitions(0), kind = Kind.Singleton, secondaryTypes = emptyList())
         ).also {
           module.indexPrimaryType(it)
           if (module._createdAtStart) module.prepareForCreationAtStart(it)
@@ -380,13 +379,13 @@ class ConfigLambda(val caseIndex: Int) : Function1<Any?, Any?> {
           if (module._createdAtStart) module.prepareForCreationAtStart(it)
         }
         SingleInstanceFactory(
-          BeanDefinition(scopeQualifier, ChatSettingsManager::class, definition = ModuleDefinitions(2), kind = Kind.Singleton, secondaryTypes = emptyList())
+          BeanDefinition(scopeQualifier, ApiPriorityConfig::class, definition = ModuleDefinitions(2), kind = Kind.Singleton, secondaryTypes = emptyList())
         ).also {
           module.indexPrimaryType(it)
           if (module._createdAtStart) module.prepareForCreationAtStart(it)
         }
         SingleInstanceFactory(
-          BeanDefinition(scopeQualifier, ChatHistoryManager::class, definition = ModuleDefinitions(3), kind = Kind.Singleton, secondaryTypes = emptyList())
+          BeanDefinition(scopeQualifier, w3.ApiClient::class, definition = ModuleDefinitions(3), kind = Kind.Singleton, secondaryTypes = emptyList())
         ).also {
           module.indexPrimaryType(it)
           if (module._createdAtStart) module.prepareForCreationAtStart(it)
@@ -398,7 +397,7 @@ class ConfigLambda(val caseIndex: Int) : Function1<Any?, Any?> {
           if (module._createdAtStart) module.prepareForCreationAtStart(it)
         }
         SingleInstanceFactory(
-          BeanDefinition(scopeQualifier, RemoteConfigManager::class, definition = ModuleDefinitions(6), kind = Kind.Singleton, secondaryTypes = emptyList())
+          BeanDefinition(scopeQualifier, RemoteConfig::class, definition = ModuleDefinitions(6), kind = Kind.Singleton, secondaryTypes = emptyList())
         ).also {
           module.indexPrimaryType(it)
           if (module._createdAtStart) module.prepareForCreationAtStart(it)
@@ -417,12 +416,12 @@ class ConfigLambda(val caseIndex: Int) : Function1<Any?, Any?> {
         }
         module.indexPrimaryType(
           FactoryInstanceFactory(
-            BeanDefinition(scopeQualifier, TranslatorModel::class, definition = ModuleDefinitions(9), kind = Kind.Factory, secondaryTypes = emptyList())
+            BeanDefinition(scopeQualifier, SpeechViewModel2::class, definition = ModuleDefinitions(9), kind = Kind.Factory, secondaryTypes = emptyList())
           )
         )
         module.indexPrimaryType(
           FactoryInstanceFactory(
-            BeanDefinition(scopeQualifier, AppViewModel::class, definition = ModuleDefinitions(11), kind = Kind.Factory, secondaryTypes = emptyList())
+            BeanDefinition(scopeQualifier, app.main2.ChatViewModel::class, definition = ModuleDefinitions(11), kind = Kind.Factory, secondaryTypes = emptyList())
           )
         )
         module.indexPrimaryType(
@@ -462,7 +461,7 @@ class ConfigLambda(val caseIndex: Int) : Function1<Any?, Any?> {
         )
         module.indexPrimaryType(
           FactoryInstanceFactory(
-            BeanDefinition(scopeQualifier, MainScreenViewModel::class, definition = ModuleDefinitions(20), kind = Kind.Factory, secondaryTypes = emptyList())
+            BeanDefinition(scopeQualifier, OptionsProvider::class, definition = ModuleDefinitions(20), kind = Kind.Factory, secondaryTypes = emptyList())
           )
         )
         Unit

@@ -2,12 +2,11 @@ package app.chat
 
 import android.content.Context
 import android.util.Log
-import app.adapter.ApiNameComparator
 import app.billing.ApiPriorities
 import app.chat.repository.AiChatRepository
-import app.chat.result.ApiResult
-import app.chat.result.ErrorResult
-import app.chat.result.SuccessResult
+import network.ApiResult
+import network.ErrorResult
+import network.SuccessResult
 import app.gpt.AiWriterApi
 import app.gpt.ChatApiImpl
 import com.ai.languagetranslator.feature_translator.data.repository.OurApiImpl
@@ -79,7 +78,7 @@ class ChatRouter(context: Context,val type:Int=0): AiChatRepository {
             return rs.send(messages, params)
         }else{
 
-           val apis = ApiPriorities.apiConfigs.sortedWith(ApiNameComparator(1))
+           val apis = ApiPriorities.apiConfigs.sortedByDescending { it.priority }
 
             Log.d("cvrrr", "Sorted apis  = $apis")
 

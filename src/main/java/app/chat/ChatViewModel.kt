@@ -2,10 +2,10 @@ package app.chat
 
 import android.util.Log
 import app.chat.repository.AiChatRepository
-import app.chat.result.ApiResult
-import app.chat.result.ChatLoading
-import app.chat.result.ErrorResult
-import app.chat.result.SuccessResult
+import network.ApiResult
+import network.ChatLoading
+import network.ErrorResult
+import network.SuccessResult
 import app.chat2.ChatBot
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -20,7 +20,9 @@ class ChatViewModel(val aiChatRepository:AiChatRepository){
      * A matching item is removed and appended again with its original text, so an updated item
      * always ends up last.
      */
-    private fun addThiMessage(message: MessageModel,responseText:ApiResult){
+    fun upsertMessage(messageModel: MessageModel, stateResponse: ApiResult){
+        val message = messageModel
+        val responseText = stateResponse
         Log.d("cvv", "addThiMessage Id: ${message.message} ")
 
         val messages=state.value.messagesList.toMutableList()
@@ -62,7 +64,7 @@ class ChatViewModel(val aiChatRepository:AiChatRepository){
         message: MessageModel,
         topText:String,
         bottomText:String,
-        loadingResponse:()->Unit
+        loadingResponse:()->Any?
     ){
         // Only one request may be in flight; while any item is loading, the caller is told and
         // nothing is sent.
@@ -76,7 +78,7 @@ class ChatViewModel(val aiChatRepository:AiChatRepository){
 
             // This puts the current message last in the list, which the last-element rewrite below
             // depends on.
-            addThiMessage(message,ChatLoading())
+            upsertMessage(message,ChatLoading())
 
 
             val messagesNow=state.value.messagesList.map {
@@ -99,7 +101,7 @@ class ChatViewModel(val aiChatRepository:AiChatRepository){
             val context=ChatBot.getReply(message.message)
 
             if (context!=null){
-                addThiMessage(message, SuccessResult(context))
+                upsertMessage(message, SuccessResult(context))
                 return
             }
 
@@ -115,9 +117,9 @@ class ChatViewModel(val aiChatRepository:AiChatRepository){
             Log.d("cvv", "Phase 1 response $rsp ")
 
             if (rsp is ErrorResult){
-                addThiMessage(message, ErrorResult(rsp.message ?:""))
+                upsertMessage(message, ErrorResult(rsp.message ?:""))
             }else if(rsp is SuccessResult){
-                addThiMessage(message, SuccessResult(rsp.text?:""))
+                upsertMessage(message, SuccessResult(rsp.text?:""))
             }
 
         }

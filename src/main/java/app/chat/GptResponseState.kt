@@ -8,5 +8,5 @@ import kotlin.collections.emptyList
  * @property messagesList List of message models in the chat.
  */
 data class GptResponseState(
-    val messagesList: List<MessageModel> = emptyList()
+    val messagesList: List<GptSingleItemState> = emptyList()
 )

@@ -1,6 +1,6 @@
 package app.chat
 
-import api.ApiResult
+import network.ApiResult
 
 /**
  * Represents a single chat message exchange.
@@ -10,7 +10,7 @@ import api.ApiResult
  * @property responseText The response for the text.
  */
 data class GptSingleItemState(
-    val id: Long,
+    val itemId: Long,
     val text: String,
     val responseText: ApiResult
 )

@@ -2,8 +2,8 @@ package app.chat
 
 import android.content.Context
 import app.chat.repository.AiChatRepository
-import app.chat.result.ApiResult
-import app.chat.result.SuccessResult
+import network.ApiResult
+import network.SuccessResult
 import app.gpt.AiWriterApi
 import com.ai.languagetranslator.feature_translator.data.repository.OurApiImpl
 import kotlin.coroutines.resume

@@ -21,15 +21,11 @@ class ConfigTaskListener(val kind: Int) : CheckedFunction<String?, Any?>,
     override fun apply(response: String?): Any? = TrackingParser.a(response)
     
     override fun onFailure(it: Exception) = Log.d("configs", "Config:addOnFailureListener called").run {
-        if (RemoteConfig.listener != null) {
-            it.message ?: "addOnFailureListener called"
-        }
+        RemoteConfig.fetchCallback?.onError(it.message ?: "addOnFailureListener called")
         RemoteConfig.reset()
     }
     override fun onCanceled() = Log.d("configs", "Config:addOnCanceledListener called").run {
-        if (RemoteConfig.listener != null) {
-            "addOnCanceledListener called"
-        }
+        RemoteConfig.fetchCallback?.onError("addOnCanceledListener called")
         RemoteConfig.reset()
     }
     /**

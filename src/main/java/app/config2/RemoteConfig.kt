@@ -1,7 +1,6 @@
 package app.config2
 
-import listeners.ConfigListener
-import logging.MessageFormatter
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
@@ -9,8 +8,8 @@ import app.billing.ApiPriorityConfig
 
 object RemoteConfig {
 
-    var provider: remote.RemoteConfig? = null
-    var listener: ConfigListener? = null
+    var firebaseConfig: FirebaseRemoteConfig? = null
+    var fetchCallback: RemoteConfigCallback? = null
     val handler = Handler(Looper.getMainLooper())
     var started = false
     val timeoutAction = ConfigAction(0)
@@ -21,7 +20,7 @@ object RemoteConfig {
         val value = when (key) {
             "SDK_FALSE" -> return false
             "SDK_TRUE" -> return true
-            else -> provider?.isEnabled(key) ?: defaultValue
+            else -> firebaseConfig?.getBoolean(key) ?: defaultValue
         }
         logValue(key, value.toString())
         return value
@@ -33,11 +32,13 @@ object RemoteConfig {
     }
 
     fun reset() {
-        if (listener != null) {
-            // updateConfig(false) runs only while a listener is set, so a second reset skips it.
+        fetchCallback?.let {
+            // updateConfig(false) runs only while a callback is set, so a second reset skips it;
+            // the callback then applies the fetched values.
             ApiPriorityConfig.updateConfig(false)
+            it.onFetched()
         }
-        listener = null
+        fetchCallback = null
         if (started) {
             handler.removeCallbacks(ConfigRunnable(timeoutAction, 0))
             // Drops every pending callback and message on this main-thread handler, not just the
@@ -47,13 +48,13 @@ object RemoteConfig {
     }
 
     // The timeout is given in seconds.
-    fun startTimeout(time: Long) {
+    fun setFetchTimeout(time: Long) {
         // Only the first call schedules while started stays true.
         if (!started) {
             started = true
             // For example, time 5 gives 5000 ms.
             val millis = time * 1000
-            MessageFormatter.log("Config:", "Remote Config Time Started Of Millies=$millis", "configs")
+            Log.d("configs", "Config:Remote Config Time Started Of Millies=$millis")
             handler.postDelayed(ConfigRunnable(timeoutAction, 1), millis)
         }
     }

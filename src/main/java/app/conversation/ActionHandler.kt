@@ -1,14 +1,15 @@
 package app.conversation
 
+import com.ai.languagetranslator.feature_translator.domain.model.WordDefinition
 import android.content.Intent
 import adapter.ContentAdapter
-import app.ads.AdsNativeViewPopulator
+import app.ads.nativead.NativeAdViewPopulator as AdsNativeViewPopulator
 import app.ads.nativead.NativeAdType
-import app.ads.model.AppNativeAd
+import nativeads.AppNativeAd
 import app.billing.BillingManager
 import app.billing.ProductDetailModel
 import app.billing.SubscriptionModel
-import app.databinding.ActivityAiCharacterBinding
+import bindings.ActivityAiCharacterBinding
 import com.ai.languagetranslator.feature_translator.domain.model.Categories
 import com.ai.languagetranslator.feature_translator.presentation.activity.LoadFragmentsActivity
 import com.android.billingclient.api.ProductDetails
@@ -40,19 +41,19 @@ class ActionHandler(
                 // The adapter is created and attached once, then reused; later calls only swap its
                 // items.
                 if (fragment.dictionaryAdapter == null) {
-                    val adapter = ContentAdapter(fragment.hostActivity)
+                    val adapter = ContentAdapter(fragment.mContext)
                     adapter.speakCallback = DictionaryCallback(fragment, 0)
                     fragment.dictionaryAdapter = adapter
                     fragment.mBinding.rvDictionary.adapter = fragment.dictionaryAdapter
                 }
                 val adapter = fragment.dictionaryAdapter!!
-                adapter.items = second as List<Any?>
+                adapter.content = second as List<WordDefinition>
                 adapter.notifyDataSetChanged()
             }
             1 -> {
                 val result = p1 as AppNativeAd
                 val fragment = first as FeedbackDialogFragment
-                val activity = fragment.hostActivity
+                val activity = fragment.mContext
                 val binding = second as ActivityAiCharacterBinding
                 AdsNativeViewPopulator.populateNativeAdView(
                     activity,
@@ -73,8 +74,8 @@ class ActionHandler(
                     Categories.serializer(),
                     second as Categories
                 )
-                fragment.hostActivity.startActivity(
-                    Intent(fragment.hostActivity, LoadFragmentsActivity::class.java)
+                fragment.mContext.startActivity(
+                    Intent(fragment.mContext, LoadFragmentsActivity::class.java)
                         .putExtra("load_fragment", "phrase_list_fragment")
                         .putExtra("phrase_category", encoded)
                 )

@@ -26,17 +26,17 @@ import androidx.lifecycle.lifecycleScope
 import app.activity.callbacks.ClickRouter
 import app.analytics.Analytics
 import app.billing.CommonUtils
-import app.data.PendingTranslationData
+import app.coroutine.PendingTranslationData
 import app.main.PermissionHelper
 import app.main2.ErrorResult
-import app.main2.LanguageViewModel
+import app.main2.TextRecognitionViewModel
 import app.main2.SuccessResult
 import app.main2.TextIdleState
 import app.main2.TextLoadingState
 import app.permission.BaseCameraPermissionFragment
 import app.serializers.HomeEvent
 import app.ui.binding.CameraPreviewBinding
-import app.utils.show
+import app.extensions.show
 import camera.CameraSource
 import camera.FrameProcessor
 import camera.OverlayTextProcessor
@@ -57,13 +57,13 @@ class CameraFragment: BaseCameraPermissionFragment() {
     private var imageUri: Uri? = null
     private var textRecognizer: TextRecognizer? = null
     internal var cameraSource: CameraSource? = null
-    private var pickImageLauncher: ActivityResultLauncher<Intent>? = null
-    private var pickDocumentLauncher: ActivityResultLauncher<Intent>? = null
+    var pickImageLauncher: ActivityResultLauncher<Intent>? = null
+    var pickDocumentLauncher: ActivityResultLauncher<Intent>? = null
     /**
      * NONE means no synchronization, so this is only safe to touch from the main thread.
      */
-    private val languageViewModel: LanguageViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelProvider(this)[LanguageViewModel::class.java]
+    val languageViewModel: TextRecognitionViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        ViewModelProvider(this)[TextRecognitionViewModel::class.java]
     }
     private val cropLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
@@ -74,13 +74,13 @@ class CameraFragment: BaseCameraPermissionFragment() {
     /**
      * Both permission callbacks check the permission again, so a denial opens nothing.
      */
-    private val permissionLauncher2 = registerForActivityResult(androidx.fragment.app.c0_2(1)) {
-        if (PermissionHelper.isStorageReadPermitted(hostActivity)) {
+    private val permissionLauncher2 = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
+        if (PermissionHelper.isStorageReadPermitted(mContext)) {
             openGalleryForImage()
         }
     }
-    private val permissionLauncher = registerForActivityResult(androidx.fragment.app.c0_2(7)) {
-        if (PermissionHelper.isStorageMediaPermitted(hostActivity)) {
+    private val mediaPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) {
+        if (PermissionHelper.isStorageMediaPermitted(mContext)) {
             openGalleryForImage()
         }
     }
@@ -93,26 +93,26 @@ class CameraFragment: BaseCameraPermissionFragment() {
      */
     override fun initViews() {
         logMessage("camera_screen_back_click")
-        hostActivity.finish()
+        mContext.finish()
     }
     /**
      * Any failure while building the recognizer or source is printed and leaves cameraSource
      * unchanged. On a first call it stays null, and startCameraPreview then does nothing.
      */
     fun setupDetectors() {
-        val context = hostActivity
+        val context = mContext
         val listener = CameraGestureListener(this, 0)
         val gestureDetector = GestureDetector(context, listener)
-        val scaleDetector = ScaleGestureDetector(hostActivity, CameraZoomListener(this))
+        val scaleDetector = ScaleGestureDetector(mContext, CameraZoomListener(this))
         try {
-            val recognizer = TextRecognizer.Builder(hostActivity).build()
+            val recognizer = TextRecognizer.Builder(mContext).build()
             val processor = OverlayTextProcessor(binding.overlay)
             recognizer.setProcessor(processor)
             if (!recognizer.isOperational) {
                 IntentFilter("android.intent.action.DEVICE_STORAGE_LOW")
             }
             textRecognizer = recognizer
-            val sourceContext = hostActivity
+            val sourceContext = mContext
             val detector = textRecognizer
             val source = CameraSource()
             if (sourceContext == null) {
@@ -127,7 +127,7 @@ class CameraFragment: BaseCameraPermissionFragment() {
             source.requestedPreviewWidth = 1280
             source.requestedPreviewHeight = 1024
             source.requestedFps = 2.0f
-            source.flashMode = null
+            source.setFlashMode(null)
             source.focusMode = "continuous-picture"
             source.frameProcessor = FrameProcessor(source, detector)
             cameraSource = source
@@ -137,7 +137,7 @@ class CameraFragment: BaseCameraPermissionFragment() {
         startCameraPreview()
     }
     fun launchCropper(uri: Uri?) {
-        val intent = Intent(hostActivity, CropperActivity::class.java).putExtra("ImageUri", uri.toString())
+        val intent = Intent(mContext, CropperActivity::class.java).putExtra("ImageUri", uri.toString())
         cropLauncher.launch(intent)
     }
     /**
@@ -148,7 +148,7 @@ class CameraFragment: BaseCameraPermissionFragment() {
     fun startCameraPreview() {
         val source = cameraSource ?: return
         try {
-            if (ContextCompat.checkSelfPermission(hostActivity, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                 source.release()
                 cameraSource = null
             } else {
@@ -196,7 +196,7 @@ class CameraFragment: BaseCameraPermissionFragment() {
         val tvTargetLanguage = root.findViewById<AppCompatTextView>(R.id.tvTargetLanguage) ?: missingView(R.id.tvTargetLanguage)
         binding = CameraPreviewBinding(layout, overlay, actionView1, actionView2, actionView3, actionView4, actionView7, preview, rlPremium, rlLayout2, rlSourceLanguage, rlTargetLanguage, tvSourceLanguage, tvTargetLanguage)
         // When permission is already granted, the preview is started here and again in onStart.
-        if (!CommonUtils.hasPermission(hostActivity, "android.permission.CAMERA")) {
+        if (!CommonUtils.hasPermission(mContext, "android.permission.CAMERA")) {
             requestCameraPermission()
         } else {
             setupDetectors()
@@ -236,7 +236,7 @@ class CameraFragment: BaseCameraPermissionFragment() {
 
                     }
                     TextLoadingState -> {
-                        CommonUtils.showToast(hostActivity, getString(R.string.analyzing_text))
+                        CommonUtils.showToast(mContext, getString(R.string.analyzing_text))
                     }
                     is SuccessResult -> {
                         val inputText = state.text
@@ -249,16 +249,16 @@ class CameraFragment: BaseCameraPermissionFragment() {
                             // The JSON is stored in PendingTranslationData before openTranslation
                             // runs, so it is already in place when the next screen opens. Its
                             // language symbols come from entries 1 and 2 of localeLanguages.
-                            PendingTranslationData.translationJson = jsonValue
+                            PendingTranslationData.textToPass = jsonValue
                             CommonUtils.openTranslation(requireActivity(), HomeEvent.CAMERA, CommonUtils.sourceLang, CommonUtils.targetLang)
                             // This activity finishes right after the translation screen is opened.
                             requireActivity().finish()
                         } else {
-                            CommonUtils.showToast(hostActivity, getString(R.string.no_text_found))
+                            CommonUtils.showToast(mContext, getString(R.string.no_text_found))
                         }
                     }
                     is ErrorResult -> {
-                        CommonUtils.showToast(hostActivity, state.message)
+                        CommonUtils.showToast(mContext, state.message)
                     }
                 }
             }

@@ -40,7 +40,7 @@ class CameraGestureListener(val target: Any, val mode: Int): GestureDetector.Sim
                         // Once the view is off rest, it keeps following the drag even over a
                         // scrollable child. For example, distanceX 10 with distanceY 6 is not
                         // horizontal enough (10 ≤ 12), so the view moves.
-                        currentView.translationX = com.bumptech.glide.c_2.h(currentView.translationX - distanceX, -currentView.width.toFloat(), currentView.width.toFloat())
+                        currentView.translationX = (currentView.translationX - distanceX).coerceIn(-currentView.width.toFloat(), currentView.width.toFloat())
                         // A drag that ends exactly back at offset 0 is reported as not consumed.
                         eventConsumed = currentView.translationX != 0f
                     }
@@ -64,7 +64,7 @@ class CameraGestureListener(val target: Any, val mode: Int): GestureDetector.Sim
                         textBlock = rectF.block
                         val text = rectF.block.value
                         if (text.length > 0) {
-                            CommonUtils.showToast(fragment.hostActivity, "setTextResult $text")
+                            CommonUtils.showToast(fragment.mContext, "setTextResult $text")
                         }
                     }
                 } catch (_: Exception) {

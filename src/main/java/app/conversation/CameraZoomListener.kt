@@ -18,7 +18,7 @@ class CameraZoomListener(private val fragment: CameraFragment): ScaleGestureDete
     override fun onScaleEnd(detector: ScaleGestureDetector) {
         val currentCamera = fragment.cameraSource ?: return
         val scaleFactor = detector.scaleFactor
-        val lock = currentCamera.cameraLock
+        val lock = currentCamera.lock
         synchronized(lock) {
             // The null check and the parameter update both run under cameraLock.
             if (currentCamera.camera == null) return

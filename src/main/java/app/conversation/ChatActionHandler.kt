@@ -4,9 +4,8 @@ import android.graphics.PorterDuff
 import androidx.core.content.ContextCompat
 import app.billing.CommonUtils
 import app.model.serializers.ChatMessage2
-import app.util.ClipboardHelper
-import app.util.hide
-import app.util.show
+import app.extensions.hide
+import app.extensions.show
 
 /**
  * Kinds: 0 copies source text, 1 speaks source text, 2 copies translation, 3 speaks translation.
@@ -20,16 +19,16 @@ class ChatActionHandler(private val fragment: HistoryFragment, private val kind:
                     // In kinds 0 to 3, p0 must be a ChatMessage2, or the cast throws
                     // ClassCastException.
                     val chatMessage = p0 as ChatMessage2
-                    if (chatMessage.text.isNotEmpty()) {
+                    if (chatMessage.sourceText.isNotEmpty()) {
                         // Speech is a toggle: a tap while the presenter is listening stops
                         // playback instead of starting another.
-                        if (fragment.getPresenter().listening.value) {
-                            fragment.getPresenter().stopSpeech()
+                        if (fragment.presenter.listening.value) {
+                            fragment.presenter.stopSpeech()
                         } else {
-                            fragment.getPresenter().startSpeech(
+                            fragment.presenter.startSpeech(
                                 fragment.requireContext(),
-                                chatMessage.text.trim(),
-                                CommonUtils.getLanguageCode(chatMessage.sourceLanguage),
+                                chatMessage.sourceText.trim(),
+                                CommonUtils.getLanguageCode(chatMessage.sourceLang),
                                 {
 
                                 },
@@ -44,56 +43,56 @@ class ChatActionHandler(private val fragment: HistoryFragment, private val kind:
                     } else {
                         // Empty text is never spoken or copied; the user gets a toast instead.
                         CommonUtils.showToast(
-                            fragment.getHostActivity(),
-                            ContextCompat.getString(fragment.getHostActivity(), R.string.speak_text_first)
+                            fragment.mContext,
+                            ContextCompat.getString(fragment.mContext, R.string.speak_text_first)
                         )
                     }
                 }
 
                 2 -> {
                     val chatMessage = p0 as ChatMessage2
-                    if (chatMessage.translatedText.isNotEmpty()) {
+                    if (chatMessage.targetText.isNotEmpty()) {
                         // Text is trimmed before copying, so surrounding whitespace never reaches
                         // the clipboard.
-                        ClipboardHelper.copy(fragment.getTranslatorRepository(), chatMessage.translatedText.trim())
+                        fragment.translatorRepository.copyText(chatMessage.targetText.trim())
                         CommonUtils.showToast(
-                            fragment.getHostActivity(),
-                            ContextCompat.getString(fragment.getHostActivity(), R.string.text_copy)
+                            fragment.mContext,
+                            ContextCompat.getString(fragment.mContext, R.string.text_copy)
                         )
                     } else {
                         CommonUtils.showToast(
-                            fragment.getHostActivity(),
-                            ContextCompat.getString(fragment.getHostActivity(), R.string.copy_text_first)
+                            fragment.mContext,
+                            ContextCompat.getString(fragment.mContext, R.string.copy_text_first)
                         )
                     }
                 }
 
                 0 -> {
                     val chatMessage = p0 as ChatMessage2
-                    if (chatMessage.text.isNotEmpty()) {
-                        ClipboardHelper.copy(fragment.getTranslatorRepository(), chatMessage.text.trim())
+                    if (chatMessage.sourceText.isNotEmpty()) {
+                        fragment.translatorRepository.copyText(chatMessage.sourceText.trim())
                         CommonUtils.showToast(
-                            fragment.getHostActivity(),
-                            ContextCompat.getString(fragment.getHostActivity(), R.string.text_copy)
+                            fragment.mContext,
+                            ContextCompat.getString(fragment.mContext, R.string.text_copy)
                         )
                     } else {
                         CommonUtils.showToast(
-                            fragment.getHostActivity(),
-                            ContextCompat.getString(fragment.getHostActivity(), R.string.copy_text_first)
+                            fragment.mContext,
+                            ContextCompat.getString(fragment.mContext, R.string.copy_text_first)
                         )
                     }
                 }
 
                 3 -> {
                     val chatMessage = p0 as ChatMessage2
-                    if (chatMessage.translatedText.isNotEmpty()) {
-                        if (fragment.getPresenter().listening.value) {
-                            fragment.getPresenter().stopSpeech()
+                    if (chatMessage.targetText.isNotEmpty()) {
+                        if (fragment.presenter.listening.value) {
+                            fragment.presenter.stopSpeech()
                         } else {
-                            fragment.getPresenter().startSpeech(
+                            fragment.presenter.startSpeech(
                                 fragment.requireContext(),
-                                chatMessage.translatedText.trim(),
-                                CommonUtils.getLanguageCode(chatMessage.targetLanguage),
+                                chatMessage.targetText.trim(),
+                                CommonUtils.getLanguageCode(chatMessage.targetLang),
                                 {
 
                                 },
@@ -107,8 +106,8 @@ class ChatActionHandler(private val fragment: HistoryFragment, private val kind:
                         }
                     } else {
                         CommonUtils.showToast(
-                            fragment.getHostActivity(),
-                            ContextCompat.getString(fragment.getHostActivity(), R.string.speak_text_first)
+                            fragment.mContext,
+                            ContextCompat.getString(fragment.mContext, R.string.speak_text_first)
                         )
                     }
                 }
@@ -117,22 +116,22 @@ class ChatActionHandler(private val fragment: HistoryFragment, private val kind:
                     // p0 must be a List here. An empty list shows the not-found layout and hides
                     // the delete-all button.
                     if ((p0 as List<*>).isNotEmpty()) {
-                        fragment.getBinding().progress.hide()
-                        fragment.getBinding().lytNotFound.hide()
-                        fragment.getBinding().rvHistory.show()
-                        fragment.getBinding().toolbar.ivDelete.show()
-                        fragment.getBinding().toolbar.ivDelete.setImageResource(R.drawable.icon_delete_all)
-                        fragment.getBinding().toolbar.ivDelete.setColorFilter(
-                            ContextCompat.getColor(fragment.getHostActivity(), R.color.ic_tint), PorterDuff.Mode.SRC_IN)
+                        fragment.mBinding.progress.hide()
+                        fragment.mBinding.lytNotFound.hide()
+                        fragment.mBinding.rvHistory.show()
+                        fragment.mBinding.toolbar.ivDelete.show()
+                        fragment.mBinding.toolbar.ivDelete.setImageResource(R.drawable.icon_delete_all)
+                        fragment.mBinding.toolbar.ivDelete.setColorFilter(
+                            ContextCompat.getColor(fragment.mContext, R.color.ic_tint), PorterDuff.Mode.SRC_IN)
                         // The element type is not checked by this cast. A non-ChatMessage2 element
                         // fails only when the adapter reads it.
                         @Suppress("UNCHECKED_CAST")
-                        fragment.getAdapter().submitList(p0 as List<ChatMessage2>)
+                        fragment.adapter.submitList(p0 as List<ChatMessage2>)
                     } else {
-                        fragment.getBinding().progress.hide()
-                        fragment.getBinding().lytNotFound.show()
-                        fragment.getBinding().rvHistory.hide()
-                        fragment.getBinding().toolbar.ivDelete.hide()
+                        fragment.mBinding.progress.hide()
+                        fragment.mBinding.lytNotFound.show()
+                        fragment.mBinding.rvHistory.hide()
+                        fragment.mBinding.toolbar.ivDelete.hide()
                     }
                 }
             }

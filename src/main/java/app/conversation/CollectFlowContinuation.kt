@@ -8,7 +8,7 @@ class CollectFlowContinuation(private val fragment: DictionaryFragment) {
      * collectLatest cancels the handler for the previous value when a new value arrives before it
      * finishes.
      */
-    suspend operator fun invoke() = fragment.pageViewModel.inputTextFlow.collectLatest { str ->
+    suspend operator fun invoke() = fragment.pageViewModel.text.collectLatest { str ->
         SetInputTextContinuation(fragment)(str)
     }
 }

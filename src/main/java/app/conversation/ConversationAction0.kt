@@ -15,7 +15,7 @@ class ConversationAction0(val fragment: ConversationFragment, val type: Int) : (
         return when (type) {
             0 -> {
                 AnalyticsLogger.logEvent("conversation_screen_input_lng")
-                val intent = Intent(fragment.hostActivity, LanguageTranslateActivity::class.java)
+                val intent = Intent(fragment.mContext, LanguageTranslateActivity::class.java)
                 // The title and the current source language symbol are passed as extras.
                 intent.putExtra("title", "Translate From")
                 intent.putExtra("lang", CommonUtils.sourceLang.langSymbol)
@@ -26,26 +26,26 @@ class ConversationAction0(val fragment: ConversationFragment, val type: Int) : (
             }
             1 -> {
                 AnalyticsLogger.logEvent("conversation_screen_output_lng")
-                val intent = Intent(fragment.hostActivity, LanguageTranslateActivity::class.java)
+                val intent = Intent(fragment.mContext, LanguageTranslateActivity::class.java)
                 // Same as type 0, but for the target language and the output launcher.
                 intent.putExtra("title", "Translate To")
                 intent.putExtra("lang", CommonUtils.targetLang.langSymbol)
                 fragment.outputLanguageLauncher?.a(intent)
                 Unit
             }
-            2 -> fragment.hostActivity
+            2 -> fragment.mContext
             3 -> fragment.mBinding.containerLayout.childCount > 0
-            4 -> fragment.hostActivity
+            4 -> fragment.mContext
             5 -> {
-                fragment.hostActivity.onBackPressedDispatcher.d()
+                fragment.mContext.onBackPressedDispatcher.d()
                 Unit
             }
             6 -> {
-                CommonUtils.navigate(fragment.hostActivity, "setting_fragment")
+                CommonUtils.navigate(fragment.mContext, "setting_fragment")
                 Unit
             }
             else -> {
-                fragment.startActivity(Intent(fragment.hostActivity, AiCharacterActivity::class.java))
+                fragment.startActivity(Intent(fragment.mContext, AiCharacterActivity::class.java))
                 Unit
             }
         }

@@ -6,8 +6,8 @@ import app.billing.CommonUtils
 import app.ads.nativead.NativeAdType
 import app.ads.nativead.NativeAdViewPopulator
 import app.model.serializers.ChatMessage2
-import app.model.serializers.AppNativeAd
-import app.ads.AdFrameHelper
+import nativeads.AppNativeAd
+import adframe.AdFrameHelper
 import com.ai.languagetranslator.R
 
 /**
@@ -15,7 +15,7 @@ import com.ai.languagetranslator.R
  * with isActive true or false. Type 4 fills the native ad, and anything else hides the ad frame
  * after a load error.
  */
-internal class ConversationCallback(
+class ConversationCallback(
     private val owner: ConversationFragment,
     private val type: Int
 ) : (Any?) -> Any {
@@ -25,7 +25,7 @@ internal class ConversationCallback(
                 value as ChatMessage2
                 CommonUtils.logMessage(
                     "cvv",
-                    "Source -- symbol ${CommonUtils.getLanguageCode(value.sourceLanguage)} text: ${value.sourceText}"
+                    "Source -- symbol ${CommonUtils.getLanguageCode(value.sourceLang)} text: ${value.sourceText}"
                 )
                 val progress = value.sourceText
                 owner.logEvent("conversation_source_speaker")
@@ -38,7 +38,7 @@ internal class ConversationCallback(
                         owner.player.startSpeech(
                             context = owner.requireContext(),
                             searchText = progress.trim(),
-                            languageCode = CommonUtils.getLanguageCode(value.sourceLanguage),
+                            languageCode = CommonUtils.getLanguageCode(value.sourceLang),
                             stopResult = ChatCallback(value, 2),
                             startResult = ChatActionCallback(value, 4),
                             onError = ChatActionCallback(value, 5)
@@ -46,7 +46,7 @@ internal class ConversationCallback(
                     }
                 } else {
                     CommonUtils.showToast(
-                        owner.hostActivity, ContextCompat.getString(owner.hostActivity, R.string.err_found)
+                        owner.mContext, ContextCompat.getString(owner.mContext, R.string.err_found)
                     )
                 }
             }
@@ -54,7 +54,7 @@ internal class ConversationCallback(
                 value as ChatMessage2
                 CommonUtils.logMessage(
                     "cvv",
-                    "Target -- symbol: ${CommonUtils.getLanguageCode(value.targetLanguage)}  text: ${value.targetText}"
+                    "Target -- symbol: ${CommonUtils.getLanguageCode(value.targetLang)}  text: ${value.targetText}"
                 )
                 val progress2 = value.targetText
                 owner.logEvent("conversation_result_speaker")
@@ -65,7 +65,7 @@ internal class ConversationCallback(
                         owner.player.startSpeech(
                             context = owner.requireContext(),
                             searchText = progress2.trim(),
-                            languageCode = CommonUtils.getLanguageCode(value.targetLanguage),
+                            languageCode = CommonUtils.getLanguageCode(value.targetLang),
                             stopResult = ChatCallback(value, 3),
                             startResult = ChatActionCallback(value, 6),
                             onError = ChatActionCallback(value, 7)
@@ -73,7 +73,7 @@ internal class ConversationCallback(
                     }
                 } else {
                     CommonUtils.showToast(
-                        owner.hostActivity, ContextCompat.getString(owner.hostActivity, R.string.err_found)
+                        owner.mContext, ContextCompat.getString(owner.mContext, R.string.err_found)
                     )
                 }
             }
@@ -83,7 +83,7 @@ internal class ConversationCallback(
                 // when permission must be requested first.
                 owner.isActive = true
                 if (CommonUtils.hasPermission(
-                        owner.hostActivity, Manifest.permission.RECORD_AUDIO
+                        owner.mContext, Manifest.permission.RECORD_AUDIO
                     )
                 ) {
                     owner.presenter.start()
@@ -97,7 +97,7 @@ internal class ConversationCallback(
                 value as Boolean
                 owner.isActive = false
                 if (CommonUtils.hasPermission(
-                        owner.hostActivity, Manifest.permission.RECORD_AUDIO
+                        owner.mContext, Manifest.permission.RECORD_AUDIO
                     )
                 ) {
                     owner.presenter.start()
@@ -108,7 +108,7 @@ internal class ConversationCallback(
             4 -> {
                 val nativeAd = value as AppNativeAd
                 NativeAdViewPopulator.populateNativeAdView(
-                    owner.hostActivity,
+                    owner.mContext,
                     owner.mBinding.nativeShimmer,
                     nativeAd,
                     owner.mBinding.nativeLayout,

@@ -1,5 +1,6 @@
 package app.conversation
 
+import app.model.serializers.ChatMessage2
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -14,7 +15,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import adapter.MessageAdapter
 import app.ads.nativead.NativeAdType
-import app.ads.nativead.populateNativeAdView
+import app.ads.nativead.NativeAdViewPopulator.populateNativeAdView
 import app.billing.CommonUtils
 import app.billing.CommonUtils.setOnClickAction
 import app.main2.SpeechViewModel
@@ -25,8 +26,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import utils.hide
-import utils.show
+import app.extensions.hide
+import app.extensions.show
 
 class ConversationFragment : BaseRecordAudioPermissionFragment() {
 
@@ -34,9 +35,9 @@ class ConversationFragment : BaseRecordAudioPermissionFragment() {
      * Source of truth for the chat list. The adapter gets a fresh toList() copy each time, so
      * every submitList passes a new list instance for it to diff.
      */
-    private val messages = arrayListOf<TransMessage>()
-    private lateinit var mBinding: ConversationBinding
-    private val adapter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    val messages = arrayListOf<ChatMessage2>()
+    lateinit var mBinding: ConversationBinding
+    val adapter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         MessageAdapter()
     }
 
@@ -45,7 +46,7 @@ class ConversationFragment : BaseRecordAudioPermissionFragment() {
     private val speechViewModel by viewModel<SpeechViewModel>()
     private val recorder by viewModel<SpeechRecorder>()
 
-    private var isActive = false
+    var isActive = false
 
     private lateinit var targetLanguageLauncher: ActivityResultLauncher<Intent>
     private lateinit var sourceLanguageLauncher: ActivityResultLauncher<Intent>
@@ -125,14 +126,14 @@ class ConversationFragment : BaseRecordAudioPermissionFragment() {
             }
         mBinding.toolbar.ivBack.show()
         mBinding.toolbar.rlSetting.show()
-        mBinding.toolbar.tvTitle.text = hostActivity.getString(R.string.conversation)
+        mBinding.toolbar.tvTitle.text = mContext.getString(R.string.conversation)
 
         showSourceLanguage()
         showTargetLanguage()
 
         mBinding.noDataLayout.show()
         mBinding.rvChat.hide()
-        mBinding.rvChat.layoutManager = LinearLayoutManager(hostActivity)
+        mBinding.rvChat.layoutManager = LinearLayoutManager(mContext)
         mBinding.rvChat.adapter = adapter
         val swipeToDeleteCallback = SwipeToDeleteCallback(this)
         val itemTouchHelper = ItemTouchHelper(swipeToDeleteCallback)
@@ -161,9 +162,9 @@ class ConversationFragment : BaseRecordAudioPermissionFragment() {
             }
         }
 
-        mBinding.rlMicTarget.setOnClickListener(MicClickListener(this, mBinding.rlMicTarget, isTarget = false))
+        mBinding.rlMicTarget.setOnClickListener(MicClickListener(this, 0))
 
-        mBinding.rlMicSource.setOnClickListener(MicClickListener(this, mBinding.rlMicSource, isTarget = true))
+        mBinding.rlMicSource.setOnClickListener(MicClickListener(this, 1))
         adapter.onItemClick = { item, pos ->
             OptionsBottomSheet(requireActivity(), item) { action ->
                 when (action) {
@@ -321,7 +322,7 @@ class ConversationFragment : BaseRecordAudioPermissionFragment() {
 
     override fun initViews() {
         logMessage("conversation_screen_back")
-        hostActivity.finish()
+        mContext.finish()
     }
 
     override fun startRecording() {
@@ -353,21 +354,21 @@ class ConversationFragment : BaseRecordAudioPermissionFragment() {
     /**
      * Labels and flags come from the shared CommonUtils selection, not from local state.
      */
-    private fun showSourceLanguage() {
+    fun showSourceLanguage() {
         mBinding.tvSourceLanguage.text = CommonUtils.sourceLang.langName
         mBinding.ivSourceFlag.setImageDrawable(
             ContextCompat.getDrawable(
-                hostActivity,
+                mContext,
                 CommonUtils.sourceLang.langImage
             )
         )
     }
 
-    private fun showTargetLanguage() {
+    fun showTargetLanguage() {
         mBinding.tvTargetLanguage.text = CommonUtils.targetLang.langName
         mBinding.ivTargetFlag.setImageDrawable(
             ContextCompat.getDrawable(
-                hostActivity,
+                mContext,
                 CommonUtils.targetLang.langImage
             )
         )

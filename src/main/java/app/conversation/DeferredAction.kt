@@ -6,7 +6,7 @@ import android.net.Uri
 import android.os.Build
 import android.widget.RatingBar
 import app.consent.ConsentState
-import app.databinding.ActivityAiCharacterBinding
+import bindings.ActivityAiCharacterBinding
 import app.billing.CommonUtils
 import com.ai.languagetranslator.R
 import com.google.android.material.textfield.TextInputEditText
@@ -37,12 +37,12 @@ internal class DeferredAction(
                 if (rate >= 4) {
                     // A rating of 4 or more goes to the store whether or not feedback text was
                     // typed. The dialog is not dismissed while the host activity is finishing.
-                    if (!fragment.hostActivity.isFinishing) {
+                    if (!fragment.mContext.isFinishing) {
                         bottomSheetDialog.dismiss()
                     }
 
-                    val activity = fragment.hostActivity
-                    val url = "https://play.google.com/store/apps/details?id=" + fragment.hostActivity.packageName
+                    val activity = fragment.mContext
+                    val url = "https://play.google.com/store/apps/details?id=" + fragment.mContext.packageName
                     try {
                         val intent = Intent()
                         intent.action = Intent.ACTION_VIEW
@@ -57,7 +57,7 @@ internal class DeferredAction(
                     } catch (ignored: Exception) {
                     }
                 } else if (testimonialMsg.isNotEmpty()) {
-                    if (!fragment.hostActivity.isFinishing) {
+                    if (!fragment.mContext.isFinishing) {
                         if (bottomSheetDialog.isShowing) {
                             bottomSheetDialog.dismiss()
                         }
@@ -83,7 +83,7 @@ internal class DeferredAction(
 
                     }
                 } else {
-                    CommonUtils.showToast(fragment.hostActivity, fragment.getString(R.string.please_give_your_feedback))
+                    CommonUtils.showToast(fragment.mContext, fragment.getString(R.string.please_give_your_feedback))
                 }
             }
             else -> {

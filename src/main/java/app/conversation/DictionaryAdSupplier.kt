@@ -8,8 +8,8 @@ internal class DictionaryAdSupplier(
         return when(type) {
             // True once the native ad layout holds at least one child view.
             0 -> owner.mBinding.nativeLayout.childCount > 0
-            1 -> owner.hostActivity
-            else -> owner.hostActivity
+            1 -> owner.mContext
+            else -> owner.mContext
         }
     }
 }

@@ -4,8 +4,8 @@ import app.activity.callbacks.MonetizationInitializer
 import app.billing.CommonUtils
 import app.ads.nativead.NativeAdType
 import app.ads.nativead.NativeAdViewPopulator
-import app.model.serializers.AppNativeAd
-import app.ads.AdFrameHelper
+import nativeads.AppNativeAd
+import adframe.AdFrameHelper
 
 /**
  * Type selects the role: 0 speaks a word, 1 fills the native ad, 2 hides the shimmer after an ad
@@ -35,13 +35,13 @@ internal class DictionaryCallback(
                         )
                     }
                 } else {
-                    CommonUtils.showToast(owner.hostActivity, "No data to found")
+                    CommonUtils.showToast(owner.mContext, "No data to found")
                 }
             }
             1 -> {
                 val nativeAd = value as AppNativeAd
                 NativeAdViewPopulator.populateNativeAdView(
-                    owner.hostActivity,
+                    owner.mContext,
                     owner.mBinding.nativeShimmer,
                     nativeAd,
                     owner.mBinding.nativeLayout,
@@ -55,7 +55,7 @@ internal class DictionaryCallback(
             }
             else -> {
                 value as Boolean
-                owner.hostActivity.finish()
+                owner.mContext.finish()
             }
         }
         return Unit

@@ -1,5 +1,6 @@
 package app.conversation
 
+import androidx.activity.result.contract.ActivityResultContracts
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -22,9 +23,9 @@ import app.main2.WordSearchViewModel
 import app.permission.BaseRecordAudioPermissionFragment
 import binding.DictionaryBinding
 import kotlinx.coroutines.launch
-import toolbar.ToolbarBinding
-import viewext.show
-import viewutil.ViewFinder
+import app.ui.binding.ToolbarBinding
+import app.extensions.show
+import app.ui.binding.ViewBinder as ViewFinder
 import app.activity.callbacks.TextChangeWatcher
 
 /**
@@ -36,7 +37,7 @@ class DictionaryFragment : BaseRecordAudioPermissionFragment() {
     lateinit var adapter: ContentAdapter
 
     val activityResultLauncher =
-        registerForActivityResult(androidx.fragment.app.c0_2(5), MultiCallback(this, 18))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MultiCallback(this, 18))
 
     /**
      * With LazyThreadSafetyMode.NONE the initializer is unsynchronized, so read this only from the
@@ -159,14 +160,14 @@ class DictionaryFragment : BaseRecordAudioPermissionFragment() {
 
         // These two run in the fragment's lifecycleScope, so they keep going after the view is
         // destroyed and stop only when the fragment is destroyed.
-        lifecycleScope.launch(block = CollectFlowContinuation(this, null))
-        lifecycleScope.launch(block = CollectChatContinuation(this, null))
+        lifecycleScope.launch { CollectFlowContinuation(this@DictionaryFragment)() }
+        lifecycleScope.launch { CollectChatContinuation(this@DictionaryFragment)() }
 
         // Tied to the view's lifecycle, so it is cancelled in onDestroyView and restarts with each
         // new view.
-        viewLifecycleOwner.lifecycleScope.launch(block = ObserveSearchResults(this, null))
+        viewLifecycleOwner.lifecycleScope.launch { ObserveSearchResults(this@DictionaryFragment)() }
 
-        ((mBinding.toolbar as ToolbarBinding).titleText as AppCompatTextView).text = (requireContext().getString(2131951889))
+        ((mBinding.toolbar as ToolbarBinding).tvTitle as AppCompatTextView).text = (requireContext().getString(2131951889))
         ((mBinding.toolbar as ToolbarBinding).ivBack as AppCompatImageView).show()
         ((mBinding.toolbar as ToolbarBinding).ivBack as AppCompatImageView).setOnClickListener(DictionarySearchClickListener(this, 0))
         (mBinding.button as AppCompatButton).setOnClickListener(DictionarySearchClickListener(this, 1))

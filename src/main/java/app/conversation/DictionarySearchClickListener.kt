@@ -2,9 +2,9 @@ package app.conversation
 
 import android.view.View
 import app.billing.CommonUtils
-import app.model.ErrorResult
-import app.utils.hide
-import app.utils.show
+import app.model.state.ErrorResult
+import app.extensions.hide
+import app.extensions.show
 
 internal class DictionarySearchClickListener(
     private val owner: DictionaryFragment,
@@ -14,15 +14,15 @@ internal class DictionarySearchClickListener(
         // Type 0 navigates back, 1 runs the search, and anything else stops speech.
         when (type) {
             0 -> {
-                owner.hostActivity.onBackPressedDispatcher.onBackPressed()
+                owner.mContext.onBackPressedDispatcher.onBackPressed()
             }
             1 -> {
                 // The input is trimmed, so text with only whitespace counts as empty and shows the
                 // prompt toast.
-                val query = owner.mBinding.etPasteUrl.text.toString().trim()
+                val query = owner.mBinding.inputText.text.toString().trim()
                 if (query.isNotEmpty()) {
                     owner.mBinding.progress.show()
-                    owner.aiChatRepository.value.bindInput(owner.mBinding.etPasteUrl)
+                    owner.aiChatRepository.value.bindInput(owner.mBinding.inputText)
                     if (owner.speechRecognizer.isConnected()) {
                         owner.wordViewModel.search(query)
                     } else {
@@ -33,13 +33,13 @@ internal class DictionarySearchClickListener(
                             ErrorResult("No Internet Connection")
                         )
                         CommonUtils.showToast(
-                            owner.hostActivity,
+                            owner.mContext,
                             "No Internet Connection"
                         )
                     }
                 } else {
                     CommonUtils.showToast(
-                        owner.hostActivity,
+                        owner.mContext,
                         "Enter Something to search"
                     )
                 }

@@ -19,15 +19,15 @@ class FeedbackClickListener(
 
     override fun onClick(view: View) {
         when (action) {
-            0 -> fragment.hostActivity.onBackPressedDispatcher.onBackPressed()
-            1 -> fragment.hostActivity.finish()
+            0 -> fragment.mContext.onBackPressedDispatcher.onBackPressed()
+            1 -> fragment.mContext.finish()
             else -> {
                 // Submit feedback
                 val sb = StringBuilder()
                 // Submission stops here with a toast when the speech recognizer is unavailable,
                 // before any option is read.
                 if (!fragment.speechRecognizer.isAvailable()) {
-                    CommonUtils.showToast(fragment.hostActivity, fragment.getString(R.string.speech_recognizer_text))
+                    CommonUtils.showToast(fragment.mContext, fragment.getString(R.string.speech_recognizer_text))
                     return
                 }
                 // Each checked option adds its label plus a newline, in the order g, d, h, j.
@@ -47,14 +47,14 @@ class FeedbackClickListener(
                 val str = sb.toString()
                 // An empty string means no option was checked, so no email is built.
                 if (str.isEmpty()) {
-                    CommonUtils.showToast(fragment.hostActivity, fragment.getString(R.string.remote_select))
+                    CommonUtils.showToast(fragment.mContext, fragment.getString(R.string.remote_select))
                     return
                 }
                 val s = sb.toString()
                 try {
                     val date = Date()
                     if (s.isEmpty()) {
-                        CommonUtils.showToast(fragment.hostActivity, fragment.getString(R.string.remote_feedback))
+                        CommonUtils.showToast(fragment.mContext, fragment.getString(R.string.remote_feedback))
                         return
                     }
                     // SENDTO with a mailto URI offers only apps that handle mailto. Uri.encode
@@ -71,7 +71,7 @@ class FeedbackClickListener(
                     fragment.startActivity(Intent.createChooser(intent, "Send email"))
                     // The activity closes as soon as the chooser is launched, whether or not an
                     // email is sent.
-                    fragment.hostActivity.finish()
+                    fragment.mContext.finish()
                 } catch (_: Exception) {}
             }
         }

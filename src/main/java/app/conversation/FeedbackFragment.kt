@@ -12,9 +12,9 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.p1_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.analytics.Analytics
-import app.common.ToolbarBinding
-import app.common.ViewBinder
-import app.common.ViewUtils
+import app.ui.binding.ToolbarBinding
+import app.ui.binding.ViewBinder
+import app.utils.ViewUtils
 import app.permission.BaseFragment
 
 /**
@@ -24,7 +24,7 @@ class FeedbackFragment : BaseFragment() {
     lateinit var binding: p1_2
 
     override fun initViews() {
-        hostActivity.finish()
+        mContext.finish()
     }
 
     override fun onCreateView(
@@ -88,10 +88,10 @@ class FeedbackFragment : BaseFragment() {
 
         Analytics.logScreenView("feedback_screen", "FeedbackFragment")
         (binding.i as ToolbarBinding).run {
-            ViewUtils.applyDefaultStyle(backButton as AppCompatImageView)
-            (titleText as AppCompatTextView).text = getString(R.string.app_feedback)
-            (backButton as AppCompatImageView).setOnClickListener(FeedbackClickListener(this@FeedbackFragment, 0))
-            (backButton as AppCompatImageView).setOnClickListener(FeedbackClickListener(this@FeedbackFragment, 1))
+            ViewUtils.applyDefaultStyle(ivBack as AppCompatImageView)
+            (tvTitle as AppCompatTextView).text = getString(R.string.app_feedback)
+            (ivBack as AppCompatImageView).setOnClickListener(FeedbackClickListener(this@FeedbackFragment, 0))
+            (ivBack as AppCompatImageView).setOnClickListener(FeedbackClickListener(this@FeedbackFragment, 1))
         }
         (binding.f as TextView).setOnClickListener(FeedbackClickListener(this, 2))
     }

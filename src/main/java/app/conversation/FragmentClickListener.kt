@@ -11,18 +11,18 @@ import app.billing.DialogHelper
 import app.listeners.ConfirmListener
 import app.ui.binding.ConfirmDialogBinding
 import app.ui.binding.ViewBinder
-import app.ui2.SheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as SheetDialog
 
 /**
  * `type` picks the action: 0 goes back, 1 asks for confirmation, and any other value finishes the
  * host activity.
  */
-class FragmentClickListener(val fragment: ChatFragment, val type: Int) : View.OnClickListener {
+class FragmentClickListener(val fragment: HistoryFragment, val type: Int) : View.OnClickListener {
 
     override fun onClick(view: View) {
         when (type) {
             0 -> {
-                fragment.hostActivity.onBackPressedDispatcher.onBackPressed()
+                fragment.mContext.onBackPressedDispatcher.onBackPressed()
                 return
             }
 
@@ -30,8 +30,8 @@ class FragmentClickListener(val fragment: ChatFragment, val type: Int) : View.On
                 // The confirmation dialog appears only when the adapter holds items; with an empty
                 // list a toast is shown instead.
                 if (fragment.adapter.currentList.size > 0) {
-                    val dialogHelper = fragment.dialogHelper
-                    val activity = fragment.hostActivity
+                    val dialogHelper = fragment.permissionDialog
+                    val activity = fragment.mContext
                     val titleText = fragment.getString(2131951834)
                     val descText = fragment.getString(2131951835)
                     val listener = ConfirmListener(fragment, 5)
@@ -99,12 +99,12 @@ class FragmentClickListener(val fragment: ChatFragment, val type: Int) : View.On
                     throw NullPointerException("Missing required view with ID: " + resourceName)
                 }
                 val message = fragment.getString(2131952312)
-                CommonUtils.showToast(fragment.hostActivity, message)
+                CommonUtils.showToast(fragment.mContext, message)
                 return
             }
 
             else -> {
-                fragment.hostActivity.finish()
+                fragment.mContext.finish()
                 return
             }
         }

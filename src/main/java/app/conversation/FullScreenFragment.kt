@@ -12,7 +12,7 @@ import app.activity.callbacks.ClickRouter
 import app.activity.callbacks.FragmentCallback
 import app.ads.nativead.NativeAdType
 import app.permission.BaseFragment
-import app.ui.binding.ActivityAiCharacterBinding
+import bindings.ActivityAiCharacterBinding
 import app.ui.binding.ToolbarBinding
 import app.ui.binding.ViewBinder
 import app.utils.ViewUtils
@@ -21,7 +21,7 @@ class FullScreenFragment : BaseFragment() {
     lateinit var binding: ActivityAiCharacterBinding
 
     override fun initViews() {
-        hostActivity.finish()
+        mContext.finish()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -64,11 +64,11 @@ class FullScreenFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The shimmer goes into its slot before the ad load starts, so a placeholder is visible
         // while loading. Both keys share the "FullScreenTransPageNativeEnable" prefix.
-        nativeAdPresenter.showShimmer(
+        userRepository.showShimmer(
             "FullScreenTransPageNativeEnable_Type", NativeAdType.SPLIT_CTA_SMALL,
             binding.nativeShimmer as RelativeLayout
         )
-        nativeAdPresenter.loadNativeAd(
+        userRepository.loadNativeAd(
             lifecycle, "FullScreenTransPageNativeEnable", "FullScreenFragment", null, FragmentCallback(this, 1),
             NativeAdCallback(this, 0), NativeAdCallback(this, 1)
         )

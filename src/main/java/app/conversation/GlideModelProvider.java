@@ -21,7 +21,7 @@ public final class GlideModelProvider implements Function0 {
         // other kind returns the owner fragment itself.
         switch (this.kind) {
             case 0:
-                result = com.bumptech.glide.d_2.v(this.owner).a(Reflection.getOrCreateKotlinClass(CategoryAdapter.class));
+                result = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.owner).get(Reflection.getOrCreateKotlinClass(CategoryAdapter.class), null, null);
                 break;
             default:
                 result = this.owner;

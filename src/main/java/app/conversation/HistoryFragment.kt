@@ -16,20 +16,20 @@ import androidx.recyclerview.widget.RecyclerView
 import adapter.ConversationAdapter
 import app.databinding.ChatBinding
 import app.main2.ChatHistoryViewModel
-import app.main2.MainActivity
+import com.ai.languagetranslator.feature_translator.presentation.MainActivity
 import app.main2.SpeechViewModel
 import app.permission.BaseFragment
-import app.toolbar.ToolbarBinding
-import app.util.ViewUtils
-import app.widget.Views
+import app.ui.binding.ToolbarBinding
+import app.utils.ViewUtils
+import app.ui.binding.ViewBinder as Views
 import java.util.Calendar
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class HistoryFragment : BaseFragment() {
     lateinit var mBinding: ChatBinding
-    private val viewModel by viewModel<ChatHistoryViewModel>()
-    private val adapter by lazy { ConversationAdapter() }
-    private val presenter by viewModel<SpeechViewModel>()
+    val viewModel by viewModel<ChatHistoryViewModel>()
+    val adapter by lazy { ConversationAdapter() }
+    val presenter by viewModel<SpeechViewModel>()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -77,47 +77,24 @@ class HistoryFragment : BaseFragment() {
         mBinding.toolbar.tvTitle.text = getString(R.string.history_page)
         ViewUtils.show(mBinding.toolbar.ivBack)
 
-        mBinding.rv.layoutManager = LinearLayoutManager(requireActivity())
-        mBinding.rv.adapter = adapter
+        mBinding.rvHistory.layoutManager = LinearLayoutManager(requireActivity())
+        mBinding.rvHistory.adapter = adapter
         // Attach the custom touch callback
         val itemTouchHelper = ItemTouchHelper(SwipeToDeleteCallback(this))
-        itemTouchHelper.attachToRecyclerView(mBinding.rv)
+        itemTouchHelper.attachToRecyclerView(mBinding.rvHistory)
         ViewUtils.show(mBinding.progress)
         viewModel.repository.getAllConversations().asLiveData()
             .observe(requireActivity()) {
-                adapter.submitList(it)
+                ChatActionHandler(this, 4)(it)
             }
-        mBinding.toolbar.ivBack.setOnClickListener {
-            activity?.finish()
-        }
-        mBinding.toolbar.btnMenu.setOnClickListener {
-
-        }
-        // A view keeps one click listener, so this one replaces the finish() listener set above
-        // and back opens MainActivity.
-        mBinding.toolbar.ivBack.setOnClickListener {
-            startActivity(Intent(requireContext(), MainActivity::class.java))
-        }
+        mBinding.toolbar.ivBack.setOnClickListener(FragmentClickListener(this, 0))
+        mBinding.toolbar.ivDelete.setOnClickListener(FragmentClickListener(this, 1))
 
 
-        adapter.onItemClick = {
-            startActivity(Intent(requireContext(), MainActivity::class.java).apply {
-                // The clicked conversation is passed to MainActivity under the "item" extra.
-                putExtra("item", it)
-            })
-        }
-
-        adapter.onSpeakClick = {
-            presenter.startSpeech(it.message)
-        }
-
-        adapter.onItemAction = {action, item ->
-
-        }
-
-        adapter.onItemLongClick = {
-
-        }
+        adapter.onItemClick = ChatActionHandler(this, 0)
+        adapter.onSpeakClick = ChatActionHandler(this, 1)
+        adapter.onItemAction = ChatActionHandler(this, 2)
+        adapter.onExtraAction = ChatActionHandler(this, 3)
 
     }
 

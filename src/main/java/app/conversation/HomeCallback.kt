@@ -2,7 +2,7 @@ package app.conversation
 
 import android.content.Intent
 import android.widget.Toast
-import app.adframe.AdFrameHelper
+import adframe.AdFrameHelper
 import app.admodels.LoadedNativeAd
 import app.billing.CommonUtils
 import app.ads.nativead.NativeAdType
@@ -23,9 +23,9 @@ class HomeCallback(val homeFragment: TranslationFragment, val action: Int) :
             0 -> {
                 p1 as LoadedNativeAd
                 NativeAdViewPopulator.populateNativeAdView(
-                    homeFragment.getHostActivity(),
+                    homeFragment.mContext,
                     homeFragment.binding.nativeShimmer, p1, homeFragment.binding.nativeLayout,
-                    homeFragment.getPreferenceStore().getNativeAdType(
+                    homeFragment.preferenceStore.getAdType(
                         "TranslationPageNativeEnable_Type", NativeAdType.LARGE_CTA_LARGE
                     )
                 )
@@ -66,8 +66,8 @@ class HomeCallback(val homeFragment: TranslationFragment, val action: Int) :
                         )
                     } else {
                         Toast.makeText(
-                            homeFragment.getHostActivity(),
-                            homeFragment.getHostActivity()
+                            homeFragment.mContext,
+                            homeFragment.mContext
                                 .getString(R.string.no_internet_connection),
                             Toast.LENGTH_SHORT
                         ).show()
@@ -84,7 +84,7 @@ class HomeCallback(val homeFragment: TranslationFragment, val action: Int) :
             3 -> {
                 p1 as Boolean
                 val intent = Intent(
-                    homeFragment.getHostActivity(),
+                    homeFragment.mContext,
                     LanguageTranslateActivity::class.java
                 )
                 // Action 3 chooses the target language and returns through galleryLauncher. Action
@@ -100,7 +100,7 @@ class HomeCallback(val homeFragment: TranslationFragment, val action: Int) :
             4 -> {
                 p1 as Boolean
                 val intent = Intent(
-                    homeFragment.getHostActivity(),
+                    homeFragment.mContext,
                     LanguageTranslateActivity::class.java
                 )
                 intent.putExtra("title", "Translate From")
@@ -119,7 +119,7 @@ class HomeCallback(val homeFragment: TranslationFragment, val action: Int) :
 
             6 -> {
                 p1 as Boolean
-                homeFragment.getHostActivity().finish()
+                homeFragment.mContext.finish()
             }
 
             else -> {

@@ -23,12 +23,12 @@ class HomeClickHandler(private val host: TranslationFragment, private val action
                 host.logMessage("output_result_copy")
                 // Empty output only shows a toast. Otherwise the trimmed text is copied.
                 if (host.binding.outputText.text.isNullOrEmpty()) {
-                    CommonUtils.showToast(host.getHostActivity(), ContextCompat.getString(host.getHostActivity(), 2131952311))
+                    CommonUtils.showToast(host.mContext, ContextCompat.getString(host.mContext, 2131952311))
                 } else {
                     host.translatorRepository.copyText(host.binding.outputText.text.toString().trim())
                     CommonUtils.showToast(
-                        host.getHostActivity(),
-                        ContextCompat.getString(host.getHostActivity(), 2131951866)
+                        host.mContext,
+                        ContextCompat.getString(host.mContext, 2131951866)
                     )
                 }
                 Unit
@@ -38,11 +38,11 @@ class HomeClickHandler(private val host: TranslationFragment, private val action
                 host.logMessage("output_result_share")
                 if (host.binding.outputText.text.isNotEmpty()) {
                     CommonUtils.shareText(
-                        host.getHostActivity(),
+                        host.mContext,
                         host.binding.outputText.text.toString().trim()
                     )
                 } else {
-                    CommonUtils.showToast(host.getHostActivity(), ContextCompat.getString(host.getHostActivity(), 2131952311))
+                    CommonUtils.showToast(host.mContext, ContextCompat.getString(host.mContext, 2131952311))
                 }
                 Unit
             }
@@ -62,7 +62,7 @@ class HomeClickHandler(private val host: TranslationFragment, private val action
                         System.currentTimeMillis()
                     )
                     host.settingsViewModel.insertChat(chatMessage)
-                    CommonUtils.showToast(host.getHostActivity(), ContextCompat.getString(host.getHostActivity(), 2131952382))
+                    CommonUtils.showToast(host.mContext, ContextCompat.getString(host.mContext, 2131952382))
                 } else {
                     host.settingsViewModel.chatId?.let {
                         host.settingsViewModel.selectChat(it.toLong())
@@ -103,12 +103,12 @@ class HomeClickHandler(private val host: TranslationFragment, private val action
             }
 
             6 -> {
-                CommonUtils.openLoadFragment(host.getHostActivity(), "setting_fragment")
+                CommonUtils.openLoadFragment(host.mContext, "setting_fragment")
                 Unit
             }
 
             7 -> {
-                val intent = Intent(host.getHostActivity(), AiCharacterActivity::class.java)
+                val intent = Intent(host.mContext, AiCharacterActivity::class.java)
                 host.startActivity(intent)
                 Unit
             }
@@ -117,36 +117,36 @@ class HomeClickHandler(private val host: TranslationFragment, private val action
                 // The premium screen opens only while speechRecognizer reports a connection.
                 // Otherwise a toast is shown.
                 if (host.speechRecognizer.isConnected()) {
-                    host.getHostActivity().startActivity(
+                    host.mContext.startActivity(
                         Intent(
-                            host.getHostActivity(),
+                            host.mContext,
                             PremiumActivity::class.java
                         )
                     )
                 } else {
                     CommonUtils.showToast(
-                        host.getHostActivity(),
+                        host.mContext,
                         host.getString(2131952313)
                     )
                 }
                 Unit
             }
 
-            9 -> host.getHostActivity()
-            10 -> host.getHostActivity()
-            11 -> host.getHostActivity()
+            9 -> host.mContext
+            10 -> host.mContext
+            11 -> host.mContext
             12 -> {
-                host.getHostActivity()
+                host.mContext
             }
 
             13 -> {
-                host.getHostActivity().onBackPressedDispatcher.onBackPressed()
+                host.mContext.onBackPressedDispatcher.onBackPressed()
                 Unit
             }
 
             else -> {
                 host.logMessage("output_result_full_scrn")
-                val prefs = host.getHostActivity()
+                val prefs = host.mContext
                 // Unlike copy and share, this text is sent untrimmed and may be empty.
                 val outputText = host.binding.outputText.text.toString()
                 val intent = Intent(prefs, LoadFragmentsActivity::class.java).apply {

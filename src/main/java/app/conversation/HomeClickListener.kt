@@ -32,7 +32,7 @@ class HomeClickListener(val fragment: TranslationFragment, val action: Int) :
                 viewModel.historyFile.update { false }
                 // The translation itself runs later in HomeCallback action 2, which the ad helper
                 // calls with a Boolean. The input is read at that point, not at click time.
-                fragment.getCameraHelper().showInterstitialCounterAd(
+                fragment.cameraHelper.showInterstitialCounterAd(
                     fragment.lifecycle,
                     fragment.lifecycleScope,
                     AppPreferences(
@@ -46,15 +46,15 @@ class HomeClickListener(val fragment: TranslationFragment, val action: Int) :
             }
 
             1 -> {
-                fragment.getHostActivity().startActivity(
+                fragment.mContext.startActivity(
                     Intent(
-                        fragment.getHostActivity(),
+                        fragment.mContext,
                         LoadFragmentsActivity::class.java
                     ).putExtra("load_fragment", "upload_fragment")
                 )
                 // Finishing the host activity removes this screen from the back stack, so leaving
                 // the upload screen does not return here.
-                fragment.getHostActivity().finish()
+                fragment.mContext.finish()
             }
 
             2 -> {
@@ -78,8 +78,8 @@ class HomeClickListener(val fragment: TranslationFragment, val action: Int) :
                     }
                 } else {
                     CommonUtils.showMessage(
-                        fragment.getHostActivity(),
-                        fragment.getHostActivity().getString(R.string.no_text_to_speech)
+                        fragment.mContext,
+                        fragment.mContext.getString(R.string.no_text_to_speech)
                     )
                 }
             }
@@ -102,8 +102,8 @@ class HomeClickListener(val fragment: TranslationFragment, val action: Int) :
                     }
                 } else {
                     CommonUtils.showMessage(
-                        fragment.getHostActivity(),
-                        fragment.getHostActivity().getString(R.string.no_text_to_speech)
+                        fragment.mContext,
+                        fragment.mContext.getString(R.string.no_text_to_speech)
                     )
                 }
             }
@@ -112,7 +112,7 @@ class HomeClickListener(val fragment: TranslationFragment, val action: Int) :
                 Analytics.logEvent("paste_click")
                 // Pasted text arrives in HomeCallback action 5, which writes it into the view
                 // model's input text.
-                fragment.getTranslatorRepository()
+                fragment.translatorRepository
                     .pasteText(HomeCallback(fragment, 5))
             }
 
@@ -120,7 +120,7 @@ class HomeClickListener(val fragment: TranslationFragment, val action: Int) :
                 Analytics.logEvent("mic_click")
                 // Recording starts only when RECORD_AUDIO is already granted. Otherwise this click
                 // only requests the permission.
-                if (CommonUtils.hasPermission(fragment.getHostActivity(), Manifest.permission.RECORD_AUDIO)) {
+                if (CommonUtils.hasPermission(fragment.mContext, Manifest.permission.RECORD_AUDIO)) {
                     fragment.startRecording()
                 } else {
                     fragment.requestRecordAudioPermission()
@@ -149,16 +149,16 @@ class HomeClickListener(val fragment: TranslationFragment, val action: Int) :
                 // message when it is empty.
                 if (fragment.binding.etInputText.text.isNullOrEmpty()) {
                     CommonUtils.showMessage(
-                        fragment.getHostActivity(),
-                        fragment.getHostActivity().getString(R.string.no_text_to_speech)
+                        fragment.mContext,
+                        fragment.mContext.getString(R.string.no_text_to_speech)
                     )
                 } else {
-                    fragment.getTranslatorRepository().copyText(
+                    fragment.translatorRepository.copyText(
                         fragment.binding.etInputText.text.toString().trim()
                     )
                     CommonUtils.showMessage(
-                        fragment.getHostActivity(),
-                        fragment.getHostActivity().getString(R.string.text_copied)
+                        fragment.mContext,
+                        fragment.mContext.getString(R.string.text_copied)
                     )
                 }
             }

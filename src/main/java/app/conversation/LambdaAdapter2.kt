@@ -1,5 +1,6 @@
 package app.conversation
 
+import app.ui.binding.ViewBinder
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -24,7 +25,7 @@ class LambdaAdapter2(val target: Any?, val type: Int) : (Any?, Any?) -> Any? {
                 val position = second as Int
                 val fragment = target as ConversationFragment
                 val dialogHelper = fragment.dialogHelper
-                val activity = fragment.hostActivity
+                val activity = fragment.mContext
                 val savedAt = chat.savedAt
                 val listener = ResultActionListener(fragment, chat, position, 3)
                 // Inflates the chat options sheet and binds its views by id
@@ -32,22 +33,22 @@ class LambdaAdapter2(val target: Any?, val type: Int) : (Any?, Any?) -> Any? {
                 // missingId is moved forward before each lookup so the exception below names the
                 // first view that was not found.
                 var missingId = 2131362773
-                val ivIcon = a8.b_2.p(2131362773, view) as AppCompatImageView?
+                val ivIcon = ViewBinder.findChildViewById(2131362773, view) as AppCompatImageView?
                 if (ivIcon != null) {
                     missingId = 2131362819
-                    val firstOption = a8.b_2.p(2131362819, view) as LinearLayout?
+                    val firstOption = ViewBinder.findChildViewById(2131362819, view) as LinearLayout?
                     if (firstOption != null) {
                         missingId = 2131362822
-                        val secondOption = a8.b_2.p(2131362822, view) as LinearLayout?
+                        val secondOption = ViewBinder.findChildViewById(2131362822, view) as LinearLayout?
                         if (secondOption != null) {
                             missingId = 2131362824
-                            val thirdOption = a8.b_2.p(2131362824, view) as LinearLayout?
+                            val thirdOption = ViewBinder.findChildViewById(2131362824, view) as LinearLayout?
                             if (thirdOption != null) {
                                 missingId = 2131362833
-                                val fourthOption = a8.b_2.p(2131362833, view) as LinearLayout?
+                                val fourthOption = ViewBinder.findChildViewById(2131362833, view) as LinearLayout?
                                 if (fourthOption != null) {
                                     missingId = 2131363632
-                                    val divider = a8.b_2.p(2131363632, view)
+                                    val divider = ViewBinder.findChildViewById(2131363632, view)
                                     if (divider != null) {
                                         val root = view as ConstraintLayout
                                         ConstraintLayoutBinding(root, ivIcon, firstOption, secondOption, thirdOption, fourthOption, divider)

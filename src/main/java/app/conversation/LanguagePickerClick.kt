@@ -1,6 +1,6 @@
 package app.conversation
 
-import analytics.Analytics
+import app.analytics.Analytics
 import android.content.Intent
 import com.ai.languagetranslator.feature_translator.presentation.activity.LanguageTranslateActivity
 import app.billing.CommonUtils
@@ -18,7 +18,7 @@ class LanguagePickerClick(
         when (this.id) {
             0 -> {
                 Analytics.logEvent("camera_input_lang_click")
-                val activity = fragment.getHostActivity()
+                val activity = fragment.mContext
                 val camFr = LanguageTranslateActivity::class.java
                 val intent = Intent(activity, camFr)
                 intent.putExtra("title", "Translate From")
@@ -29,7 +29,7 @@ class LanguagePickerClick(
             }
             else -> {
                 Analytics.logEvent("camera_output_lang_click")
-                val activity = fragment.getHostActivity()
+                val activity = fragment.mContext
                 val camFr = LanguageTranslateActivity::class.java
                 val intent = Intent(activity, camFr)
                 intent.putExtra("title", "Translate To")

@@ -23,7 +23,7 @@ internal class MicClickListener(
                 owner.fullScreenAd.showInterstitialCounterAd(
                     lifecycle = owner.lifecycle,
                     scope = owner.lifecycleScope,
-                    startResult = ConversationAction(owner, 4),
+                    startResult = ConversationAction0(owner, 4),
                     fragmentName = "ConversationFragment",
                     remoteKey = "ConversationMicOtherInterEnable",
                     loadingResult = ConversationCallback(owner, 3)
@@ -34,7 +34,7 @@ internal class MicClickListener(
                 owner.fullScreenAd.showInterstitialCounterAd(
                     lifecycle = owner.lifecycle,
                     scope = owner.lifecycleScope,
-                    startResult = ConversationAction(owner, 2),
+                    startResult = ConversationAction0(owner, 2),
                     fragmentName = "ConversationFragment",
                     remoteKey = "ConversationMicMeInterEnable",
                     loadingResult = ConversationCallback(owner, 2)

@@ -1,10 +1,10 @@
 package app.conversation
 
 import android.content.Intent
-import app.ads.nativead.AppNativeAd
+import nativeads.AppNativeAd
 import app.ads.nativead.NativeAdType
 import app.ads.nativead.NativeAdViewPopulator
-import app.utils.AdFrameHelper
+import adframe.AdFrameHelper
 import com.ai.languagetranslator.feature_translator.presentation.activity.LoadFragmentsActivity
 
 /**
@@ -16,24 +16,24 @@ class MoreActionHandler(val fragment: MoreFragment, val type: Int) : Function1<A
         when (type) {
             // Types 0–2 differ only in the "load_fragment" extra that names the page to open.
             0 -> {
-                fragment.hostActivity.startActivity(
-                    Intent(fragment.hostActivity, LoadFragmentsActivity::class.java)
+                fragment.mContext.startActivity(
+                    Intent(fragment.mContext, LoadFragmentsActivity::class.java)
                         .putExtra("load_fragment", "upload_fragment")
                 )
                 return Unit
             }
 
             1 -> {
-                fragment.hostActivity.startActivity(
-                    Intent(fragment.hostActivity, LoadFragmentsActivity::class.java)
+                fragment.mContext.startActivity(
+                    Intent(fragment.mContext, LoadFragmentsActivity::class.java)
                         .putExtra("load_fragment", "search_phrase_fragment")
                 )
                 return Unit
             }
 
             2 -> {
-                fragment.hostActivity.startActivity(
-                    Intent(fragment.hostActivity, LoadFragmentsActivity::class.java)
+                fragment.mContext.startActivity(
+                    Intent(fragment.mContext, LoadFragmentsActivity::class.java)
                         .putExtra("load_fragment", "search_word_fragment")
                 )
                 return Unit
@@ -42,14 +42,14 @@ class MoreActionHandler(val fragment: MoreFragment, val type: Int) : Function1<A
             3 -> {
                 // Type 3 expects an AppNativeAd; a null or any other value makes this cast throw.
                 val nativeAd = value as AppNativeAd
-                val activity = fragment.hostActivity
+                val activity = fragment.mContext
                 val nativeShimmer = fragment.binding.nativeShimmer
                 val nativeLayout = fragment.binding.nativeLayout
                 // The ad layout type is read from remote config under
                 // "MoreFeaturePageNative_Type", with LARGE_CTA_LARGE passed alongside the key.
                 NativeAdViewPopulator.populateNativeAdView(
                     activity, nativeShimmer, nativeAd, nativeLayout,
-                    fragment.remoteConfig.getValue("MoreFeaturePageNative_Type", NativeAdType.LARGE_CTA_LARGE)
+                    fragment.preferenceStore.getAdType("MoreFeaturePageNative_Type", NativeAdType.LARGE_CTA_LARGE)
                 )
                 return Unit
             }

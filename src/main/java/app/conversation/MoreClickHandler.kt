@@ -30,7 +30,7 @@ class MoreClickHandler(val fragment: MoreFragment, val type: Int) : Function0<An
 
             1 -> {
                 Analytics.logEvent("game_words_click")
-                val activity = fragment.hostActivity
+                val activity = fragment.mContext
                 val dialog = Dialog(activity, 2132018082)
                 val view = activity.layoutInflater.inflate(2131558689, null, false)
                 val layout = ViewBinder.findChildViewById(2131362817, view) as ConstraintLayout?
@@ -69,35 +69,35 @@ class MoreClickHandler(val fragment: MoreFragment, val type: Int) : Function0<An
             3 -> {
                 // Types 3, 4 and 5 all return the host activity and are passed as the activity
                 // supplier to the interstitial calls below.
-                return fragment.hostActivity
+                return fragment.mContext
             }
 
             4 -> {
-                return fragment.hostActivity
+                return fragment.mContext
             }
 
             5 -> {
-                return fragment.hostActivity
+                return fragment.mContext
             }
 
             6 -> {
-                fragment.hostActivity.onBackPressedDispatcher.onBackPressed()
+                fragment.mContext.onBackPressedDispatcher.onBackPressed()
                 return Unit
             }
 
             7 -> {
-                CommonUtils.openLoadFragment(fragment.hostActivity, "setting_fragment")
+                CommonUtils.openLoadFragment(fragment.mContext, "setting_fragment")
                 return Unit
             }
 
             8 -> {
-                fragment.startActivity(Intent(fragment.hostActivity, AiCharacterActivity::class.java))
+                fragment.startActivity(Intent(fragment.mContext, AiCharacterActivity::class.java))
                 return Unit
             }
 
             9 -> {
                 val chatId = ChatBot.cache[101L]
-                val intent = Intent(fragment.hostActivity, AiChatActivity::class.java)
+                val intent = Intent(fragment.mContext, AiChatActivity::class.java)
                 // One id keys the cache lookup and is sent as characterId, so the chat id and the
                 // character id belong to the same character.
                 intent.putExtra("characterId", 101L)

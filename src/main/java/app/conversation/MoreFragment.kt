@@ -9,11 +9,11 @@ import android.view.WindowManager
 import androidx.core.content.ContextCompat
 import app.ads.nativead.NativeAdType
 import app.ads.nativead.NativeAdViewPopulator
-import app.ads.AdFrameHelper
+import adframe.AdFrameHelper
 import app.billing.CommonUtils.setOnClickAction
 import app.permission.BaseFragment
 import app.ui.binding.MoreFeatureBinding
-import app.util.show
+import app.extensions.show
 
 /**
  * Feature menu screen: each tile opens its own activity, and a native ad sits above the tiles.
@@ -26,13 +26,13 @@ class MoreFragment : BaseFragment() {
         // The shimmer is registered under the same "_Type" key that the load callback reads back.
         // That keeps the placeholder and the rendered ad on one layout, defaulting to
         // LARGE_CTA_LARGE.
-        getUserRepository().addShimmerView(
+        userRepository.addShimmerView(
             "MoreFeaturePageNative_Type",
             NativeAdType.LARGE_CTA_LARGE, mBinding.nativeShimmer
         )
         // The load is bound to the fragment lifecycle. If it fails, the whole ad frame is hidden
         // rather than leaving the shimmer showing.
-        getUserRepository().loadNativeAd(
+        userRepository.loadNativeAd(
             lifecycle,
             "MoreFeaturePageNative",
             "MoreFragment",
@@ -40,11 +40,11 @@ class MoreFragment : BaseFragment() {
 
             }, loadNativeAdCallback = {
                 NativeAdViewPopulator.populateNativeAdView(
-                    getHostActivity(),
+                    mContext,
                     mBinding.nativeShimmer,
                     it,
                     mBinding.nativeLayout,
-                    getPreferenceStore().getValue(
+                    preferenceStore.getAdType(
                         "MoreFeaturePageNative_Type",
                         NativeAdType.LARGE_CTA_LARGE
                     )
@@ -59,7 +59,7 @@ class MoreFragment : BaseFragment() {
         mBinding.toolbar.title.setText(getString(R.string.featured))
 
         mBinding.toolbar.ivBack.setOnClickAction {
-            getHostActivity().onBackPressedDispatcher.onBackPressed()
+            mContext.onBackPressedDispatcher.onBackPressed()
 
         }
 
@@ -108,14 +108,14 @@ class MoreFragment : BaseFragment() {
 
         // Clearing translucent status and drawing system bar backgrounds is needed for
         // statusBarColor to take effect.
-        getHostActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
-        getHostActivity().window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+        mContext.window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
+        mContext.window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
 
-        getHostActivity().window.statusBarColor = ContextCompat.getColor(getHostActivity(), R.color.screen_background)
+        mContext.window.statusBarColor = ContextCompat.getColor(mContext, R.color.screen_background)
     }
 
     override fun initViews() {
-        getHostActivity().finish()
+        mContext.finish()
     }
 
     override fun onCreateView(

@@ -1,9 +1,9 @@
 package app.conversation
 
-import ads.AppNativeAd
+import nativeads.AppNativeAd
 import app.ads.nativead.NativeAdType
-import app.ads.nativead.populateNativeAdView
-import ui.hide
+import app.ads.nativead.NativeAdViewPopulator.populateNativeAdView
+import app.extensions.hide
 
 class NativeAdCallback(private val owner: FullScreenFragment, private val kind: Int) :
     Function1<Any, Unit> {
@@ -12,7 +12,7 @@ class NativeAdCallback(private val owner: FullScreenFragment, private val kind: 
         // ad frame.
         if (kind == 0) {
             populateNativeAdView(
-                owner.hostActivity,
+                owner.mContext,
                 owner.binding.nativeShimmer,
                 p1 as AppNativeAd,
                 owner.binding.nativeLayout,

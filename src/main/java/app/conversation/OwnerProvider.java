@@ -4,9 +4,9 @@ import kotlin.jvm.functions.Function0;
 
 public final class OwnerProvider implements Function0 {
     public final int kind;
-    public final FallbackAdGroup owner;
+    public final TranslationFragment owner;
 
-    public OwnerProvider(FallbackAdGroup owner, int kind) {
+    public OwnerProvider(TranslationFragment owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }

@@ -9,7 +9,7 @@ internal suspend fun permissionCheckCoroutine(owner: TranslationFragment) {
     // requests the permission.
     delay(500)
     val permission = Manifest.permission.RECORD_AUDIO
-    if (CommonUtils.hasPermission(owner.hostActivity, permission)) {
+    if (CommonUtils.hasPermission(owner.mContext, permission)) {
         owner.startSpeechRecognition()
     } else {
         owner.requestRecordAudioPermission()

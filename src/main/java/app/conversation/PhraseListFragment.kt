@@ -12,8 +12,8 @@ import app.billing.CommonUtils
 import app.permission.BaseFragment
 import app.ui.binding.ScreenBinding
 import app.ui.binding.ToolbarBinding
-import app.ui.binding.ViewFinder
-import app.ui.extensions.visible
+import app.ui.binding.ViewBinder as ViewFinder
+import app.extensions.visible
 import com.ai.languagetranslator.MyApp
 import com.ai.languagetranslator.feature_translator.domain.model.Categories
 import com.l4digital.fastscroll.FastScrollRecyclerView
@@ -29,8 +29,8 @@ class PhraseListFragment : BaseFragment() {
     lateinit var mBinding: ScreenBinding
     private val adapter: PhraseListAdapter by inject()
 
-    override fun onBackAction() {
-        getHostActivity().finish()
+    override fun initViews() {
+        mContext.finish()
     }
 
     override fun onCreateView(
@@ -101,13 +101,13 @@ class PhraseListFragment : BaseFragment() {
             // branch.
             val phraseCategory =
                 Json.decodeFromString<Categories>(phraseCategoryJson)
-            mBinding.toolbar.title.text = phraseCategory.categoryName
+            mBinding.toolbar.tvTitle.text = phraseCategory.categoryName
             mBinding.toolbar.ivBack.visible()
 
-            mBinding.phrasesList.layoutManager = LinearLayoutManager(getHostActivity())
+            mBinding.phrasesList.layoutManager = LinearLayoutManager(mContext)
             mBinding.phrasesList.adapter = adapter
 
-            adapter.setListener(PhraseClickListener(this))
+            adapter.listener = PhraseClickListener(this)
             // Phrases grouped by their upper-cased first letter, '#' when there is none
             val groups = phraseCategory.phrases.groupBy {
                 it.phraseText?.firstOrNull()?.uppercaseChar() ?: '#'
@@ -131,9 +131,9 @@ class PhraseListFragment : BaseFragment() {
 
         } else {
             CommonUtils.showToast(MyApp.instance!!, "Error")
-            getHostActivity().finish()
+            mContext.finish()
         }
         // The back arrow finishes the activity on both branches.
-        mBinding.toolbar.ivBack.setOnClickListener { getHostActivity().finish() }
+        mBinding.toolbar.ivBack.setOnClickListener { mContext.finish() }
     }
 }

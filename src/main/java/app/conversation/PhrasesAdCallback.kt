@@ -1,9 +1,9 @@
 package app.conversation
 
-import ads.AppNativeAd
+import nativeads.AppNativeAd
 import app.ads.nativead.NativeAdType
 import app.ads.nativead.NativeAdViewPopulator
-import app.ads.AdFrameHelper
+import adframe.AdFrameHelper
 
 /**
  * One class serves both ad callbacks. Kind 0 renders the loaded ad, and any other kind hides the
@@ -16,11 +16,11 @@ class PhrasesAdCallback(private val fragment: PhrasesDetailFragment, private val
             0 -> {
                 // p1 must be an AppNativeAd here, or the cast throws ClassCastException.
                 NativeAdViewPopulator.populateNativeAdView(
-                    fragment.getHostActivity(),
+                    fragment.mContext,
                     fragment.mBinding.nativeShimmer,
                     p1 as AppNativeAd,
                     fragment.mBinding.nativeLayout,
-                    fragment.getPreferenceStore().getValue(
+                    fragment.preferenceStore.getAdType(
                         "PhrasesDetailPageNativeEnable_Type",
                         NativeAdType.LARGE_CTA_LARGE
                     )

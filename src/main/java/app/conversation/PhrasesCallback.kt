@@ -2,7 +2,7 @@ package app.conversation
 
 import android.widget.RelativeLayout
 import androidx.lifecycle.lifecycleScope
-import app.adframe.AdFrameHelper
+import adframe.AdFrameHelper
 import com.ai.languagetranslator.feature_translator.domain.model.Categories
 import java.util.Locale
 
@@ -22,7 +22,7 @@ class PhrasesCallback(val phrasesFragment: PhrasesFragment, val action: Int) :
 
             1 -> {
                 p1 as Boolean
-                phrasesFragment.getHostActivity().finish()
+                phrasesFragment.mContext.finish()
             }
 
             else -> {
@@ -34,7 +34,7 @@ class PhrasesCallback(val phrasesFragment: PhrasesFragment, val action: Int) :
                         p1.categoryName.toString().lowercase(Locale.getDefault())
                     }_phrases"
                 )
-                phrasesFragment.getCameraHelper().showInterstitialCounterAd(
+                phrasesFragment.cameraHelper.showInterstitialCounterAd(
                     phrasesFragment.lifecycle,
                     phrasesFragment.lifecycleScope,
                     ShimmerVisibilityAction(phrasesFragment, 2), "PhrasesFragment",

@@ -1,5 +1,7 @@
 package app.conversation
 
+import app.utils.ViewUtils
+import app.utils.ViewUtils as ViewHelper
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -26,27 +28,18 @@ class PhrasesDetailFragment : BaseFragment() {
     lateinit var mBinding: DictionaryBinding
     var phrases: Phrases? = null
     var detailsText: String? = null
-    /**
-     * Built lazily because it needs mBinding, which exists only after onCreateView. The activity
-     * must be a HomeActivity or the cast throws.
-     */
     private val meaningsAdapter: MeaningAdapter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        MeaningAdapter(
-            mBinding.meanings,
-            activity = requireActivity() as HomeActivity
-        )
+        MeaningAdapter()
     }
     private val examplesAdapter: ExampleAdapter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        ExampleAdapter(
-            requireActivity() as HomeActivity
-        )
+        ExampleAdapter()
     }
 
-    private val speechViewModel by lazy(LazyThreadSafetyMode.NONE) { SpeechViewModel.instance }
+    val speechViewModel by lazy(LazyThreadSafetyMode.NONE) { SpeechViewModel.instance }
 
 
     override fun initViews() {
-        getHostActivity().finish()
+        mContext.finish()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -66,12 +59,12 @@ class PhrasesDetailFragment : BaseFragment() {
 
         // This settings key picks the layout type here and is read again with the same default
         // when populating. Both places must agree.
-        getAdController().loadNativeAd(
+        userRepository.loadNativeAd(
             "PhrasesDetailPageNativeEnable_Type",
             NativeAdType.LARGE_CTA_LARGE,
             mBinding.nativeShimmer
         )
-        getAdController().showNativeAd(
+        userRepository.showNativeAd(
             lifecycle,
             "PhrasesDetailPageNativeEnable",
             "PhrasesDetailFragment",
@@ -79,11 +72,11 @@ class PhrasesDetailFragment : BaseFragment() {
             { },
             { nativeAd ->
                 NativeAdViewPopulator.populateNativeAdView(
-                    getHostActivity(),
+                    mContext,
                     mBinding.nativeShimmer,
                     nativeAd,
                     mBinding.nativeLayout,
-                    getSettings().getString(
+                    preferenceStore.getAdType(
                         "PhrasesDetailPageNativeEnable_Type", NativeAdType.LARGE_CTA_LARGE
                     )
                 )
@@ -107,14 +100,14 @@ class PhrasesDetailFragment : BaseFragment() {
                 mBinding.title.text = phrases.phraseText
 
                 mBinding.meanings.apply {
-                    layoutManager = LinearLayoutManager(getHostActivity())
+                    layoutManager = LinearLayoutManager(mContext)
                     adapter = meaningsAdapter
                 }
                 mBinding.examples.setHasFixedSize(false)
                 meaningsAdapter.submitList(phrases.phraseMeanings)
 
                 mBinding.examples.apply {
-                    layoutManager = LinearLayoutManager(getHostActivity())
+                    layoutManager = LinearLayoutManager(mContext)
                     adapter = examplesAdapter
                     setHasFixedSize(false)
                 }
@@ -134,21 +127,21 @@ class PhrasesDetailFragment : BaseFragment() {
                 // A missing argument string or missing arguments both show a toast via the
                 // application instance and close the activity.
                 CommonUtils.showToast(MyApp.instance!!, "Error")
-                getHostActivity().finish()
+                mContext.finish()
             }
         } else {
             CommonUtils.showToast(MyApp.instance!!, "Error")
-            getHostActivity().finish()
+            mContext.finish()
         }
 
 
         // Both back controls finish the whole host activity rather than popping the fragment.
         mBinding.toolbar.ivBack.setOnClickListener {
-            getHostActivity().finish()
+            mContext.finish()
         }
 
         mBinding.backButton.setOnClickListener {
-            getHostActivity().finish()
+            mContext.finish()
         }
     }
 }

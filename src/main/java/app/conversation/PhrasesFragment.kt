@@ -1,5 +1,6 @@
 package app.conversation
 
+import com.bumptech.glide.Glide
 import adapter.CategoryAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -23,8 +24,8 @@ import app.main2.LoadCoroutine
 import app.main2.WordListViewModel
 import app.permission.BaseFragment
 import app.ui.binding.ToolbarBinding
-import app.ui.shimmer.ShimmerBinding
-import app.ui.util.ViewFinder
+import app.ui.binding.ShimmerBinding
+import app.ui.binding.ViewBinder as ViewFinder
 import app.billing.CommonUtils
 import com.ai.languagetranslator.MyApp
 import com.ai.languagetranslator.R
@@ -34,9 +35,9 @@ import kotlinx.coroutines.launch
 import kotlin.LazyThreadSafetyMode
 import kotlin.lazy
 
-internal class PhrasesFragment : BaseFragment() {
+class PhrasesFragment : BaseFragment() {
 
-    private lateinit var mBinding: p1_2
+    lateinit var mBinding: p1_2
 
     /**
      * NONE gives no thread safety, so the first access must come from a single thread. Here that
@@ -46,7 +47,7 @@ internal class PhrasesFragment : BaseFragment() {
         this@PhrasesFragment.provideVmWithSavedState()
     }
 
-    private val phrasesAdapter: CategoryAdapter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { CategoryAdapter() }
+    val phrasesAdapter: CategoryAdapter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { CategoryAdapter(Glide.with(this)) }
 
     override fun initViews() {
         // The PhrasesCallback and ShimmerVisibilityAction kinds pick the behaviour: 1 for this
@@ -110,7 +111,7 @@ internal class PhrasesFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         admobAdsMgr.loadMediumRectangleBanner(
-            hostActivity,
+            mContext,
             "PhrasesPageBannerEnable",
             "PhrasesFragment",
             mBinding.h as LinearLayout,
@@ -119,7 +120,7 @@ internal class PhrasesFragment : BaseFragment() {
         )
 
 
-        ((mBinding.f as ToolbarBinding).tvTitle as AppCompatTextView).text = hostActivity.getString(R.string.phrases)
+        ((mBinding.f as ToolbarBinding).tvTitle as AppCompatTextView).text = mContext.getString(R.string.phrases)
         ((mBinding.f as ToolbarBinding).ivBack as AppCompatImageView).show()
         (mBinding.i as ProgressBar).show()
 
@@ -134,13 +135,13 @@ internal class PhrasesFragment : BaseFragment() {
             }
         } else {
             (mBinding.i as ProgressBar).invisible()
-            hostActivity.finish()
+            mContext.finish()
             MyApp.instance?.let { CommonUtils.showToast(it, "No Internet Connection") }
         }
 
         (mBinding.j as RecyclerView).apply {
             // A span count of 1 lays the grid out as a single-column list.
-            layoutManager = GridLayoutManager(hostActivity, 1)
+            layoutManager = GridLayoutManager(mContext, 1)
             adapter = phrasesAdapter
         }
         phrasesAdapter.onItemClick = PhrasesCallback(this, 2)

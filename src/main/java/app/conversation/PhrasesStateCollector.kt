@@ -2,12 +2,12 @@ package app.conversation
 
 import android.widget.ProgressBar
 import app.billing.CommonUtils
-import app.state.ApiResult
-import app.state.ChatEmpty
-import app.state.ChatLoading
-import app.state.ErrorResult
-import app.state.SuccessResult
-import app.util3.ViewUtils
+import app.model.state.ApiResult
+import app.model.state.ChatEmpty
+import app.model.state.ChatLoading
+import app.model.state.ErrorResult
+import app.model.state.SuccessResult
+import app.utils.ViewUtils
 import com.ai.languagetranslator.feature_translator.domain.model.ResponsePhrases
 
 class PhrasesStateCollector(private val phrasesFragment: PhrasesFragment) :
@@ -41,7 +41,7 @@ class PhrasesStateCollector(private val phrasesFragment: PhrasesFragment) :
                 responsePhrases?.let {
                     val categories = it.categories
                     if (categories != null) {
-                        phrasesFragment.phrasesAdapter.value.submitList(categories)
+                        phrasesFragment.phrasesAdapter.submitList(categories)
                         CommonUtils.logMessage("PhrasesFragment", "Success -> " + categories.size)
                     }
                 }

@@ -3,17 +3,17 @@ package app.conversation
 import androidx.lifecycle.lifecycleScope
 import app.analytics.Analytics
 import app.billing.CommonUtils
-import app.state.ChatEmpty
-import app.state.ChatLoading
-import app.state.ErrorResult
-import app.state.ResultState
-import app.state.SuccessResult
-import app.util.ViewUtils
+import app.model.state.ChatEmpty
+import app.model.state.ChatLoading
+import app.model.state.ErrorResult
+import app.model.state.ApiResult as ResultState
+import app.model.state.SuccessResult
+import app.utils.ViewUtils
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun collectSearchState(
     fragment: DictionaryFragment,
-    state: ResultState,
+    state: ResultState<*>,
     @Suppress("UNUSED_PARAMETER") scope: CoroutineScope
 ) {
     when (state) {

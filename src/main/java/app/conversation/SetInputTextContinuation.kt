@@ -5,7 +5,7 @@ class SetInputTextContinuation(private val fragment: DictionaryFragment) {
     operator fun invoke(str: String) {
         // An empty string leaves both the text field and the query unchanged.
         if (str.isNotEmpty()) {
-            fragment.mBinding.inputEditText.setText(str)
+            fragment.mBinding.inputText.setText(str)
             fragment.dictionaryViewModel.updateQuery(str)
         }
     }

@@ -3,7 +3,7 @@ package app.conversation
 import android.view.View
 import app.ui.binding.ShimmerBinding
 
-class ShimmerVisibilityAction(private val host: PhrasesFragment, private val actionId: Int) : () -> Any? {
+internal class ShimmerVisibilityAction(private val host: PhrasesFragment, private val actionId: Int) : () -> Any? {
     override fun invoke(): Any? {
         return when (actionId) {
             0 -> {
@@ -13,8 +13,8 @@ class ShimmerVisibilityAction(private val host: PhrasesFragment, private val act
                 root.visibility = View.INVISIBLE
                 Unit
             }
-            1 -> host.getHostActivity()
-            else -> host.getHostActivity()
+            1 -> host.mContext
+            else -> host.mContext
         }
     }
 }

@@ -60,16 +60,16 @@ class SwipeToDeleteCallback : ItemTouchHelper.Callback {
                 val position = viewHolder.absoluteAdapterPosition
                 val fragmt = fragment as HistoryFragment
 
-                (fragmt.viewModel.value as ChatHistoryViewModel).selectChat((fragmt.getAdapter().currentList[position] as ChatMessage2).id)
-                fragmt.getPresenter().refresh()
-                CommonUtils.showToast(fragmt.getHostActivity(), fragmt.getString(R.string.deleted))
+                fragmt.viewModel.selectChat((fragmt.adapter.currentList[position] as ChatMessage2).id)
+                fragmt.presenter.refresh()
+                CommonUtils.showToast(fragmt.mContext, fragmt.getString(R.string.deleted))
             }
             else -> {
                 val position = viewHolder.bindingAdapterPosition
                 val fragmt = fragment as ConversationFragment
 
                 fragmt.removeMessageAt(position)
-                CommonUtils.showToast(fragmt.getHostActivity(), ContextCompat.getString(fragmt.getHostActivity(), R.string.deleted))
+                CommonUtils.showToast(fragmt.mContext, ContextCompat.getString(fragmt.mContext, R.string.deleted))
             }
         }
 

@@ -10,15 +10,15 @@ class TranslateClickListener(private val fragment: PhrasesDetailFragment, privat
     override fun onClick(v: View) {
         when (kind) {
             0 -> {
-                fragment.getHostActivity().onBackPressedDispatcher.onBackPressed()
+                fragment.mContext.onBackPressedDispatcher.onBackPressed()
             }
 
             else -> {
-                if(fragment.nativeAdController.value.listening.value){
-                    fragment.nativeAdController.value.stopSpeech()
+                if(fragment.speechViewModel.listening.value){
+                    fragment.speechViewModel.stopSpeech()
                 }else{
-                    fragment.nativeAdController.value.startSpeech(
-                        fragment.getHostActivity(),fragment.mBinding.searchText.text.toString().trim() + " , " + fragment.detailsText,
+                    fragment.speechViewModel.startSpeech(
+                        fragment.mContext,fragment.mBinding.title.text.toString().trim() + " , " + fragment.detailsText,
                         "en",{
                             // Re-clicking the view re-enters onClick, where the listening state
                             // decides whether to stop or start again.

@@ -1,6 +1,8 @@
 package app.conversation
 
+import app.analytics.Analytics
 import adapter.TouchListener
+import app.permission.BaseRecordAudioPermissionFragment
 import ads.NativeAdPresenter
 import android.app.Activity
 import android.content.ClipboardManager
@@ -18,13 +20,14 @@ import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.billing.CommonUtils
 import app.billing.CommonUtils.setOnClickAction
 import app.main2.SpeechViewModel
 import app.main2.SpeechViewModel2
+import app.main2.TranslatorViewModel
+import app.main2.ChatHistoryViewModel
 import app.ui.binding.DialogFeedbackBinding
 import app.ui.binding.TranslatorBinding
 import app.ads.nativead.NativeAdType
@@ -43,13 +46,12 @@ class TranslationFragment : BaseRecordAudioPermissionFragment() {
 
     /**
      * Without `by` this holds the Lazy itself, and getTranslatorViewModel reads it through .value.
-     * The instance is scoped to the activity, so its state is shared with other fragments of the
-     * same activity.
+     * ViewModelInitializer 5-8 resolve them from this fragment's view model store.
      */
-    private val translatorViewModel = viewModels<SpeechViewModel2>({ requireActivity() })
-    private val adViewModel by viewModels<AdViewModel>({ requireActivity() })
-    private val conversationViewModel = viewModels<SpeechViewModel>({ requireActivity() })
-    private val settingsViewModel by viewModels<SettingsViewModel>({ requireActivity() })
+    private val translatorViewModel = lazy(LazyThreadSafetyMode.NONE, ViewModelInitializer(this, OwnerProvider(this, 0), 5) as () -> SpeechViewModel2)
+    val adViewModel = lazy(LazyThreadSafetyMode.NONE, ViewModelInitializer(this, OwnerProvider(this, 1), 6) as () -> TranslatorViewModel)
+    private val conversationViewModel = lazy(LazyThreadSafetyMode.NONE, ViewModelInitializer(this, OwnerProvider(this, 2), 7) as () -> SpeechViewModel)
+    val settingsViewModel: ChatHistoryViewModel by lazy(LazyThreadSafetyMode.NONE, ViewModelInitializer(this, OwnerProvider(this, 3), 8) as () -> ChatHistoryViewModel)
 
     /**
      * Registered as a property initializer so the launcher exists before the fragment is created.
@@ -64,7 +66,7 @@ class TranslationFragment : BaseRecordAudioPermissionFragment() {
                     ?.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)
                     ?.firstOrNull() ?: return@registerForActivityResult
                 binding.etSourceText.setText(spokenText)
-                getHostActivity().nativeSpeakerFrom()
+                mContext.nativeSpeakerFrom()
             }
         }
 
@@ -94,7 +96,7 @@ class TranslationFragment : BaseRecordAudioPermissionFragment() {
             callingScreenTag = "HomeFragment",
             configParameterKey = "TranslateBackInterEnable",
             onComplete = {
-                getHostActivity().finish()
+                mContext.finish()
             }
         )
     }
@@ -121,7 +123,7 @@ class TranslationFragment : BaseRecordAudioPermissionFragment() {
         try {
             speechLauncher.launch(intent)
         } catch (e: Exception) {
-            CommonUtils.showToast(getHostActivity(), "error occurred: ${e.message}")
+            CommonUtils.showToast(mContext, "error occurred: ${e.message}")
         }
     }
 
@@ -217,7 +219,7 @@ class TranslationFragment : BaseRecordAudioPermissionFragment() {
 
         binding.header.ivBack.showView()
         binding.header.rlSetting.showView()
-        binding.header.tvTitle.text = getHostActivity().getString(R.string.str_home)
+        binding.header.tvTitle.text = mContext.getString(R.string.str_home)
 
         // Apply the languages and the event passed in the arguments; without an event start empty
         val handled = arguments?.let { args ->
@@ -240,11 +242,11 @@ class TranslationFragment : BaseRecordAudioPermissionFragment() {
 
                         viewLifecycleOwner.lifecycleScope.launch {
                             val clipboard =
-                                getHostActivity().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+                                mContext.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                             val item = clipboard.primaryClip?.getItemAt(0)?.text.toString()
                             binding.etSourceText.setText(item)
-                            getHostActivity().playHaptic()
-                            getHostActivity().nativeSpeakerFrom()
+                            mContext.playHaptic()
+                            mContext.nativeSpeakerFrom()
                         }
                     }
 
@@ -320,18 +322,18 @@ class TranslationFragment : BaseRecordAudioPermissionFragment() {
             // afterwards.
             RunTimeData.isHomeNativeReady = false
             RunTimeData.isHomeBannerReady = false
-            getHostActivity().onBackPress()
+            mContext.onBackPress()
         }
         binding.header.rlSetting.setOnClickAction {
             Analytics.logEvent("home_setting_click")
             findNavController().navigate(R.id.action_home_to_settings)
         }
         binding.header.rlAiTrans.setOnClickAction { findNavController().navigate(R.id.action_home_to_utility) }
-        binding.header.rlPremium.setOnClickAction { CommonUtils.openInAppPurchase(getHostActivity()) }
+        binding.header.rlPremium.setOnClickAction { CommonUtils.openInAppPurchase(mContext) }
 
 
         binding.etSourceText.setOnTouchListener { v, event ->
-            (getHostActivity()).onViewClicked(v)
+            (mContext).onViewClicked(v)
             // Stops the parent from intercepting touches so the field can scroll its own text.
             // Scroll actions hand control back to the parent and are consumed. Every other event
             // returns false, so the EditText still handles it.
@@ -346,20 +348,20 @@ class TranslationFragment : BaseRecordAudioPermissionFragment() {
         binding.etTranslatedText.setOnTouchListener(TouchListener())
 
         binding.ivSelectLanguage.setOnClickListener {
-            getHostActivity().onViewClicked(it)
+            mContext.onViewClicked(it)
             findNavController().navigate(R.id.action_home_to_languageFragment)
         }
         binding.ivMic.setOnClickListener {
-            getHostActivity().onViewClicked(it)
+            mContext.onViewClicked(it)
             startRecording()
         }
         binding.ivCamera.setOnClickListener {
-            getHostActivity().onViewClicked(it)
+            mContext.onViewClicked(it)
             cameraLauncher.launch(Intent(MediaStore.ACTION_IMAGE_CAPTURE))
         }
 
         binding.clGallery.setOnClickListener {
-            getHostActivity().onViewClicked(it)
+            mContext.onViewClicked(it)
             galleryLauncher.launch(
                 Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
             )
@@ -373,23 +375,23 @@ class TranslationFragment : BaseRecordAudioPermissionFragment() {
             ).show()
         }
         binding.itCopy.setOnClickAction {
-            CommonUtils.copyToClipboard(getHostActivity(), binding.etSourceText.text.toString())
+            CommonUtils.copyToClipboard(mContext, binding.etSourceText.text.toString())
         }
         binding.itShare.setOnClickAction {
-            CommonUtils.shareApp(binding.etSourceText.text.toString(), getHostActivity())
+            CommonUtils.shareApp(binding.etSourceText.text.toString(), mContext)
         }
 
         binding.itTranslate.component.setOnClickAction {
             if (binding.etSourceText.text.isNullOrEmpty()) {
                 showSnackbar("Nothing to Translate")
             } else {
-                getHostActivity().onViewClicked(it)
+                mContext.onViewClicked(it)
 
-                getHostActivity().play("translation")
+                mContext.play("translation")
                 // The languages come from the translator view model's translationModel, not from
                 // CommonUtils or this fragment's translationModel.
                 getConversationViewModel().translateText(
-                    getHostActivity(),
+                    mContext,
                     binding.etSourceText.text.toString(),
                     getTranslatorViewModel().translationModel.sourceLanguage,
                     getTranslatorViewModel().translationModel.targetLanguage
@@ -403,7 +405,7 @@ class TranslationFragment : BaseRecordAudioPermissionFragment() {
                     translatedLanguage = getTranslatorViewModel().translationModel.targetLanguage,
                     translationType = CommonUtils.MANUAL
                 )
-                getHostActivity().insertHistoryNow(history)
+                mContext.insertHistoryNow(history)
 
             }
         }
@@ -411,15 +413,15 @@ class TranslationFragment : BaseRecordAudioPermissionFragment() {
         // This handler repeats the itTranslate handler but hides the keyboard first, and it checks
         // for empty text after that.
         binding.layoutBtnTranslate.setOnClickListener {
-            CommonUtils.hideKeyboard(getHostActivity())
+            CommonUtils.hideKeyboard(mContext)
             if (binding.etSourceText.text.isNullOrEmpty()) {
                 showSnackbar("Nothing to Translate")
             } else {
-                getHostActivity().onViewClicked(it)
+                mContext.onViewClicked(it)
 
-                getHostActivity().play("translation")
+                mContext.play("translation")
                 getConversationViewModel().translateText(
-                    getHostActivity(),
+                    mContext,
                     binding.etSourceText.text.toString(),
                     getTranslatorViewModel().translationModel.sourceLanguage,
                     getTranslatorViewModel().translationModel.targetLanguage
@@ -431,12 +433,12 @@ class TranslationFragment : BaseRecordAudioPermissionFragment() {
                     translatedLanguage = getTranslatorViewModel().translationModel.targetLanguage,
                     translationType = CommonUtils.MANUAL
                 )
-                getHostActivity().insertHistoryNow(history)
+                mContext.insertHistoryNow(history)
             }
         }
 
         binding.rlClearText.setOnClickListener {
-            getHostActivity().onViewClicked(it)
+            mContext.onViewClicked(it)
             getTranslatorViewModel().clearTranslatedText()
             binding.etTranslatedText.text.clear()
             binding.layoutClearCopySpeak.showView()
@@ -444,14 +446,14 @@ class TranslationFragment : BaseRecordAudioPermissionFragment() {
         }
 
         binding.ivFeedback.setOnClickListener {
-            getHostActivity().onViewClicked(it)
+            mContext.onViewClicked(it)
             showFeedbackDialog()
         }
 
         binding.ivShareApp.setOnClickListener {
-            getHostActivity().onViewClicked(it)
+            mContext.onViewClicked(it)
             // share application
-            CommonUtils.shareApp(getString(R.string.app_link), getHostActivity())
+            CommonUtils.shareApp(getString(R.string.app_link), mContext)
         }
 
         binding.rlSourceLanguage.setOnClickAction {
@@ -489,11 +491,11 @@ class TranslationFragment : BaseRecordAudioPermissionFragment() {
 
 
         binding.llSelectLanguage.setOnClickListener {
-            getHostActivity().onViewClicked(it)
+            mContext.onViewClicked(it)
             findNavController().navigate(R.id.action_home_to_languageFragment)
         }
         binding.lottieLanguage.setOnClickListener {
-            getHostActivity().onViewClicked(it)
+            mContext.onViewClicked(it)
             findNavController().navigate(R.id.action_home_to_languageFragment)
         }
     }
@@ -525,7 +527,7 @@ class TranslationFragment : BaseRecordAudioPermissionFragment() {
 
         val dialogBinding = DialogFeedbackBinding.inflate(layoutInflater)
         // A theme of 0 makes BottomSheetDialog use its default theme.
-        val dialog = BottomSheetDialog(getHostActivity(), 0)
+        val dialog = BottomSheetDialog(mContext, 0)
         dialog.setContentView(dialogBinding.root)
         dialog.setCancelable(true)
         dialog.setCanceledOnTouchOutside(true)
@@ -561,7 +563,7 @@ class TranslationFragment : BaseRecordAudioPermissionFragment() {
 
         try {
             // The dialog is shown only while the host activity is neither finishing nor destroyed.
-            if (!getHostActivity().isFinishing && !getHostActivity().isDestroyed) {
+            if (!mContext.isFinishing && !mContext.isDestroyed) {
                 dialog.show()
             }
         } catch (e: Exception) {
@@ -576,7 +578,7 @@ class TranslationFragment : BaseRecordAudioPermissionFragment() {
         binding.tvSourceLanguage.text = CommonUtils.sourceLang.langName
         binding.tvSourceLanguageTitle.text = CommonUtils.sourceLang.langName
         binding.ivSourceFlag.setImageDrawable(
-            ContextCompat.getDrawable(getHostActivity(), CommonUtils.sourceLang.langImage)
+            ContextCompat.getDrawable(mContext, CommonUtils.sourceLang.langImage)
         )
     }
 
@@ -584,7 +586,7 @@ class TranslationFragment : BaseRecordAudioPermissionFragment() {
         binding.tvTargetLanguage.text = CommonUtils.targetLang.langName
         binding.tvTargetLanguageTitle.text = CommonUtils.targetLang.langName
         binding.ivTargetFlag.setImageDrawable(
-            ContextCompat.getDrawable(getHostActivity(), CommonUtils.targetLang.langImage)
+            ContextCompat.getDrawable(mContext, CommonUtils.targetLang.langImage)
         )
     }
 }

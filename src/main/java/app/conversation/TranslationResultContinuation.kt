@@ -1,5 +1,6 @@
 package app.conversation
 
+import androidx.core.content.ContextCompat
 import android.view.View
 import app.billing.CommonUtils
 import app.dispatch.DispatchTask
@@ -29,16 +30,16 @@ class TranslationResultContinuation(
         } else if (t is LoadingResult) {
             val bottom = fragment.mBinding.layoutBottom
             val tvMyText = bottom.tvMyText
-            tvMyText.text = G0.d_2.getString(fragment.hostActivity, R.string.translating)
+            tvMyText.text = ContextCompat.getString(fragment.mContext, R.string.translating)
 
             CommonUtils.logMessage("LiveChat", "myTranslationViewModel Observers -> TranslatorResult.Loading")
         } else if (t is TranslationSuccess) {
-            val translatedText = t.text
+            val translatedText = t.translation
             // A success with null text is only logged. No message is added.
             if (translatedText != null) {
                 val bottom = fragment.mBinding.layoutBottom
                 val tvMyText = bottom.tvMyText
-                tvMyText.text = fragment.hostActivity.getString(R.string.press_and_hold_right)
+                tvMyText.text = fragment.mContext.getString(R.string.press_and_hold_right)
 
                 // isActive picks the speaker. "me" messages pass the target language name before
                 // the source name, and "other" messages pass them the other way round.
@@ -46,7 +47,7 @@ class TranslationResultContinuation(
                 val currentTimeMillis = System.currentTimeMillis()
                 val sourceLangName = CommonUtils.sourceLang.langName
                 val targetLangName = CommonUtils.targetLang.langName
-                val sourceText = t.sourceText
+                val sourceText = t.txtToTranslate
                 val nextAdd: ChatMessage2 = if (isMe) {
                     ChatMessage2(
                         "me",
@@ -82,7 +83,7 @@ class TranslationResultContinuation(
                     ViewUtils.show(rvChat)
                 }
 
-                CommonUtils.logMessage("LiveChat", "myTranslationViewModel Observers -> TranslatorResult.Success SourceText ->  ${t.sourceText} TranslatedText -> $translatedText")
+                CommonUtils.logMessage("LiveChat", "myTranslationViewModel Observers -> TranslatorResult.Success SourceText ->  ${t.txtToTranslate} TranslatedText -> $translatedText")
             } else {
                 CommonUtils.logMessage("LiveChat", "myTranslationViewModel Observers -> TranslatorResult.Success But translated txt is null or empty")
             }
@@ -90,7 +91,7 @@ class TranslationResultContinuation(
             val bottom = fragment.mBinding.layoutBottom
             val tvMyText = bottom.tvMyText
             // Any failure shows the same connection hint, whatever its cause.
-            tvMyText.text = G0.d_2.getString(fragment.hostActivity, R.string.please_connect)
+            tvMyText.text = ContextCompat.getString(fragment.mContext, R.string.please_connect)
 
             CommonUtils.logMessage("LiveChat", "myTranslationViewModel observer -> TranslatorResult.Failure")
         }

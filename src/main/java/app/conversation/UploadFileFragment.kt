@@ -1,5 +1,6 @@
 package app.conversation
 
+import androidx.activity.result.contract.ActivityResultContracts
 import android.net.Uri
 import android.os.Bundle
 import android.util.Log
@@ -20,7 +21,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.viewbinding.ViewBindings
 import ads.AppResume
-import analytics.Analytics
+import app.analytics.Analytics
 import app.permission.BaseFragment
 import app.codec.handler.MultiCallback
 import com.ai.languagetranslator.feature_translator.domain.model.Language
@@ -30,8 +31,8 @@ import com.google.android.gms.tasks.Tasks
 import com.google.mlkit.vision.common.InputImage
 import com.google.mlkit.vision.text.TextRecognition
 import com.google.mlkit.vision.text.latin.TextRecognizerOptions
-import databinding.ActivityAiCharacterBinding
-import extensions.enable
+import bindings.ActivityAiCharacterBinding
+import app.extensions.enable
 import app.serializers.HomeEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -39,12 +40,15 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import pending.PendingTranslationData
+import app.coroutine.PendingTranslationData
 import progress.ProgressHelper
-import recognition.TextFromPictureState
+import app.main2.ErrorResult
+import app.main2.SuccessResult
+import app.main2.TextIdleState
+import app.main2.TextLoadingState
 import app.main2.TextRecognitionViewModel
-import shimmer.FabSizeSource
-import toolbar.ToolbarBinding
+import app.ui.binding.ShimmerBinding as FabSizeSource
+import app.ui.binding.ToolbarBinding
 import app.billing.CommonUtils
 
 /**
@@ -185,7 +189,7 @@ class UploadFileFragment : BaseFragment() {
      * fragment is STARTED.
      */
     private val imageLauncher = registerForActivityResult(
-        androidx.fragment.app.c0_2(2),
+        ActivityResultContracts.GetContent(),
         MultiCallback(this, 20)
     )
 
@@ -194,13 +198,13 @@ class UploadFileFragment : BaseFragment() {
 
         val refBaDe = defaultAdPerformer
 
-        val hostActivity = getHostActivity()
+        val hostActivity = mContext
 
         val bannerLayout: LinearLayout =
             mBinding.bannerView as LinearLayout
 
         refBaDe.loadBanner(
-            hostActivity,
+            mContext,
             "FileTransPageBannerEnable",
             "UploadFileFragment",
             bannerLayout,
@@ -210,8 +214,8 @@ class UploadFileFragment : BaseFragment() {
         )
 
 
-        ((mBinding.toolbar as ToolbarBinding).title as AppCompatTextView).setText(
-            getHostActivity().getString(2131952452)
+        ((mBinding.toolbar as ToolbarBinding).tvTitle as AppCompatTextView).setText(
+            mContext.getString(2131952452)
         )
         ((mBinding.toolbar as ToolbarBinding).ivBack as AppCompatImageView).enable()
         CommonUtils.setOnClickAction(
@@ -225,7 +229,7 @@ class UploadFileFragment : BaseFragment() {
             ({
                 lifecycleScope.launch {
                     // The picker is launched with a null input.
-                    imageLauncher.launch(null)
+                    imageLauncher.launch("image/*")
                 }
             })
         )
@@ -234,9 +238,9 @@ class UploadFileFragment : BaseFragment() {
             // collectLatest cancels handling of a state still in progress when a newer one
             // arrives. This runs in the fragment's lifecycleScope, so collection lasts until the
             // fragment itself is destroyed, not just its view.
-            viewModelLazy.value.resultFlow.collectLatest { action: TextFromPictureState ->
+            viewModelLazy.value.resultFlow.collectLatest { action: Any ->
                 when (action) {
-                    is TextFromPictureState.Success -> {
+                    is SuccessResult -> {
                         try {
                             // Success, Error and onDestroyView all dismiss the dialog that Loading
                             // stored in ProgressHelper.
@@ -246,25 +250,25 @@ class UploadFileFragment : BaseFragment() {
                         CommonUtils.logMessage(
                             "UploadFile",
                             "TextFromPictureState.Success text is -> "
-                                    + (action as TextFromPictureState.Success).text
+                                    + (action as SuccessResult).text
                         )
                         try {
                             // An empty string, including the fallback used when recognition
                             // returns no result, takes the toast branch instead.
-                            if ((action as TextFromPictureState.Success).text.length > 0) {
+                            if ((action as SuccessResult).text.length > 0) {
                                 // The text is trimmed before it goes into the model.
                                 showFileResult(
                                     this@UploadFileFragment,
                                     TranslationModel(
-                                        "${(action as TextFromPictureState.Success).text.trim()}",
+                                        "${(action as SuccessResult).text.trim()}",
                                         "auto",
                                         "ar", false
                                     )
                                 )
                             } else {
                                 CommonUtils.showToast(
-                                    getHostActivity(),
-                                    ContextCompat.getString(getHostActivity(), 2131952312)
+                                    mContext,
+                                    ContextCompat.getString(mContext, 2131952312)
                                 )
                                 CommonUtils.logMessage(
                                     "UploadFile", "TextFromPictureState.Success text is Empty"
@@ -278,19 +282,19 @@ class UploadFileFragment : BaseFragment() {
                         }
                     }
 
-                    is TextFromPictureState.Error -> {
+                    is ErrorResult -> {
                         try {
                             ProgressHelper.progressDialog?.dismiss()
                         } catch (_: Exception) {
                         }
-                        CommonUtils.showToast(getHostActivity(), (action as TextFromPictureState.Error).message)
+                        CommonUtils.showToast(mContext, (action as ErrorResult).message)
                         CommonUtils.logMessage(
                             "UploadFile", "TextFromPictureState.Error"
                         )
                     }
 
-                    TextFromPictureState.Loading -> {
-                        val activity = getHostActivity()
+                    TextLoadingState -> {
+                        val activity = mContext
                         val title = getString(2131952357)
                         // Progress dialog with a title, 84% of the screen width
                         val progressView = LayoutInflater.from(activity).inflate(2131558693, null)
@@ -323,12 +327,12 @@ class UploadFileFragment : BaseFragment() {
                             "UploadFile", "TextFromPictureState.Loading"
                         )
                         CommonUtils.showToast(
-                            getHostActivity(),
-                            ContextCompat.getString(getHostActivity(), 2131951983)
+                            mContext,
+                            ContextCompat.getString(mContext, 2131951983)
                         )
                     }
 
-                    TextFromPictureState.Idle -> {
+                    TextIdleState -> {
                         CommonUtils.logMessage(
                             "UploadFile", "TextFromPictureState.Idle"
                         )
@@ -344,7 +348,7 @@ class UploadFileFragment : BaseFragment() {
      */
     fun showFileResult(fragment: UploadFileFragment, result: TranslationModel) {
         Analytics.logEvent("file_result_display")
-        PendingTranslationData.data = Json.encodeToString(
+        PendingTranslationData.textToPass = Json.encodeToString(
             TranslationModel.serializer(),
             result
         )
@@ -358,7 +362,7 @@ class UploadFileFragment : BaseFragment() {
         // view's lifecycle scope, so if the view is destroyed first, finish is never called.
         fragment.viewLifecycleOwner.lifecycleScope.launch {
             delay(300)
-            fragment.getHostActivity().finish()
+            fragment.mContext.finish()
         }
     }
 
@@ -376,7 +380,7 @@ class UploadFileFragment : BaseFragment() {
         val viewModel = viewModelLazy.value
         val context = requireContext()
         val _text = viewModel.resultFlow
-        _text.value = TextFromPictureState.Loading
+        _text.value = TextLoadingState
 
         try {
 
@@ -393,14 +397,14 @@ class UploadFileFragment : BaseFragment() {
                 val result = Tasks.await(client.process(image))
                 // A null result becomes an empty string, which the Success handler treats as no
                 // text found.
-                _text.value = TextFromPictureState.Success(
+                _text.value = SuccessResult(
                     result?.text ?: ""
                 )
             }
         } catch (
             e: Exception
         ) {
-            _text.value = TextFromPictureState.Error("Error: " + e.message)
+            _text.value = ErrorResult("Error: " + e.message)
         }
     }
 }

@@ -7,7 +7,10 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.core.content.ContextCompat
 import com.ai.languagetranslator.feature_translator.domain.model.Language
 import kotlinx.serialization.json.Json
-import recognition.TextFromPictureState
+import app.main2.ErrorResult
+import app.main2.SuccessResult
+import app.main2.TextIdleState
+import app.main2.TextLoadingState
 import app.billing.CommonUtils
 
 /**
@@ -43,8 +46,8 @@ class UploadResultHandler(
                     this_.launchCropper(this_.imageTempUri)
                 } else {
                     CommonUtils.showToast(
-                        this_.getHostActivity(),
-                        ContextCompat.getString(this_.getHostActivity(), 2131952513)
+                        this_.mContext,
+                        ContextCompat.getString(this_.mContext, 2131952513)
                     )
                 }
             }
@@ -55,19 +58,19 @@ class UploadResultHandler(
                     val intent = result.data
                     if (intent != null) {
                         val stringExtra = intent.getStringExtra("ImageUri")
-                        val activity = this_.getHostActivity()
+                        val activity = this_.mContext
                         val uri = Uri.parse(stringExtra)
 
                         val viewModel = this_.languageViewModel
                         val _text = viewModel.resultFlow
                         // Loading is set before recognition starts, so observers see progress
                         // first.
-                        _text.value = TextFromPictureState.Loading
+                        _text.value = TextLoadingState
 
                         try {
                             viewModel.recognizeText(activity, uri)
                         } catch (e: Exception) {
-                            _text.value = TextFromPictureState.Error("Error: " + e.message)
+                            _text.value = ErrorResult("Error: " + e.message)
                         }
                     }
                 }
@@ -82,8 +85,8 @@ class UploadResultHandler(
                     return
                 }
                 CommonUtils.showToast(
-                    this_.getHostActivity(),
-                    ContextCompat.getString(this_.getHostActivity(), 2131952513)
+                    this_.mContext,
+                    ContextCompat.getString(this_.mContext, 2131952513)
                 )
             }
 

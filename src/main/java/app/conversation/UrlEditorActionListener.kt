@@ -4,9 +4,9 @@ import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import app.billing.CommonUtils
-import app.model.ErrorResult
-import app.utils.hide
-import app.utils.show
+import app.model.state.ErrorResult
+import app.extensions.hide
+import app.extensions.show
 
 /**
  * Mirrors type 1 of DictionarySearchClickListener, but runs on the keyboard Done action.
@@ -14,10 +14,10 @@ import app.utils.show
 internal class UrlEditorActionListener(private val fragment: DictionaryFragment) : TextView.OnEditorActionListener {
     override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
         if (actionId == EditorInfo.IME_ACTION_DONE) {
-            val query = fragment.mBinding.etPasteUrl.text.toString().trim()
+            val query = fragment.mBinding.inputText.text.toString().trim()
             if (query.isNotEmpty()) {
                 fragment.mBinding.progress.show()
-                fragment.aiChatRepository.value.bindInput(fragment.mBinding.etPasteUrl)
+                fragment.aiChatRepository.value.bindInput(fragment.mBinding.inputText)
                 if (fragment.speechRecognizer.isConnected()) {
                     fragment.wordViewModel.search(query)
                 } else {
@@ -26,7 +26,7 @@ internal class UrlEditorActionListener(private val fragment: DictionaryFragment)
                         ErrorResult("No Internet Connection")
                     )
                     CommonUtils.showToast(
-                        fragment.hostActivity,
+                        fragment.mContext,
                         "No Internet Connection"
                     )
                 }

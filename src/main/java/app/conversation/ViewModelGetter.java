@@ -7,9 +7,9 @@ import kotlin.jvm.internal.Reflection;
 
 public final class ViewModelGetter implements Function0 {
     public final int kind;
-    public final DictionaryViewModel owner;
+    public final ConversationFragment owner;
 
-    public ViewModelGetter(DictionaryViewModel owner, int kind) {
+    public ViewModelGetter(ConversationFragment owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
@@ -21,7 +21,7 @@ public final class ViewModelGetter implements Function0 {
         // to 3, and any other value, return the owner itself.
         switch (this.kind) {
             case 0:
-                result = com.bumptech.glide.d_2.v(this.owner).a(Reflection.getOrCreateKotlinClass(MessageAdapter.class));
+                result = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.owner).get(Reflection.getOrCreateKotlinClass(MessageAdapter.class), null, null);
                 break;
             case 1:
                 result = (Object)this.owner;

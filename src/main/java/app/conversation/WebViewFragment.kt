@@ -8,17 +8,18 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.permission.BaseFragment
-import app.ui.util.ViewFinder
+import app.ui.binding.ViewBinder as ViewFinder
 import app.ui.web.SizedView
 import com.ai.languagetranslator.R
 
 internal class WebViewFragment : BaseFragment() {
 
    private  lateinit var mBinding: SizedView
-    private var progressDialog: android.app.ProgressDialog? = null
+    @JvmField
+    var progressDialog: android.app.ProgressDialog? = null
 
     override fun initViews() {
-        hostActivity.finish()
+        mContext.finish()
     }
 
     fun getBinding(): SizedView = mBinding
@@ -74,10 +75,10 @@ internal class WebViewFragment : BaseFragment() {
         try {
             // A failure to build or show the dialog is ignored, and the page still loads. The
             // dialog cannot be cancelled by the user.
-            progressDialog = ProgressDialog(hostActivity).apply {
+            progressDialog = ProgressDialog(mContext).apply {
                 setTitle(R.string.progress_dialong_title)
                 setMessage(getString(R.string.progress_dialog_message))
-                progressStyle =  ProgressDialog.STYLE_HORIZONTAL
+                setProgressStyle(ProgressDialog.STYLE_HORIZONTAL)
                 isIndeterminate = false
                 setCancelable(false)
             }

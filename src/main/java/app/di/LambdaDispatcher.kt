@@ -1,6 +1,5 @@
 package app.di
 
-import adapter.AdapterDiffs
 import adapter.CategoryAdapter
 import adapter.ChatMessageAdapter
 import adapter.ConversationAdapter
@@ -18,24 +17,26 @@ import ads.NativeAdManager
 import android.content.Context
 import android.net.ConnectivityManager
 import api.AudioPlayer
-import audio.SpeechController
-import chat.AiChatRepository
+import app.chat.repository.AiChatRepository
+import app.chat.ChatRouter
+import app.database.chat.ChatDao
 import app.gpt.ChatDaoHolder
 import app.chat.ChatViewModel
-import app.chat.MultiTypeProvider
 import com.ai.languagetranslator.feature_translator.data.local.AppDataBase
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import definition.DefinitionScope
 import app.billing.DialogHelper
-import network.ChatSettings
-import placements.AppAdsPlacements
-import prefs.PrefManager
-import storage.Room
-import threading.ScopeElement
+import app.config.ChatSettings
+import ads.placements.AppAdsPlacements
+import app.translator.TranslatorPrefs
+import androidx.room.Room
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.ThreadContextElement
+import kotlin.coroutines.CoroutineContext.Element as ScopeElement
 import api.Translator
-import translation.TranslatorViewModel
-import util.GlideLogger
+import app.main2.TranslatorViewModel
+import com.bumptech.glide.util.Preconditions
 import kotlin.coroutines.CoroutineContext
 
 /**
@@ -79,24 +80,21 @@ class LambdaDispatcher(@JvmField val id: Int) : (Any?, Any?) -> Any? {
 
             7 -> p1 as ScopeElement?
 
-            8 -> PhraseListAdapter(ItemDiffCallback(2))
+            8 -> ConversationAdapter(ItemDiffCallback(2))
 
-            9 -> ExampleAdapter(ItemDiffCallback(3))
+            9 -> MessageAdapter(ItemDiffCallback(3))
 
             10 -> {
-                val scope = p1 as DefinitionScope
-                val context = scope.get(Context::class) as Context
-                val source = scope.get(AdConfigSource::class) as AdConfigSource
-                AdConfigProvider(context, source)
+                AdConfigProvider()
             }
 
             11 -> {
                 val scope = p1 as DefinitionScope
-                // The result is discarded, but the lookup still runs, so a missing PrefManager
+                // The result is discarded, but the lookup still runs, so a missing TranslatorPrefs
                 // fails this definition.
-                scope.get(PrefManager::class) as PrefManager
-                val languageAdapter = LanguageAdapter(AdapterDiffs.defaultCallback)
-                languageAdapter.selectedLanguage = ""
+                scope.get(TranslatorPrefs::class) as TranslatorPrefs
+                val languageAdapter = LanguageAdapter(ItemDiffCallback(5))
+                languageAdapter.selectedSymbol = ""
                 languageAdapter
             }
 
@@ -104,7 +102,7 @@ class LambdaDispatcher(@JvmField val id: Int) : (Any?, Any?) -> Any? {
                 val scope = p1 as DefinitionScope
                 val context = scope.get(Context::class) as Context
                 // Fails with this message when no context is available, before Glide is touched.
-                GlideLogger.checkNotNull(
+                Preconditions.checkNotNull(
                     context,
                     "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed)."
                 )
@@ -113,11 +111,11 @@ class LambdaDispatcher(@JvmField val id: Int) : (Any?, Any?) -> Any? {
                 Glide.get(context).requestManagerRetriever.get(context)
             }
 
-            13 -> ConversationAdapter(ItemDiffCallback(7))
+            13 -> MeaningAdapter(ItemDiffCallback(7))
 
-            14 -> MeaningAdapter(ItemDiffCallback(4))
+            14 -> ExampleAdapter(ItemDiffCallback(4))
 
-            15 -> MessageAdapter(ItemDiffCallback(8))
+            15 -> PhraseListAdapter(ItemDiffCallback(8))
 
             16 -> {
                 val scope = p1 as DefinitionScope
@@ -134,9 +132,9 @@ class LambdaDispatcher(@JvmField val id: Int) : (Any?, Any?) -> Any? {
             18 -> {
                 val scope = p1 as DefinitionScope
                 val context = scope.get(Context::class) as Context
-                val configProvider = scope.get(AdConfigProvider::class) as AdConfigProvider
+                val configProvider = scope.get(AdConfigSource::class) as AdConfigSource
                 val placements = scope.get(AppAdsPlacements::class) as AppAdsPlacements
-                val prefManager = scope.get(PrefManager::class) as PrefManager
+                val prefManager = scope.get(TranslatorPrefs::class) as TranslatorPrefs
                 NativeAdManager(context, configProvider, placements, prefManager)
             }
 
@@ -160,7 +158,7 @@ class LambdaDispatcher(@JvmField val id: Int) : (Any?, Any?) -> Any? {
 
             22 -> {
                 val scope = p1 as DefinitionScope
-                val source = scope.get(AdConfigSource::class) as AdConfigSource
+                val source = scope.get(AdConfigProvider::class) as AdConfigProvider
                 val placements = scope.get(AppAdsPlacements::class) as AppAdsPlacements
                 val counterStore = scope.get(CounterStore::class) as CounterStore
                 val chatSettings = scope.get(ChatSettings::class) as ChatSettings
@@ -171,7 +169,7 @@ class LambdaDispatcher(@JvmField val id: Int) : (Any?, Any?) -> Any? {
             23 -> {
                 val scope = p1 as DefinitionScope
                 val context = scope.get(Context::class) as Context
-                MultiTypeProvider(context, 1)
+                ChatRouter(context, 1)
             }
 
             24 -> {
@@ -192,11 +190,8 @@ class LambdaDispatcher(@JvmField val id: Int) : (Any?, Any?) -> Any? {
 
             27 -> {
                 val scope = p1 as DefinitionScope
-                // Both reads are discarded; only the lookups run, and the holder is built from 0
-                // alone.
-                ChatDaoHolder.shared
-                scope.get(AiChatRepository::class) as AiChatRepository
-                ChatDaoHolder(0)
+                // The holder gives the chat view model the DAO of the AI chat messages.
+                ChatDaoHolder(scope.get(ChatDao::class) as ChatDao)
             }
 
             28 -> {
@@ -204,7 +199,7 @@ class LambdaDispatcher(@JvmField val id: Int) : (Any?, Any?) -> Any? {
                 // A CoroutineDispatcher definition is required in the scope or this fails.
                 val dispatcher = scope.get(CoroutineDispatcher::class) as CoroutineDispatcher
                 val audioPlayer = scope.get(AudioPlayer::class) as AudioPlayer
-                SpeechController(dispatcher, audioPlayer)
+                Translator(dispatcher, audioPlayer)
             }
 
             else -> {
@@ -217,8 +212,8 @@ class LambdaDispatcher(@JvmField val id: Int) : (Any?, Any?) -> Any? {
                     AppDataBase::class.java,
                     "translator_db"
                 )
-                builder.requireMigration = false
-                builder.allowDestructiveMigrationOnDowngrade = true
+                builder.fallbackToDestructiveMigration()
+                builder.fallbackToDestructiveMigrationOnDowngrade()
                 builder.build() as AppDataBase
             }
         }

@@ -2,8 +2,8 @@ package app.gpt
 
 import android.content.Context
 import android.util.Log
-import app.network.ApiResult
-import app.repository.AiChatRepository
+import app.chat.repository.AiChatRepository
+import network.ApiResult
 import java.security.MessageDigest
 import java.util.Locale
 import kotlin.jvm.internal.Ref
@@ -17,7 +17,7 @@ class ChatApiImpl(
     val context: Context
 ) : AiChatRepository {
 
-    override suspend fun getResponse(
+    override suspend fun send(
         messages: List<String>,
         headers: Map<String, String>
     ): ApiResult = suspendCancellableCoroutine { continuation ->

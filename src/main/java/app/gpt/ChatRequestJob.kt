@@ -3,12 +3,12 @@ package app.gpt
 import android.os.Build
 import android.provider.Settings
 import android.util.Log
-import app.network.ApiResult
-import app.network.ChatRequestBody
-import app.network.ChatRequestParams
-import app.network.ErrorResult
-import app.network.NetworkClient
-import app.network.SuccessResult
+import network.ApiClient
+import network.ApiResult
+import network.ChatRequestBody
+import network.ChatRequestParams
+import network.ErrorResult
+import network.SuccessResult
 import app.util.RecordCoroutine
 import com.ai.languagetranslator.utils.entitiy_wrapper.ChatCompletionChunk
 import com.ai.languagetranslator.utils.entitiy_wrapper.GptRequestModel
@@ -67,6 +67,8 @@ internal class ChatRequestJob(
                         continuation.cancel(null)
                     }
                 }
+                // request() answers only success or error.
+                else -> Unit
             }
         }
     }
@@ -131,7 +133,7 @@ internal class ChatRequestJob(
         val chatRequestParams = ChatRequestParams(headers, body)
 
         return try {
-            val response = NetworkClient.post(
+            val response = ApiClient.sendRequest(
                 body,
                 "https://api.chat-service.example/api/v1/chat",
                 chatRequestParams
@@ -140,7 +142,7 @@ internal class ChatRequestJob(
             Log.d("makeNetworkRequest", "Network Response:$responseBody")
             // A body that fails to decode lands in the generic catch, becomes an ErrorResult and
             // counts as a retry.
-            SuccessResult(NetworkClient.json.decodeFromString(ChatCompletionChunk.serializer(), responseBody))
+            SuccessResult(ApiClient.json.decodeFromString(ChatCompletionChunk.serializer(), responseBody))
         } catch (e: ClientRequestException) {
             ErrorResult(e.message)
         } catch (e: ServerResponseException) {

@@ -25,11 +25,10 @@ class LanguageResultHandler(
                     val json = Json
                     // A missing "SourceLang" extra throws NullPointerException, and malformed JSON
                     // makes decodeFromString throw.
-                    CommonUtils.setSourceLang(
+                    CommonUtils.sourceLang =
                         json.decodeFromString<Language>(
                             result.data?.getStringExtra("SourceLang")!!
                         )
-                    )
                     activity.updateSourceLanguage()
                 }
             }
@@ -38,11 +37,10 @@ class LanguageResultHandler(
                 // view.
                 if (result.resultCode == -1) {
                     val json = Json
-                    CommonUtils.setTargetLang(
+                    CommonUtils.targetLang =
                         json.decodeFromString<Language>(
                             result.data?.getStringExtra("TargetLang")!!
                         )
-                    )
                     activity.updateTargetLanguage()
                 }
             }

@@ -4,8 +4,8 @@ import app.ads.nativead.NativeAdViewPopulator
 import app.ads.nativead.NativeAdType
 import app.billing.CommonUtils
 import app.serializers.HomeEvent
-import admodel.AppNativeAd
-import viewutils.AdFrameHelper
+import nativeads.AppNativeAd
+import app.ads.frame.AdFrameHelper
 import android.content.Intent
 import com.ai.languagetranslator.feature_translator.presentation.MainActivity
 import com.ai.languagetranslator.feature_translator.presentation.activity.AiCharacterActivity
@@ -31,9 +31,9 @@ class MainActionHandler(
                 val appNativeAd = p1 as AppNativeAd
                 NativeAdViewPopulator.populateNativeAdView(
                     activity,
-                    activity.getBinding().nativeShimmer,
+                    activity.binding.nativeShimmer,
                     appNativeAd,
-                    activity.getBinding().nativeLayout,
+                    activity.binding.nativeLayout,
                     activity.notificationHelper.value.getNativeAdType(
                         "MainPageNativeEnable_Type",
                         NativeAdType.LARGE_CTA_LARGE
@@ -65,7 +65,7 @@ class MainActionHandler(
                             CommonUtils.sourceLang,
                             CommonUtils.targetLang
                         )
-                    else CommonUtils.showToast(activity.getActivity(), "No copied text exist")
+                    else CommonUtils.showToast(activity, "No copied text exist")
                 }
             }
             4 -> MainActivity.DEFAULT_VALUE.run {
@@ -101,14 +101,14 @@ class MainActionHandler(
                 // before the native frame is hidden.
                 p1 as Exception
                 AdFrameHelper.hide(
-                    activity.getBinding().adFrameNative,
+                    activity.binding.adFrameNative,
                 )
             }
             else -> MainActivity.DEFAULT_VALUE.run {
                 // Any index other than 0–9 hides the banner frame instead of the native one.
                 p1 as Exception
                 AdFrameHelper.hide(
-                    activity.getBinding().adFrameBanner,
+                    activity.binding.adFrameBanner,
                 )
             }
         }

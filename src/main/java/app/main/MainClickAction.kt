@@ -1,12 +1,13 @@
 package app.main
 
 import ads.FullScreenAdComponent
-import analytics.Analytics
+import app.analytics.Analytics
 import app.billing.CommonUtils
 import app.serializers.HomeEvent
 import android.content.Intent
 import android.view.View
-import androidx.lifecycle.h0_2
+import android.app.Activity
+import androidx.lifecycle.lifecycleScope
 import com.ai.languagetranslator.R
 import com.ai.languagetranslator.feature_translator.domain.model.Language
 import com.ai.languagetranslator.feature_translator.presentation.MainActivity
@@ -25,21 +26,19 @@ class MainClickAction(
         return when (index) {
             // Returns whether the native ad container already has a view, so callers can tell if
             // an ad is showing.
-            0 -> MainActivity.DEFAULT_VALUE.run { activity.getBinding().nativeLayout.childCount > 0 }
+            0 -> MainActivity.DEFAULT_VALUE.run { activity.binding.nativeLayout.childCount > 0 }
             1 -> MainActivity.DEFAULT_VALUE.run {
                 // Every ad path passes a MainClickAction with index 12 as the supplier of the
                 // activity, and a MainActionHandler as the step to run after the interstitial. The
                 // handler index picks the destination.
                 FullScreenAdComponent.showInterstitialCounterAd(
-                    activity.getAdLoader(),
+                    activity.adLoader,
                     activity.lifecycle,
-                    h0_2.f(activity),
-                    MainClickAction(activity, 12),
+                    activity.lifecycleScope,
+                    { MainClickAction(activity, 12)() as Activity },
                     "MainActivity",
                     "HomeAiChatTabInterEnable",
-                    null,
-                    MainActionHandler(activity, 4),
-                    480 + 512
+                    onAdDismiss = { MainActionHandler(activity, 4)(it) }
                 )
             }
             2 -> MainActivity.DEFAULT_VALUE.run {
@@ -55,8 +54,8 @@ class MainClickAction(
                 )
             }
             4 -> MainActivity.DEFAULT_VALUE.run {
-                // Only premium users get PremiumActivity; everyone else gets the toast.
-                if (activity.chatSettings.value.isPremium()) {
+                // PremiumActivity opens only while online; offline gets the toast.
+                if (activity.chatSettings.value.isConnected()) {
                     activity.startActivity(
                         Intent(
                             activity,
@@ -74,40 +73,36 @@ class MainClickAction(
             // box.
             5 -> MainActivity.DEFAULT_VALUE.run {
                 FullScreenAdComponent.showInterstitialCounterAd(
-                    activity.getAdLoader(),
+                    activity.adLoader,
                     activity.lifecycle,
-                    h0_2.f(activity),
-                    MainClickAction(activity, 12),
+                    activity.lifecycleScope,
+                    { MainClickAction(activity, 12)() as Activity },
                     "MainActivity",
                     "MainLangBox1InterEnable",
-                    null,
-                    MainActionHandler(activity, 5),
-                    480 + 512
+                    onAdDismiss = { MainActionHandler(activity, 5)(it) }
                 )
             }
             // Opens the "Translate To" picker (handler 2) after the ad for the second language
             // box.
             6 -> MainActivity.DEFAULT_VALUE.run {
                 FullScreenAdComponent.showInterstitialCounterAd(
-                    activity.getAdLoader(),
+                    activity.adLoader,
                     activity.lifecycle,
-                    h0_2.f(activity),
-                    MainClickAction(activity, 12),
+                    activity.lifecycleScope,
+                    { MainClickAction(activity, 12)() as Activity },
                     "MainActivity",
                     "MainLangBox2InterEnable",
-                    null,
-                    MainActionHandler(activity, 2),
-                    480 + 512
+                    onAdDismiss = { MainActionHandler(activity, 2)(it) }
                 )
             }
             7 -> MainActivity.DEFAULT_VALUE.run {
                 // Swap source and target languages
                 val previousSource: Language = CommonUtils.sourceLang
-                // The old source is held first because setSourceLang overwrites it. Without that,
+                // The old source is held first because the source assignment overwrites it. Without that,
                 // both languages would end up as the old target.
-                CommonUtils.setSourceLang(CommonUtils.targetLang)
-                CommonUtils.setTargetLang(previousSource)
-                // Both views are refreshed only after both setters run, so neither shows a
+                CommonUtils.sourceLang = CommonUtils.targetLang
+                CommonUtils.targetLang = previousSource
+                // Both views are refreshed only after both assignments run, so neither shows a
                 // half-swapped pair.
                 activity.updateSourceLanguage()
                 activity.updateTargetLanguage()
@@ -117,29 +112,25 @@ class MainClickAction(
                 // Indexes 8 and 9 use the same remote key. Their handlers (1 and 6) both open
                 // translation with HomeEvent.CLICK.
                 FullScreenAdComponent.showInterstitialCounterAd(
-                    activity.getAdLoader(),
+                    activity.adLoader,
                     activity.lifecycle,
-                    h0_2.f(activity),
-                    MainClickAction(activity, 12),
+                    activity.lifecycleScope,
+                    { MainClickAction(activity, 12)() as Activity },
                     "MainActivity",
                     "HomeTranslateTabInterEnable",
-                    null,
-                    MainActionHandler(activity, 1),
-                    480 + 512
+                    onAdDismiss = { MainActionHandler(activity, 1)(it) }
                 )
             }
             9 -> MainActivity.DEFAULT_VALUE.run {
                 Analytics.logEvent("enter_text_click")
                 FullScreenAdComponent.showInterstitialCounterAd(
-                    activity.getAdLoader(),
+                    activity.adLoader,
                     activity.lifecycle,
-                    h0_2.f(activity),
-                    MainClickAction(activity, 12),
+                    activity.lifecycleScope,
+                    { MainClickAction(activity, 12)() as Activity },
                     "MainActivity",
                     "HomeTranslateTabInterEnable",
-                    null,
-                    MainActionHandler(activity, 6),
-                    480 + 512
+                    onAdDismiss = { MainActionHandler(activity, 6)(it) }
                 )
             }
             10 -> MainActivity.DEFAULT_VALUE.run {
@@ -166,7 +157,7 @@ class MainClickAction(
                 activity
             }
             13 -> MainActivity.DEFAULT_VALUE.run {
-                val shimmer: View = activity.getBinding().adShimmer.root
+                val shimmer: View = activity.binding.adShimmer.root
                 // INVISIBLE keeps the shimmer's layout space, so the surrounding views do not
                 // shift.
                 shimmer.visibility = View.INVISIBLE
@@ -177,30 +168,26 @@ class MainClickAction(
             }
             15 -> MainActivity.DEFAULT_VALUE.run {
                 FullScreenAdComponent.showInterstitialCounterAd(
-                    activity.getAdLoader(),
+                    activity.adLoader,
                     activity.lifecycle,
-                    h0_2.f(activity),
-                    MainClickAction(activity, 12),
+                    activity.lifecycleScope,
+                    { MainClickAction(activity, 12)() as Activity },
                     "MainActivity",
                     "HomeCameraTabInterEnable",
-                    null,
-                    MainActionHandler(activity, 7),
-                    480 + 512
+                    onAdDismiss = { MainActionHandler(activity, 7)(it) }
                 )
             }
             else -> MainActivity.DEFAULT_VALUE.run {
                 // Any index not matched above, including negative ones, falls through to the
                 // conversation-tab ad.
                 FullScreenAdComponent.showInterstitialCounterAd(
-                    activity.getAdLoader(),
+                    activity.adLoader,
                     activity.lifecycle,
-                    h0_2.f(activity),
-                    MainClickAction(activity, 12),
+                    activity.lifecycleScope,
+                    { MainClickAction(activity, 12)() as Activity },
                     "MainActivity",
                     "HomeConversationTabInterEnable",
-                    null,
-                    MainActionHandler(activity, 8),
-                    480 + 512
+                    onAdDismiss = { MainActionHandler(activity, 8)(it) }
                 )
             }
         }

@@ -6,7 +6,9 @@ import app.chat.GptSingleItemState
 import app.chat.MessageModel
 import app.data.DaoCallable
 import app.model.serializers.ChatEntity
-import app.result.SuccessResult
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
+import network.SuccessResult
 import kotlinx.coroutines.flow.update
 
 /**
@@ -20,18 +22,18 @@ class ChatMessagesLoader(
 ) {
     suspend fun run() {
         val chatDao = viewModel.chatDaoMineImp.chatDao
-        val query = K2.x_2.d(1, "SELECT * FROM ChatEntity WHERE chatId=?")
-        query.g(1, chatId)
-        val list = W2.a_2.t(
-            chatDao.database,
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM ChatEntity WHERE chatId=?", 1)
+        query.bindLong(1, chatId)
+        val list = CoroutinesRoom.execute(
+            chatDao.database, false,
             CancellationSignal(),
             DaoCallable(0, chatDao, query)
         ) as List<ChatEntity>
-        val mapped = list.map { MessageModel(it.message, it.messageId, it.responseText) }
+        val mapped = list.map { MessageModel(it.requestText, it.messageId, it.responseText) }
         // Replaces the whole state with the stored rows in query order; earlier state is not
         // merged in.
         viewModel.chatUseCase.state.update {
-            GptResponseState(mapped.map { GptSingleItemState(it.messageId, it.request, SuccessResult(it.responseText)) })
+            GptResponseState(mapped.map { GptSingleItemState(it.messageId, it.message, SuccessResult(it.responseText)) })
         }
 
         // An empty chat gets the character's opening text, except for character 101
@@ -41,11 +43,11 @@ class ChatMessagesLoader(
             if (character?.characterId != 101L) {
                 viewModel.chatUseCase.upsertMessage(
                     MessageModel(
-                        request = "",
+                        message = "",
                         messageId = System.currentTimeMillis(),
                         responseText = ""
                     ),
-                    SuccessResult(character?.responseText.orEmpty())
+                    SuccessResult(character?.fakeMessage.orEmpty())
                 )
             }
         }

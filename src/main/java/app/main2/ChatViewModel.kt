@@ -2,13 +2,13 @@ package app.main2
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.chat.ChatUseCase
+import app.chat.ChatViewModel as ChatUseCase
 import app.chat.GptResponseState
 import app.chat.MessageModel
 import app.gpt.ChatDaoHolder
 import app.model.serializers.AiCharacterModel
-import app.result.SuccessResult
-import app.settings.ChatSettings
+import app.config.ChatSettings
+import network.SuccessResult
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -25,7 +25,7 @@ class ChatViewModel(
     /**
      * chatId and characterId start at 0, and connection is null until init checks it.
      */
-    private val _state = MutableStateFlow(ChatScreenState(0L, 0L, null))
+    internal val _state = MutableStateFlow(ChatScreenState(0L, 0L, null))
     val state: StateFlow<ChatScreenState> = _state.asStateFlow()
 
     /**
@@ -54,10 +54,10 @@ class ChatViewModel(
 
         // Both jobs run concurrently; their order is not fixed.
         viewModelScope.launch {
-            LoadHistoryJob(this@ChatViewModel).run()
+            loadHistory()
         }
         viewModelScope.launch {
-            RefreshHistoryJob(this@ChatViewModel).run()
+            refreshHistory()
         }
     }
 

@@ -12,8 +12,8 @@ class ChunkListHandler(
     private val context: Context,
     private val text: String,
     private val onSuccess: () -> Unit,
-    private val onStart: (Int) -> Unit,
-    private val onDone: (Any?) -> Unit
+    private val onStart: (Boolean) -> Unit,
+    private val onDone: (Boolean) -> Unit
 ) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
         // The argument must be an ArrayList of strings; anything else throws ClassCastException

@@ -1,12 +1,15 @@
 package app.main2
 
+import androidx.room.CoroutinesRoom
+import java.util.concurrent.Callable
+
 class ClearChatJob(private val owner: ChatHistoryViewModel) {
     suspend fun run() {
         // Any exception is swallowed, so a failed clear reports nothing.
         try {
-            W2.a_2.u(
-                owner.historyDao.database,
-                androidx.loader.content.g_2(owner.historyDao, 4)
+            CoroutinesRoom.execute(
+                owner.historyDao.database, true,
+                Callable { owner.historyDao.clearAll() }
             )
         } catch (_: Exception) {
         }

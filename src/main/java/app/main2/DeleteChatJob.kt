@@ -1,5 +1,6 @@
 package app.main2
 
+import androidx.room.CoroutinesRoom
 import app.tasks.DeleteChatCallable
 
 class DeleteChatJob(
@@ -9,8 +10,8 @@ class DeleteChatJob(
     suspend fun run() {
         try {
             // Any exception is swallowed, so a failed delete reports nothing.
-            W2.a_2.u(
-                owner.historyDao.database,
+            CoroutinesRoom.execute(
+                owner.historyDao.database, true,
                 DeleteChatCallable(owner.historyDao, chatId, 1)
             )
         } catch (_: Exception) {

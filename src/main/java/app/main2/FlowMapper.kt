@@ -25,11 +25,11 @@ class FlowMapper(
                 val state = value as GptResponseState
                 // Every message takes the image of pendingResponse as read at emit time, so a
                 // change shows only on the next emission.
-                val mappedMessages = state.messages.map { message ->
+                val mappedMessages = state.messagesList.map { message ->
                     ChatMessage(
-                        request = message.text,
+                        requestText = message.text,
                         messageId = message.itemId,
-                        characterImage = (source as ChatViewModel).pendingResponse?.image,
+                        avatar = (source as ChatViewModel).pendingResponse?.avatar,
                         responseText = message.responseText
                     )
                 }.reversed()

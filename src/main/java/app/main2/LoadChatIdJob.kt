@@ -1,5 +1,6 @@
 package app.main2
 
+import androidx.room.CoroutinesRoom
 import app.data.DaoCallable
 import app.model.serializers.ChatMessage2
 
@@ -12,8 +13,8 @@ class LoadChatIdJob(
         try {
             // A null id is still stored, then !! throws and is caught, so onResult gets only
             // non-null ids.
-            owner.chatId = W2.a_2.u(
-                owner.historyDao.database,
+            owner.chatId = CoroutinesRoom.execute(
+                owner.historyDao.database, true,
                 DaoCallable(2, owner.historyDao, request)
             ) as Long?
             onResult?.invoke(owner.chatId!!)

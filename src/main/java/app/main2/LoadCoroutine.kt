@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import api.PhrasesRequest
 import app.model.state.ChatLoading
 import app.model.state.ErrorResult
+import app.model.state.SuccessResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -15,7 +16,8 @@ fun WordListViewModel.loadPhrases() {
     viewModelScope.launch {
         mutableResults.value = ChatLoading()
         try {
-            mutableResults.value = withContext(Dispatchers.IO) { PhrasesRequest() }
+            val result = withContext(Dispatchers.IO) { PhrasesRequest().execute() }
+            mutableResults.value = if (result is w3.ApiResult.Success) SuccessResult(result.value) else ErrorResult(result.message ?: "")
         } catch (e: Exception) {
             // A null message is stored as an empty string.
             mutableResults.value = ErrorResult(e.message ?: "")

@@ -1,7 +1,7 @@
 package app.main2
 
 import app.model.serializers.ChatEntity
-import app.result.SuccessResult
+import network.SuccessResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.withContext
@@ -9,8 +9,8 @@ import kotlinx.coroutines.withContext
 suspend fun ChatViewModel.loadHistory() {
     // collectLatest cancels the unfinished pass when a new response arrives. Every pass inserts
     // all successful messages again, not only new ones.
-    chatUseCase.responses.collectLatest { aiResponse ->
-        aiResponse.messages.filter { it.responseText is SuccessResult }.forEach { messageItem ->
+    chatUseCase.stateFlow.collectLatest { aiResponse ->
+        aiResponse.messagesList.filter { it.responseText is SuccessResult }.forEach { messageItem ->
             if (messageItem.responseText is SuccessResult) {
                 // chatId and characterId are read from the current state at insert time.
                 val chatEntity = ChatEntity(
@@ -22,7 +22,7 @@ suspend fun ChatViewModel.loadHistory() {
                 )
                 // Database writes run on the IO dispatcher.
                 withContext(Dispatchers.IO) {
-                    chatDao.insertContact(chatEntity)
+                    chatDaoMineImp.chatDao.insertContact(chatEntity)
                 }
             }
         }

@@ -11,14 +11,14 @@ suspend fun ChatViewModel.promptTranslate(
     callback: AiChatCallback
 ) {
     // Reuses the chat message's id for the model.
-    val messageModel = MessageModel(messageItem.message, messageItem.messageId)
+    val messageModel = MessageModel(messageItem.requestText, messageItem.messageId)
     // Both branches ask for a short answer. A null pendingResponse puts the text "null" into the
     // prompt. Branch code 6 tells this path apart from code 7.
-    chatUseCase.ask(
+    chatUseCase.generateTextResponse(
         messageModel, "", if (longAnswer) {
             ", short answer please"
         } else {
-            "Respond Like you are a ${pendingResponse?.description}, short answer please"
+            "Respond Like you are a ${pendingResponse?.desc}, short answer please"
         }, BranchingAction(
             callback,
             6

@@ -14,11 +14,11 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.net.URLEncoder
 import kotlin.math.max
-import app.network.InternetController
+import app.config.ChatSettings
 import app.billing.CommonUtils
 
 class SpeechViewModel(
-    private val internetController: InternetController,
+    private val internetController: ChatSettings,
 ) : ViewModel() {
 
     private val BASE_URL = "https://translate.google.com/translate_tts?ie=UTF-8"
@@ -42,7 +42,7 @@ class SpeechViewModel(
             when {
                 language.isEmpty() -> return CommonUtils.showToast(mContext, "Not Speak")
                 language == "auto" -> return CommonUtils.showToast(mContext, "Please Select Language")
-                !internetController.isConnected() -> CommonUtils.showToast(mContext, "Check Internet Connection")
+                !internetController.isConnected() -> return CommonUtils.showToast(mContext, "Check Internet Connection")
             }
             // This clears the previous queue and position and releases any player before new text
             // is split.
@@ -61,7 +61,7 @@ class SpeechViewModel(
                     splitText(text, list)
                     // Switch to the main thread to update the state
                     withContext(Dispatchers.Main) {
-                        updateState.updateState(list)
+                        updateState(list)
                     }
                 } catch (_: OutOfMemoryError) {
                 } catch (_: Exception) {
@@ -178,7 +178,11 @@ class SpeechViewModel(
                                 onNext,
                             )
                         )
+                        // Once prepared, the chunk plays and the view model reports listening.
                         setOnPreparedListener {
+                            _loading.value = false
+                            _listening.value = true
+                            it.start()
                             onNext(true)
                         }
                         prepareAsync()

@@ -20,11 +20,11 @@ suspend fun ChatViewModel.translateWithCallback(
         System.currentTimeMillis()
     )
     // Same prompt suffixes as promptTranslate; branch code 7 marks this path.
-    chatUseCase.ask(
+    chatUseCase.generateTextResponse(
         messageModel, "", if (longAnswer) {
             ", short answer please"
         } else {
-            "Respond Like you are a ${pendingResponse?.description}, short answer please"
+            "Respond Like you are a ${pendingResponse?.desc}, short answer please"
         }, BranchingAction(
             callback,
             7

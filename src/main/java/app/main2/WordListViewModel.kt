@@ -7,12 +7,12 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 class WordListViewModel(
-    private val repository: util.ServerImpl
+    private val repository: w3.ApiClient
 ) : ViewModel() {
 
     /**
      * Internal rather than private so the loadPhrases extension in this module can write to it.
      */
-    internal val mutableResults = MutableStateFlow<ApiResult>(ChatEmpty())
-    val results: StateFlow<ApiResult> = mutableResults
+    internal val mutableResults = MutableStateFlow<ApiResult<*>>(ChatEmpty())
+    val results: StateFlow<ApiResult<*>> = mutableResults
 }

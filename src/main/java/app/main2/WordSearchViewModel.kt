@@ -8,6 +8,7 @@ import app.model.state.ApiResult
 import app.model.state.ChatEmpty
 import app.model.state.ChatLoading
 import app.model.state.ErrorResult
+import app.model.state.SuccessResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -15,11 +16,11 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class WordSearchViewModel(
-    private val repository: util.ServerImpl
+    private val repository: w3.ApiClient
 ) : ViewModel() {
 
-    private val mutableResults = MutableStateFlow<ApiResult>(ChatEmpty())
-    val results: StateFlow<ApiResult> = mutableResults
+    private val mutableResults = MutableStateFlow<ApiResult<*>>(ChatEmpty())
+    val results: StateFlow<ApiResult<*>> = mutableResults
 
     fun search(word: String) {
         viewModelScope.launch {
@@ -29,7 +30,8 @@ class WordSearchViewModel(
             try {
                 // The request runs on the IO dispatcher, and the result is assigned back on the
                 // launching dispatcher.
-                mutableResults.value = withContext(Dispatchers.IO) { WordDefinitionRequest(word) }
+                val result = withContext(Dispatchers.IO) { WordDefinitionRequest(word).execute() }
+                mutableResults.value = if (result is w3.ApiResult.Success) SuccessResult(result.value) else ErrorResult(result.message ?: "")
                 CommonUtils.logMessage("WordSearchFragment", "Success -> ${mutableResults.value}")
             } catch (e: Exception) {
                 // A null exception message becomes an empty string, so ErrorResult never gets a

@@ -220,7 +220,7 @@ open class CompositeAdapter(@JvmField val apiLevel: Int) :
         try {
             codec = createTracedCodec(config)
             Logger2.beginSection("configureCodec")
-            codec.configure(config.format, config.surface, config.crypto, 0)
+            codec.configure(config.mediaFormat, config.surface, config.crypto, 0)
             Logger2.endSection()
             Logger2.beginSection("startCodec")
             codec.start()

@@ -6,7 +6,7 @@ import monetization.MonetizationInitializer
 import app.network.mapTimeoutException
 import app.prefs.getPrefs
 import app.request.ChannelDestination
-import app.state.ConsentState
+import requests.AdRequestRegistry
 import com.bytedance.sdk.openadsdk.api.init.PAGConfig
 import com.chartboost.sdk.Chartboost
 import com.chartboost.sdk.privacy.model.GDPR
@@ -80,7 +80,7 @@ class ConsentCallback(
                 // marked done first.
                 if (consented) {
                     initializer.onConsentDone()
-                    ConsentState.granted = true
+                    AdRequestRegistry.hasConsent = true
 
                     val children = initializer.setChildrenParameters()
                     val isForChild = initializer.isForChildren()

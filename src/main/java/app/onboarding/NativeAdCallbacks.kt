@@ -3,7 +3,7 @@ package app.onboarding
 import android.view.View
 import android.widget.RelativeLayout
 import androidx.fragment.app.FragmentActivity
-import app.ads.model.AppNativeAd
+import nativeads.AppNativeAd
 import app.ads.nativead.NativeAdType
 import app.ads.nativead.NativeAdViewPopulator
 

@@ -13,7 +13,7 @@ import app.activity.callbacks.BranchingAction
 import app.ads.nativead.NativeAdType
 import app.permission.BaseFragment
 import app.text.MessageFormatter
-import app.view.ViewBinder
+import app.ui.binding.ViewBinder
 
 class OnBoardingFragment : BaseFragment() {
 
@@ -69,6 +69,9 @@ class OnBoardingFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
+        // No arguments or no "pos" entry falls back to page 0.
+        position = arguments?.getInt("pos") ?: 0
+
         // Uses the same preference key that NativeAdCallbacks reads, so the placeholder and the
         // filled ad use the same layout type.
         userRepository.addShimmerView(
@@ -84,13 +87,10 @@ class OnBoardingFragment : BaseFragment() {
             ),
             "onBoardingActivity",
             "NATIVE_ONBOARDING_BOTTOM",
-            BranchingAction(this, 5),
-            NativeAdCallbacks(this, 0),
-            NativeAdCallbacks(this, 1)
+            { BranchingAction(this, 5)() as Boolean },
+            { NativeAdCallbacks(this, 0)(it) },
+            { NativeAdCallbacks(this, 1)(it) }
         )
-
-        // No arguments or no "pos" entry falls back to page 0.
-        position = arguments?.getInt("pos") ?: 0
 
         // Only 0 and 1 have their own illustration and texts; every other value, including a
         // negative one, shows the third page.

@@ -1,6 +1,6 @@
 package app.permission
 
-import androidx.fragment.app.c0_2
+import androidx.activity.result.contract.ActivityResultContracts
 import app.billing.CommonUtils
 import app.conversation.CameraFragment
 import com.ai.languagetranslator.R
@@ -14,20 +14,20 @@ abstract class BaseCameraPermissionFragment : BaseFragment() {
      */
     val permissionLauncher =
         registerForActivityResult(
-            c0_2(5),
+            ActivityResultContracts.StartActivityForResult(),
             CameraFragmentResultCallback(
                 this,
                 0
-            )
+            )::onActivityResult
         )
 
     val settingsLauncher =
         registerForActivityResult(
-            c0_2(4),
+            ActivityResultContracts.RequestPermission(),
             CameraFragmentResultCallback(
                 this,
                 1
-            )
+            )::onActivityResult
         )
 
     /**

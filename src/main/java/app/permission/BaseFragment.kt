@@ -1,15 +1,15 @@
 package app.permission
 
-import placements.AppAdsPlacements
-import helpers.ChatSettings
+import ads.placements.AppAdsPlacements
+import app.config.ChatSettings
 import helpers.ClipboardHelper
-import ads.AdConfigHolder
+import ads.FullScreenAdComponent
 import ads.NativeAdPresenter
 import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.billing.DialogHelper
-import analytics.Analytics
+import app.analytics.Analytics
 
 abstract class BaseFragment : Fragment() {
     /**
@@ -36,11 +36,6 @@ abstract class BaseFragment : Fragment() {
             this, 6
         )
     )
-    private val languageRepository: LanguagesRepository by lazy(
-        LazyThreadSafetyMode.SYNCHRONIZED, LazyInitializer(
-            this, 7
-        )
-    )
     val translationService: ChatSettings by lazy(
         LazyThreadSafetyMode.SYNCHRONIZED, LazyInitializer(
             this, 8
@@ -51,7 +46,7 @@ abstract class BaseFragment : Fragment() {
             this, 9
         )
     )
-    val cameraHelper: AdConfigHolder by lazy(
+    val cameraHelper: FullScreenAdComponent by lazy(
         LazyThreadSafetyMode.SYNCHRONIZED, LazyInitializer(
             this, 1
         )
@@ -59,16 +54,6 @@ abstract class BaseFragment : Fragment() {
     val userRepository: NativeAdPresenter by lazy(
         LazyThreadSafetyMode.SYNCHRONIZED, LazyInitializer(
             this, 2
-        )
-    )
-    private val permissionChecker: PermissionChecker by lazy(
-        LazyThreadSafetyMode.SYNCHRONIZED, LazyInitializer(
-            this, 3
-        )
-    )
-    private val audioRecorder: AudioRecorder by lazy(
-        LazyThreadSafetyMode.SYNCHRONIZED, LazyInitializer(
-            this, 0
         )
     )
 

@@ -1,7 +1,7 @@
 package app.permission
 
 import android.content.Context
-import androidx.fragment.app.c0_2
+import androidx.activity.result.contract.ActivityResultContracts
 import app.billing.CommonUtils
 import binding.LoadingDialogBinding
 import com.ai.languagetranslator.R
@@ -14,20 +14,20 @@ abstract class BaseRecordAudioPermissionFragment : BaseFragment() {
      */
     val permissionLauncher =
         registerForActivityResult(
-            c0_2(5),
+            ActivityResultContracts.StartActivityForResult(),
             RecordAudioFragmentResultCallback(
                 this,
                 0
-            )
+            )::onActivityResult
         )
 
     val settingsLauncher =
         registerForActivityResult(
-            c0_2(4),
+            ActivityResultContracts.RequestPermission(),
             RecordAudioFragmentResultCallback(
                 this,
                 1
-            )
+            )::onActivityResult
         )
 
     /**

@@ -26,7 +26,7 @@ class RecordAudioActivityResultCallback(
                     // The result carries no grant, so RECORD_AUDIO is checked again after 500 ms,
                     // in the activity's lifecycle scope.
                     delay(500)
-                    if (ContextExtensions.checkSelfPermission(activity.activity, "android.permission.RECORD_AUDIO") == 0) {
+                    if (ContextExtensions.checkSelfPermission(activity, "android.permission.RECORD_AUDIO") == 0) {
                         activity.onAudioReady()
                     }
                 }

@@ -150,7 +150,7 @@ class TaskDispatcher(
                 }
                 // When no language matches, the list is not scrolled.
                 if (index != -1) {
-                    (firstArg as LanguageTranslateActivity).binding.languageList.smoothScrollToPosition(index)
+                    (firstArg as LanguageTranslateActivity).binding.rvLanguages.smoothScrollToPosition(index)
                 }
             }
 

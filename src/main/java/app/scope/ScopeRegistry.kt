@@ -1,9 +1,10 @@
 package app.scope
 
-import definition.ClassNames
-import instance.DeferredInit
-import instance.InstanceFactory
-import randomness.SecureRandomHolder
+import java.security.SecureRandom
+import org.koin.core.instance.InstanceFactory
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.qualifier.StringQualifier
+import org.koin.ext.getFullName
 import kotlin.uuid.ExperimentalUuidApi
 import kotlin.uuid.Uuid
 
@@ -11,13 +12,13 @@ import kotlin.uuid.Uuid
  * Registry of factories and type mappings, identified by a random id.
  */
 @OptIn(ExperimentalUuidApi::class)
-class ScopeRegistry(val isRoot: Boolean) {
+class ScopeRegistry(val createdAtStart: Boolean) {
     /** random version 4 UUID */
     val scopeId: String = run {
         // A UUID holds 128 bits, so 16 random bytes fill it before the version and variant bits
         // are forced.
         val bytes = ByteArray(16)
-        SecureRandomHolder.secureRandom.nextBytes(bytes)
+        SecureRandom().nextBytes(bytes)
         // version 4 and IETF variant bits
         bytes[6] = ((bytes[6].toInt() and 0x0f) or 0x40).toByte()
         bytes[8] = ((bytes[8].toInt() and 0x3f) or 0x80).toByte()
@@ -27,22 +28,22 @@ class ScopeRegistry(val isRoot: Boolean) {
     /**
      * Insertion order is kept, and registering the same factory again adds nothing.
      */
-    val factories = LinkedHashSet<DeferredInit>()
+    val factories = LinkedHashSet<SingleInstanceFactory<*>>()
 
     /** "<class name>::<qualifier>" -> factory */
-    val mappings = LinkedHashMap<String, InstanceFactory>()
+    val mappings = LinkedHashMap<String, InstanceFactory<*>>()
 
     val resolved = LinkedHashSet<Any>()
 
     val history = ArrayList<Any>()
 
-    fun registerFactory(instanceFactory: DeferredInit) { factories += instanceFactory }
+    fun markEager(instanceFactory: SingleInstanceFactory<*>) { factories += instanceFactory }
 
-    fun registerMapping(instanceFactory: InstanceFactory) {
-        val definition = instanceFactory.definition
+    fun register(instanceFactory: InstanceFactory<*>) {
+        val definition = instanceFactory.beanDefinition
         // A later factory with the same type name and qualifier replaces the earlier one under
         // this key.
-        mappings[ClassNames.nameOf(definition.primaryType) + "::" + definition.qualifier] = instanceFactory
+        mappings[definition.primaryType.getFullName() + "::" + definition.qualifier] = instanceFactory
     }
 
     /**
@@ -50,4 +51,9 @@ class ScopeRegistry(val isRoot: Boolean) {
      */
     override fun equals(other: Any?): Boolean = this === other || (other is ScopeRegistry && scopeId == other.scopeId)
     override fun hashCode(): Int = scopeId.hashCode()
+
+    companion object {
+        /** The qualifier of Koin's root scope ("_root_"), where every definition of the app lives. */
+        val rootScopeQualifier: StringQualifier = StringQualifier("_root_")
+    }
 }

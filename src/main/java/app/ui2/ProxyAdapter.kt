@@ -20,7 +20,7 @@ import backend.BackendContextFactory
 import captions.CueTrack
 import clock.TimeSource
 import collection.ArrayMapStore
-import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser.Reader.EndOfFileException
+import java.io.EOFException as EndOfFileException
 import com.google.android.material.bottomappbar.BottomAppBar
 import com.google.android.material.navigation.NavigationBarView
 import com.google.gson.internal.ObjectConstructor
@@ -68,7 +68,7 @@ import pdfparser.ContentStreamProcessor
 import profile.ProfileFacade
 import support.ContentBytes
 import support.ToolbarBar
-import support.WindowCallbackWrapper
+import androidx.appcompat.view.WindowCallbackWrapper
 import tasks.TaskRunner
 import template.Template
 import templatesource.TemplateProvider
@@ -345,7 +345,6 @@ open class ProxyAdapter : CueTrack,
         {
             3 ->
             {
-                NavigationBarView.g
                 target as NavigationBarView
                 return false
             }
@@ -430,12 +429,12 @@ open class ProxyAdapter : CueTrack,
         // This acts as a toggle: an open menu is closed, and otherwise it is opened only if
         // preparing the panel succeeded.
         if (menuShowing) {
-            originalCallback.onPanelClosed(108, menu)
+            originalCallback.onPanelClosed(108, menu!!)
             return
         }
-        val prepared = originalCallback.onPreparePanel(0, null, menu)
+        val prepared = originalCallback.onPreparePanel(0, null, menu!!)
         if (prepared) {
-            originalCallback.onMenuOpened(108, menu)
+            originalCallback.onMenuOpened(108, menu!!)
         }
             }
         }

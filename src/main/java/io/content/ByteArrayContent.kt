@@ -1,6 +1,6 @@
 package io.content
 
-import http.ContentType
+import io.ktor.http.ContentType
 
 /**
  * Length is the exact byte count, known without reading anything.

@@ -1,7 +1,7 @@
 package io.content
 
-import channels.ByteReadChannel
-import http.ContentType
+import io.ktor.utils.io.ByteReadChannel
+import io.ktor.http.ContentType
 
 class ChannelContent(
     val body: ByteReadChannel,

@@ -1,8 +1,8 @@
 package io.content
 
-import encoding.charset
-import encoding.toByteArray
-import http.ContentType
+import io.ktor.http.charset
+import io.ktor.utils.io.core.toByteArray
+import io.ktor.http.ContentType
 
 class TextContent(val text: String, override val contentType: ContentType) : OutgoingContent() {
 

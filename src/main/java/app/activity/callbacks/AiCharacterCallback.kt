@@ -3,11 +3,11 @@ package app.activity.callbacks
 import android.content.Intent
 import com.ai.languagetranslator.feature_translator.presentation.activity.AiCharacterActivity
 import com.ai.languagetranslator.feature_translator.presentation.activity.AiChatActivity
-import admodels.AppNativeAd
+import nativeads.AppNativeAd
 import app.ads.nativead.NativeAdType
 import app.ads.nativead.NativeAdViewPopulator
 import app.chat2.ChatBot
-import utils.AdFrameHelper
+import app.ads.frame.AdFrameHelper
 import app.model.serializers.AiCharacterModel
 import java.util.Locale
 
@@ -50,7 +50,7 @@ class AiCharacterCallback(
                 // "Chef Bot" is logged as "chef_bot_expert". Lowercasing uses the device locale,
                 // so under a Turkish locale "I" becomes a dotless "ı".
                 activity.logMessage("${model.name.replace(" ", "_").lowercase(Locale.getDefault())}_expert")
-                val characterId = model.id
+                val characterId = model.characterId
                 Intent(activity, AiChatActivity::class.java).let { chatIntent ->
                     val chatId = (ChatBot.cache)[characterId]
                     chatIntent.putExtra(

@@ -1,7 +1,7 @@
 package app.activity.callbacks
 
 import app.main2.ChatErrorType
-import app.ext.gone
+import app.extensions.hide
 import app.billing.CommonUtils
 import com.ai.languagetranslator.feature_translator.presentation.activity.AiChatActivity
 
@@ -38,7 +38,7 @@ class AiChatCallback(val activity: AiChatActivity, val kind: Int) : (Any?) -> An
             }
             2 -> {
                 val c = activity
-                c.binding.adFrame.gone()
+                c.binding.adFrame.hide()
             }
             else -> {
                 // adShown is set before the send. The text sent is whatever requestEd holds at

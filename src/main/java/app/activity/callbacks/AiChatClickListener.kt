@@ -6,8 +6,8 @@ import androidx.lifecycle.h0_2
 import app.ads.InterstitialHelper
 import app.content.ContextUtils
 import app.permissions.PermissionCallback
-import app.ui.hide
-import app.ui.show
+import app.extensions.hide
+import app.extensions.show
 import app.billing.CommonUtils
 import com.ai.languagetranslator.R
 import com.ai.languagetranslator.feature_translator.presentation.activity.AiChatActivity

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that hands the cropped image back to the calling screen and closes the cropper.
  */
-public final class CropResultSender extends we.h_2 implements Function2 {
+public final class CropResultSender extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
 
     public final Uri imageUri;
 
@@ -33,12 +33,11 @@ public final class CropResultSender extends we.h_2 implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object continuation) {
-        return ((CropResultSender) create((Ne.D_2) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((CropResultSender) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ve.a_2 suspended = ve.a_2.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         Intent intent = new Intent();
         // The Uri is sent as a string under ImageUri, so the receiver must parse it back. imageUri

@@ -3,10 +3,11 @@ package app.activity.callbacks
 import android.content.Intent
 import android.util.Log
 import androidx.lifecycle.lifecycleScope
-import app.ads.presenter.SplashAdPresenter
+import ads.FullScreenAdComponent
+import android.app.Activity
 import app.analytics.Analytics
 import app.billing.CommonUtils
-import app.consent.ConsentState
+import requests.AdRequestRegistry
 import com.ai.languagetranslator.feature_translator.presentation.MainActivity
 import com.ai.languagetranslator.feature_translator.presentation.activity.LanguageAppActivity
 import com.ai.languagetranslator.feature_translator.presentation.on_boarding_screen.OnBoardingActivity
@@ -42,14 +43,14 @@ class LanguageActivityAction(
                     LanguageActivityAction(a, 2)
                 // Kind 2 runs through MultiCallback kind 0, which ignores the ad result, so
                 // navigation happens whether or not the ad is shown.
-                SplashAdPresenter.showSplashAd(
+                FullScreenAdComponent.showSplashAd(
                     a.adLoader,
                     a.lifecycle,
                     a.lifecycleScope,
-                    LanguageActivityAction(a, 3),
+                    { LanguageActivityAction(a, 3)() as Activity },
                     "LanguageActivity",
                     "LanguageSplashAdConsume",
-                    MultiCallback(launchMain, 0),
+                    { MultiCallback(launchMain, 0)(it) },
                 )
                 Unit
             }
@@ -58,32 +59,36 @@ class LanguageActivityAction(
                 // Pick the next screen from the launch source and the onboarding session
                 val intentForSession = if (a.fromSplash) {
                     Log.d("getIntentOnLangPage", "getIntentForSession: ${a.onBoardingSession}")
-                    Log.d("getIntentOnLangPage", "getIntentForSession: ${a.preferences.isNewUser}")
+                    Log.d("getIntentOnLangPage", "getIntentForSession: ${a.preferences.isNewUser()}")
 
                     when {
-                        a.onBoardingSession == 1 && a.preferences.isNewUser -> Intent(
-                            a.activity,
+                        a.onBoardingSession == 1 && a.preferences.isNewUser() -> Intent(
+                            a,
                             OnBoardingActivity::class.java
                         )
 
                         // Reached for session 1 with a returning user, or for session 0. Every
                         // other session value leads to onboarding.
                         a.onBoardingSession == 1 || a.onBoardingSession == 0 -> Intent(
-                            a.activity,
+                            a,
                             MainActivity::class.java
                         )
 
                         else -> Intent(
-                            a.activity,
+                            a,
                             OnBoardingActivity::class.java
                         )
                     }
                 } else {
-                    Intent(a.activity, MainActivity::class.java)
+                    // Opened for a result from the settings: the caller restarts the app in the
+                    // new language.
+                    a.setResult(Activity.RESULT_OK, Intent().putExtra("recreate", true))
+                    a.finish()
+                    return Unit
                 }
                 a.startActivity(intentForSession)
                 // Cleared only after the next screen has been started.
-                ConsentState.clear("NATIVE_LANGUAGE")
+                AdRequestRegistry.pendingRequests.remove("NATIVE_LANGUAGE")
                 // Finish this activity and all below it in the task
                 a.finishAffinity()
                 Unit

@@ -26,7 +26,7 @@ class LanguageSelectHandler(
                 // another choice.
                 if (CommonUtils.targetLang.langSymbol == first) {
                     CommonUtils.showToast(
-                        host.activity,
+                        host,
                         "Source and target languages must be different. Please make another selection."
                     )
                 } else {
@@ -50,7 +50,7 @@ class LanguageSelectHandler(
                 // This mirrors the source branch and returns the result under TargetLang instead.
                 if (CommonUtils.sourceLang.langSymbol == first) {
                     CommonUtils.showToast(
-                        host.activity,
+                        host,
                         "Source and target languages must be different. Please make another selection."
                     )
                 } else {

@@ -3,7 +3,7 @@ package app.activity.callbacks
 import androidx.core.view.isNotEmpty
 import androidx.core.view.isVisible
 import app.ads.frame.AdFrameHelper
-import app.ads.model.AppNativeAd
+import nativeads.AppNativeAd
 import app.ads.nativead.NativeAdType
 import app.ads.nativead.NativeAdViewPopulator
 import ads.NativeAdPresenter
@@ -41,15 +41,14 @@ class NativeAdCallback(
                 // sets resumed. This allows at most one refresh at a time.
                 if (a.binding.nativeLayout.isNotEmpty() && a.fromSplash && !a.shown && !a.loaded && !a.resumed) {
                     a.loaded = true
-                    NativeAdPresenter.loadNativeAd(
-                        analytics = a.analytics,
+                    a.analytics.loadNativeAd(
                         lifecycle = a.lifecycle,
-                        nativePlacementName = "LanguagePageNativeUpdateEnable",
-                        screenName = "LanguageAppActivity",
-                        nativeScreenState = "NATIVE_LANGUAGE",
-                        onLoadStarted = LanguageActivityAction(a, 4),
-                        onLoaded = NativeAdCallback(a, 3),
-                        onFailed = NativeAdCallback( a, 4)
+                        placement = "LanguagePageNativeUpdateEnable",
+                        adTag = "LanguageAppActivity",
+                        adGroupType = "NATIVE_LANGUAGE",
+                        isNativeShown = { LanguageActivityAction(a, 4)() as Boolean },
+                        onNativeAdLoaded = { NativeAdCallback(a, 3)(it) },
+                        onNativeAdFailed = { NativeAdCallback(a, 4)(it) }
                     )
                 }
                 // Shown whether or not a refresh starts.

@@ -1,8 +1,8 @@
 package app.activity.callbacks
 
 import com.ai.languagetranslator.feature_translator.presentation.activity.AiChatActivity
-import extensions.hide
-import extensions.show
+import app.extensions.hide
+import app.extensions.show
 
 suspend fun promptSubmitHandler(prompt: String, activity: AiChatActivity) {
     // Empty prompts are ignored.

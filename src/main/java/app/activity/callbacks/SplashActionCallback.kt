@@ -1,7 +1,7 @@
 package app.activity.callbacks
 
 import com.ai.languagetranslator.feature_translator.presentation.activity.SplashActivity
-import utils.AdFrameHelper
+import app.ads.frame.AdFrameHelper
 
 // One callback class for SplashActivity; kind selects which action runs.
 class SplashActionCallback(
@@ -34,7 +34,7 @@ class SplashActionCallback(
             }
             else -> {
                 p1 as Exception
-                SplashActivity.moveNextOnFailure(activity)
+                activity.moveNextOnFailure()
                 Unit
             }
         }

@@ -84,7 +84,7 @@ suspend fun CoroutineScope.collectSplashEvents(activity: SplashActivity) {
                 viewModel.loadingState.update { it.copy(splashLoadingState = LoadingAds) }
             }
             // Moving on reuses the same path as an ad failure.
-            MoveNextEvent -> SplashActivity.moveNextOnFailure(activity)
+            MoveNextEvent -> activity.moveNextOnFailure()
         }
     }
 }

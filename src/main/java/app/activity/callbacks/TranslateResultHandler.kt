@@ -1,6 +1,6 @@
 package app.activity.callbacks
 
-import app.ads.AppNativeAd
+import nativeads.AppNativeAd
 import app.ads.nativead.NativeAdType
 import app.ads.nativead.NativeAdViewPopulator
 import app.views.ViewExtensions

@@ -35,7 +35,7 @@ import app.playback.MediaPeriodInfo
 import app.player.MediaMetadataValue
 import app.player.PlayerEventListener
 import app.player.TrackGroupArray
-import app.result.ResultCallback
+import androidx.activity.result.ActivityResultCallback
 import app.runner.PlaybackCounters
 import app.runner.PlaybackHolder
 import app.text.CueGroup
@@ -61,7 +61,7 @@ import javax.inject.Provider
  * construction.
  */
 class MultiCallback : DecoderScorer<Any?>, Provider<Any?>, ListenerEvent<Any?>,
-    BinarySearchSeeker.SeekTimestampConverter, com.five_corp.ad.internal.time.b_2, ResultCallback<Any?>,
+    BinarySearchSeeker.SeekTimestampConverter, com.five_corp.ad.internal.time.b_2, ActivityResultCallback<Any?>,
     com.five_corp.ad.internal.view.f_2, Scorer<Any?>, ConnectionListener {
 
     // Selects which of the callback behaviours this instance provides.
@@ -234,12 +234,12 @@ class MultiCallback : DecoderScorer<Any?>, Provider<Any?>, ListenerEvent<Any?>,
             }
             else -> {
                 val i = a as UploadFileFragment
-                // A null Uri means no file was picked. That case, and any failure in onFilePicked,
+                // A null Uri means no file was picked. That case, and any failure in processImageUri,
                 // shows the same error message.
                 val uri = result as Uri?
                 try {
                     if (uri != null)
-                        i.onFilePicked(uri)
+                        i.processImageUri(uri)
                     else
                         CommonUtils.showMessage(i.requireActivity(), i.getString(R.string.something_wrong_occurred))
                 }

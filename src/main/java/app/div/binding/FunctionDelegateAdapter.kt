@@ -8,8 +8,7 @@ import kotlin.jvm.internal.FunctionAdapter
 class FunctionDelegateAdapter(
     @JvmField val delegate: SimpleLambda,
 ) : FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = delegate
+    override fun getFunctionDelegate(): Function<*> = delegate
 
     /**
      * Two adapters are equal when their delegates are equal, and hashCode follows the same
@@ -18,7 +17,7 @@ class FunctionDelegateAdapter(
     override fun equals(other: Any?): Boolean =
         other is FunctionDelegateAdapter &&
                 other is FunctionAdapter &&
-                delegate == other.functionDelegate
+                delegate == other.getFunctionDelegate()
 
     override fun hashCode(): Int = delegate.hashCode()
 }

@@ -1,6 +1,6 @@
 package app.model.serializers
 
-import api.ApiResult
+import network.ApiResult
 
 /**
  * This is not a data class, so equality comes only from the equals below. Comparing responseText

@@ -9,7 +9,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewBinder;
 
 /**
  * Binding for an item layout with icon, title, arrow, subtitle, value, action and footer views.

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import views.ViewBinder;
 
 /**
  * Binding for a native ad layout; it keeps the icon, headline, call-to-action, body, media and ad

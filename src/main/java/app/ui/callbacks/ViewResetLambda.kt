@@ -8,12 +8,12 @@ import views.ViewChildren
 class ViewResetLambda(arity: Int, val kind: Int) : Lambda<Any?>(arity), Function1<Any?, Any?> {
 
     override fun invoke(value: Any?): Any? = when (kind) {
-        // Kind 0 needs a Number. It passes the value as a Float, together with 0f, to d_2.a.
-        0 -> kotlin.ranges.d_2.a((value as Number).toFloat(), 0f)
+        // Kind 0 needs a Number. It returns the value as a Float, raised to at least 0f.
+        0 -> (value as Number).toFloat().coerceAtLeast(0f)
         else -> {
             val view = value as RecyclerView
             // Clears the recycled pool, then zeroes each child's translation. Returns Unit.
-            view.recycledViewPool.a()
+            view.recycledViewPool.clear()
             val iterator = ViewChildren(view).iterator()
             while (iterator.hasNext()) {
                 val child = iterator.next() as View

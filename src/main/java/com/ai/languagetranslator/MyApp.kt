@@ -24,11 +24,12 @@ import com.appsflyer.AppsFlyerLib
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.firebase.analytics.FirebaseAnalytics
 import consent.ConsentState
-import app.di.CoroutineBuilders
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 import crashlytics.CrashlyticsComponent
 import firebase.FirebaseAppHolder
-import koinapplication.KoinApplicationSetup
-import koincontext.KoinGlobalContext
+import org.koin.core.KoinApplication
+import org.koin.core.context.GlobalContext
 import kotlin.jvm.internal.Ref
 import monetization.MonetizationInitializer
 import org.koin.core.error.KoinApplicationAlreadyStartedException
@@ -153,14 +154,14 @@ class MyApp : Application(), Application.ActivityLifecycleCallbacks {
         // Starts the global Koin application; starting it a second time is rejected
         val appDeclaration = MultiCallback(this, 22)
         // Locking the global context keeps two concurrent starts from both passing the null check.
-        synchronized(KoinGlobalContext) {
-            val koinApplication = KoinApplicationSetup()
-            if (KoinGlobalContext.koin != null) {
+        synchronized(GlobalContext) {
+            val koinApplication = KoinApplication.init()
+            if (GlobalContext.getOrNull() != null) {
                 throw KoinApplicationAlreadyStartedException("A Koin Application has already been started")
             }
             // The global is set before appDeclaration runs and before eager instances are created,
             // so both already see it.
-            KoinGlobalContext.koin = koinApplication.koin
+            GlobalContext.startKoin(koinApplication)
             appDeclaration.invoke(koinApplication)
             koinApplication.koin.createEagerInstances()
         }
@@ -181,8 +182,8 @@ class MyApp : Application(), Application.ActivityLifecycleCallbacks {
             (lazyTranslatorModule.value as AdConfigProvider).maxRepeatDelay,
             (lazyTranslatorModule.value as AdConfigProvider).repeatDelayMultiplier,
             AppProviderLambda(this, 0),
-            (lazyTranslatorModule.value as AdConfigProvider).consentConfig,
-            (lazyTranslatorModule.value as AdConfigProvider).childrenParameters,
+            (lazyTranslatorModule.value as AdConfigProvider).setChildrenParameters,
+            (lazyTranslatorModule.value as AdConfigProvider).isForChildren,
             CompositeAdapter(27),
             AppProviderLambda(this, 1)
         )
@@ -190,11 +191,9 @@ class MyApp : Application(), Application.ActivityLifecycleCallbacks {
         ConsentState.analyticsEventsListener = AnalyticsEventLambda(28)
         ConsentState.revenueEventsListener = FabSizeSource(this)
 
-        // Each collector gets its own holder, so the two never share state.
-        val flowState = Ref.ObjectRef<Any?>()
-        val setupState = Ref.ObjectRef<Any?>()
-        CoroutineBuilders.launch(CoroutineBuilders.defaultScope(), null, null, DialogFlowCollector(this, flowState, null), 3)
-        CoroutineBuilders.launch(CoroutineBuilders.defaultScope(), null, null, DialogSetupCollector(this, setupState, null), 3)
+        // Each collector keeps its own dialog, so the two never share state.
+        MainScope().launch { DialogFlowCollector(this@MyApp).collect(this) }
+        MainScope().launch { DialogSetupCollector(this@MyApp).collect(this) }
 
 
         // This still catches the first activity, because Android creates activities only after

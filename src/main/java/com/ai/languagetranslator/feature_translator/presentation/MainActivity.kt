@@ -2,9 +2,8 @@ package com.ai.languagetranslator.feature_translator.presentation
 
 import app.ads.nativead.NativeAdType
 import ads.BannerAdLoader
-import ads.NativeAdPreloader
 import ads.NativeAdPresenter
-import analytics.Analytics
+import app.analytics.Analytics
 import android.os.Build
 import android.os.Bundle
 import android.util.Log
@@ -16,21 +15,29 @@ import android.widget.ScrollView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.c0_2
+import androidx.activity.result.contract.ActivityResultContracts
 import app.activity.callbacks.BranchingAction
 import app.activity.callbacks.ClickActionListener
 import app.activity.callbacks.MultiCallback
 import com.ai.languagetranslator.feature_translator.presentation.base.BaseForActivities
 import com.airbnb.lottie.LottieAnimationView
 import com.facebook.shimmer.ShimmerFrameLayout
-import app.di.CoroutineBuilders
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
+import org.koin.android.ext.android.inject
 import dialogbinding.ApiPriorities
-import dialogs.AppDialog
-import drawables.DrawableLoader
-import headers.ToolbarBinding
-import launching.ResultLauncher
+import android.app.Dialog
+import android.content.Intent
+import androidx.activity.result.ActivityResultLauncher
+import compat.ContextExtensions
+import app.ui.binding.ToolbarBinding
 import layouts.MainBinding
-import layouts.ShimmerBinding
+import app.ui.binding.ShimmerBinding
+import ads.placements.AppAdsPlacements
+import android.content.ClipboardManager
+import app.config.ChatSettings
+import helpers.ClipboardHelper
 import app.adapter.MultiTypeAdapter
 import app.main.LanguageResultHandler
 import app.main.MainActionHandler
@@ -41,8 +48,8 @@ import app.billing.CommonUtils
 import app.billing.DialogClickListener
 import app.billing.DialogHelper
 import app.billing.NativeAdInvoker
-import viewlookup.ViewLookup
-import viewstyle.ViewUtils
+import app.ui.binding.ViewBinder as ViewLookup
+import app.util.ViewUtils
 
 /**
  * MainActivity: the home screen.
@@ -62,25 +69,34 @@ class MainActivity : BaseForActivities() {
     lateinit var binding: MainBinding
 
     // Launchers for handling activity results from language selection
-    private var firstActivityLauncher: ResultLauncher? = null
-    private var secondActivityLauncher: ResultLauncher? = null
+    var firstActivityLauncher: ActivityResultLauncher<Intent>? = null
+    var secondActivityLauncher: ActivityResultLauncher<Intent>? = null
 
     /**
      * Created once, on first access, under a lock; later reads return the same helper.
      */
-    private val dialogHelper: DialogHelper by lazy(LazyThreadSafetyMode.SYNCHRONIZED, PermissionHelper(this, 0))
+    private val dialogHelper: DialogHelper by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { PermissionHelper(this, 0)() as DialogHelper }
 
     // Cancelled when the screen stops
-    val scope = CoroutineBuilders.scopeOf(CoroutineBuilders.newJob())
+    val scope = CoroutineScope(Job())
+
+    private val bannerAdLoaderLazy = inject<BannerAdLoader>()
+    val chatSettings = inject<ChatSettings>()
+    val notificationHelper = inject<AppAdsPlacements>()
+    val clipboardHelper = lazy { ClipboardHelper(getSystemService(ClipboardManager::class.java)!!) }
 
     /**
      * Builds and shows the exit dialog with its native ad.
      */
-    override fun showExitDialog() {
+    override fun onSetup() {
+        showExitDialog()
+    }
+
+    fun showExitDialog() {
         val helper = dialogHelper
-        val hostActivity = activity()
+        val hostActivity = this
         val hostLifecycle = lifecycle
-        val adPresenter = nativeAdPresenter()
+        val adPresenter = nativeAdPresenter
         val dialogListener = MultiTypeAdapter(this, 3)
         // Inflated with no parent and not attached; the dialog becomes the owner through
         // setContentView below.
@@ -103,7 +119,7 @@ class MainActivity : BaseForActivities() {
         val separator = ViewLookup.findChildView(2131363632, view) ?: missingView(view, 2131363632)
         val dialogBinding = ApiPriorities(dialogRoot, adFrame, firstAction, secondAction, adContainer, nativeShimmer, separator)
 
-        val dialog = AppDialog(hostActivity, 2132017485)
+        val dialog = Dialog(hostActivity, 2132017485)
         dialog.setContentView(dialogRoot)
         // Back press and a touch outside the dialog both dismiss it.
         dialog.setCancelable(true)
@@ -113,17 +129,14 @@ class MainActivity : BaseForActivities() {
         dialog.setCanceledOnTouchOutside(true)
 
         // The layout for the ad type is prepared on the shimmer container before the load starts.
-        adPresenter.prepareLayout("ExitDialogNativeEnable_Type", NativeAdType.LARGE_CTA_LARGE, nativeShimmer)
-        NativeAdPresenter.loadNativeAd(
-            adPresenter,
+        adPresenter.addShimmerView("ExitDialogNativeEnable_Type", NativeAdType.LARGE_CTA_LARGE, nativeShimmer)
+        adPresenter.loadNativeAd(
             hostLifecycle,
             "ExitDialogNativeEnable",
             "DialogExit",
-            null,
-            BranchingAction(dialogBinding, 15),
-            NativeAdInvoker(dialogBinding, helper, hostActivity),
-            MultiCallback(dialogBinding, 11),
-            24
+            isNativeShown = { BranchingAction(dialogBinding, 15)() as Boolean },
+            onNativeAdLoaded = NativeAdInvoker(dialogBinding, helper, hostActivity),
+            onNativeAdFailed = { MultiCallback(dialogBinding, 11)(it) }
         )
         firstAction.setOnClickListener(DialogClickListener(helper, hostActivity, dialogListener, 1))
         secondAction.setOnClickListener(ClickActionListener(helper, hostActivity, dialogListener))
@@ -139,16 +152,16 @@ class MainActivity : BaseForActivities() {
      * Shows the name and image of the current source language.
      */
     fun updateSourceLanguage() {
-        binding.tvSourceLanguage.text = CommonUtils.sourceLanguage.langName
-        binding.ivSourceFlag.setImageDrawable(DrawableLoader.getDrawable(this, CommonUtils.sourceLanguage.langImage))
+        binding.tvSourceLanguage.text = CommonUtils.sourceLang.langName
+        binding.ivSourceFlag.setImageDrawable(ContextExtensions.getDrawable(this, CommonUtils.sourceLang.langImage))
     }
 
     /**
      * Shows the name and image of the current target language.
      */
     fun updateTargetLanguage() {
-        binding.tvTargetLanguage.text = CommonUtils.targetLanguage.langName
-        binding.ivTargetFlag.setImageDrawable(DrawableLoader.getDrawable(this, CommonUtils.targetLanguage.langImage))
+        binding.tvTargetLanguage.text = CommonUtils.targetLang.langName
+        binding.ivTargetFlag.setImageDrawable(ContextExtensions.getDrawable(this, CommonUtils.targetLang.langImage))
     }
 
     /**
@@ -233,8 +246,8 @@ class MainActivity : BaseForActivities() {
         Analytics.logEvent("main_screen_appear") // Log screen view event
         // Written on every creation of this screen, so the flag is false after the home screen has
         // appeared once.
-        sharedPrefs().editor.putBoolean("isNewUser", false).apply()
-        nativeAdPresenter().prepareLayout("MainPageNativeEnable_Type", NativeAdType.LARGE_CTA_LARGE, binding.nativeShimmer)
+        preferences.editor.putBoolean("isNewUser", false).apply()
+        nativeAdPresenter.addShimmerView("MainPageNativeEnable_Type", NativeAdType.LARGE_CTA_LARGE, binding.nativeShimmer)
 
         // Remote config decides whether the native or the banner ad is shown
         val nativeEnabled = RemoteConfig.getBoolean("MainPageNativeEnable", false)
@@ -243,42 +256,39 @@ class MainActivity : BaseForActivities() {
             // Exactly one of the two ad frames is visible in either branch.
             binding.adFrameNative.visibility = View.VISIBLE
             binding.adFrameBanner.visibility = View.GONE
-            NativeAdPresenter.loadNativeAd(
-                nativeAdPresenter(),
+            nativeAdPresenter.loadNativeAd(
                 lifecycle,
                 "MainPageNativeEnable",
                 "MainActivity",
                 "NATIVE_HOME",
-                MainClickAction(this, 0),
-                MainActionHandler(this, 0),
-                MainActionHandler(this, 9),
-                8
+                { MainClickAction(this, 0)() as Boolean },
+                { MainActionHandler(this, 0)(it) },
+                { MainActionHandler(this, 9)(it) }
             )
         } else {
             binding.adFrameBanner.visibility = View.VISIBLE
             binding.adFrameNative.visibility = View.GONE
             // Reading the value creates the loader on first access.
             val bannerLoader = (bannerAdLoaderLazy as Lazy<*>).value as BannerAdLoader
-            BannerAdLoader.loadBanner(
-                bannerLoader,
+            bannerLoader.loadBannerAd(
                 this,
                 "MainPageBannerEnable",
                 "MainActivity",
                 binding.bannerView,
-                MainClickAction(this, 13),
-                MainActionHandler(this, 10)
+                { MainClickAction(this, 13)() },
+                { MainActionHandler(this, 10)(it) }
             )
         }
 
         // POST_NOTIFICATIONS is a runtime permission only from API 33; older versions have no such
         // request. The result arrives with request code 101.
         if (Build.VERSION.SDK_INT >= 33) {
-            activity().requestPermissions(arrayOf("android.permission.POST_NOTIFICATIONS"), 101)
+            requestPermissions(arrayOf("android.permission.POST_NOTIFICATIONS"), 101)
         }
 
         // Register activity result launchers for language selection
-        firstActivityLauncher = registerForActivityResult(c0_2(5), LanguageResultHandler(this, 0))
-        secondActivityLauncher = registerForActivityResult(c0_2(5), LanguageResultHandler(this, 1))
+        firstActivityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), LanguageResultHandler(this, 0))
+        secondActivityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), LanguageResultHandler(this, 1))
 
         ViewUtils.interFont(binding.toolbar.rlSetting as RelativeLayout)
         ViewUtils.interFont(binding.toolbar.rlAiTrans as RelativeLayout)
@@ -290,26 +300,26 @@ class MainActivity : BaseForActivities() {
         updateTargetLanguage()
 
         // Toolbar entries
-        CommonUtils.setOnSafeClickListener(binding.toolbar.rlAiTrans as RelativeLayout, MainClickAction(this, 14))
-        CommonUtils.setOnSafeClickListener(binding.toolbar.rlSetting as RelativeLayout, MainClickAction(this, 3))
-        CommonUtils.setOnSafeClickListener(binding.toolbar.rlPremium as RelativeLayout, MainClickAction(this, 4))
+        CommonUtils.setOnClickAction(binding.toolbar.rlAiTrans as RelativeLayout) { MainClickAction(this, 14)() }
+        CommonUtils.setOnClickAction(binding.toolbar.rlSetting as RelativeLayout) { MainClickAction(this, 3)() }
+        CommonUtils.setOnClickAction(binding.toolbar.rlPremium as RelativeLayout) { MainClickAction(this, 4)() }
 
         // Language selection and switching
-        CommonUtils.setOnSafeClickListener(binding.rlSourceLanguage, MainClickAction(this, 5))
-        CommonUtils.setOnSafeClickListener(binding.rlTargetLanguage, MainClickAction(this, 6))
-        CommonUtils.setOnSafeClickListener(binding.ivSwitch, MainClickAction(this, 7))
+        CommonUtils.setOnClickAction(binding.rlSourceLanguage) { MainClickAction(this, 5)() }
+        CommonUtils.setOnClickAction(binding.rlTargetLanguage) { MainClickAction(this, 6)() }
+        CommonUtils.setOnClickAction(binding.ivSwitch) { MainClickAction(this, 7)() }
 
         // Main menu options
-        CommonUtils.setOnSafeClickListener(binding.layoutTrans, MainClickAction(this, 8))
-        CommonUtils.setOnSafeClickListener(binding.tvTrans, MainClickAction(this, 9))
-        CommonUtils.setOnSafeClickListener(binding.layoutPast, MainClickAction(this, 10))
-        CommonUtils.setOnSafeClickListener(binding.ivSpeak, MainClickAction(this, 11))
-        CommonUtils.setOnSafeClickListener(binding.layoutCamera, MainClickAction(this, 15))
-        CommonUtils.setOnSafeClickListener(binding.layoutConversation, MainClickAction(this, 16))
-        CommonUtils.setOnSafeClickListener(binding.layoutAiChat, MainClickAction(this, 1))
-        CommonUtils.setOnSafeClickListener(binding.layoutMore, MainClickAction(this, 2))
+        CommonUtils.setOnClickAction(binding.layoutTrans) { MainClickAction(this, 8)() }
+        CommonUtils.setOnClickAction(binding.tvTrans) { MainClickAction(this, 9)() }
+        CommonUtils.setOnClickAction(binding.layoutPast) { MainClickAction(this, 10)() }
+        CommonUtils.setOnClickAction(binding.ivSpeak) { MainClickAction(this, 11)() }
+        CommonUtils.setOnClickAction(binding.layoutCamera) { MainClickAction(this, 15)() }
+        CommonUtils.setOnClickAction(binding.layoutConversation) { MainClickAction(this, 16)() }
+        CommonUtils.setOnClickAction(binding.layoutAiChat) { MainClickAction(this, 1)() }
+        CommonUtils.setOnClickAction(binding.layoutMore) { MainClickAction(this, 2)() }
 
-        ((nativeAdPreloaderLazy as Lazy<*>).value as NativeAdPreloader).preload("NATIVE_COMMON")
+        adLoader2.startNativeAd("NATIVE_COMMON")
     }
 
     override fun onPause() {
@@ -330,7 +340,7 @@ class MainActivity : BaseForActivities() {
         Log.d("MainActivityTAG", "onStop: ")
         super.onStop()
         // The scope is cancelled after the base class has handled the stop.
-        CoroutineBuilders.cancelScope(scope, null)
+        scope.cancel()
     }
 
     /**

@@ -40,13 +40,13 @@ data class AdInfoPriorityModel(
      */
     override fun toAdInfoGroup(): PriorityAdInfoGroup {
         return PriorityAdInfoGroup(
-            manualAds = manualAds.map { it.toAdInfo() },
-            defaultAds = defaultAds.map { it.toAdInfo() },
+            priorityAdUnits = manualAds.map { it.toAdInfo() },
+            defaultAdUnit = defaultAds.map { it.toAdInfo() },
             adType = adType,
             adTAG = adTAG,
             maxLimit = maxLimit,
-            repeat = AdRepeatInfo(
-                isRepeat = repeat,
+            repeatInfo = AdRepeatInfo(
+                repeat = repeat,
                 timedDebounce = timedDebounce,
             ),
         )

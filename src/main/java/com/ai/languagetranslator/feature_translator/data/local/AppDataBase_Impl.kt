@@ -3,13 +3,15 @@ package com.ai.languagetranslator.feature_translator.data.local
 import app.database.chat.ChatDao
 import app.database.chat.ChatHistoryDao
 import app.database.chat.SubtitleDecoderFactory
-import database.DatabaseConfig
-import database.InvalidationTracker
-import database.OpenHelperCallback
+import androidx.room.DatabaseConfiguration
+import androidx.room.InvalidationTracker
+import androidx.room.RoomOpenHelper
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 import java.util.Collections
-import openhelper.SqliteOpenHelper
 import schema.DatabaseSchemaDelegate
-import sqlite.SupportSQLiteOpenHelper
 
 /**
  * Creates each DAO on first request and then reuses it for this database instance.
@@ -34,25 +36,44 @@ class AppDataBase_Impl : AppDataBase() {
     return InvalidationTracker(this, _shadowTablesMap, _viewTables, "ChatEntity", "chat_table", "conversation_table")
   }
 
-  override fun createOpenHelper(config: DatabaseConfig): SupportSQLiteOpenHelper {
-    val _openCallback = OpenHelperCallback(config, DatabaseSchemaDelegate(this),
+  override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
+    val _openCallback = RoomOpenHelper(config, DatabaseSchemaDelegate(this),
         "a7df164933272ee1a37465c0aac689a3", "97cac041af49bf44be1c4bce096ccbdb")
-    val _helperConfig = SqliteOpenHelper(config.context, config.name, _openCallback, false)
-    val _helper = config.factory.create(_helperConfig)
+    val _helperConfig = SupportSQLiteOpenHelper.Configuration(config.context, config.name, _openCallback, false, false)
+    val _helper = config.sqliteOpenHelperFactory.create(_helperConfig)
     return _helper
   }
 
   /**
    * Empty, because there are no auto-migrations and therefore no specs for them.
    */
-  override fun getRequiredAutoMigrationSpecs(): Set<*> {
-    val _autoMigrationSpecsSet = HashSet<Any>()
+  override fun getRequiredAutoMigrationSpecs(): Set<Class<out AutoMigrationSpec>> {
+    val _autoMigrationSpecsSet = HashSet<Class<out AutoMigrationSpec>>()
     return _autoMigrationSpecsSet
   }
 
-  override fun createAutoMigrations(autoMigrationSpecs: LinkedHashMap<*, *>): List<*> {
-    val _autoMigrations = ArrayList<Any>()
+  override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
+    val _autoMigrations = ArrayList<Migration>()
     return _autoMigrations
+  }
+
+  /** Called by the open helper's delegate once the database is open, as Room's own code does. */
+  internal fun onDatabaseOpened(db: SupportSQLiteDatabase) {
+    mDatabase = db
+    internalInitInvalidationTracker(db)
+  }
+
+  override fun clearAllTables() {
+    val _db = openHelper.writableDatabase
+    try {
+      beginTransaction()
+      _db.execSQL("DELETE FROM `ChatEntity`")
+      _db.execSQL("DELETE FROM `chat_table`")
+      _db.execSQL("DELETE FROM `conversation_table`")
+      setTransactionSuccessful()
+    } finally {
+      endTransaction()
+    }
   }
 
   override fun getRequiredTypeConverters(): Map<Class<*>, List<Class<*>>> {

@@ -17,7 +17,7 @@ import network.ChatRequestBody
 import network.ChatRequestParams
 import network.ErrorResult
 import network.SuccessResult
-import repository.AiChatRepository
+import app.chat.repository.AiChatRepository
 
 class OurApiImpl(
     private val context: Context
@@ -32,10 +32,10 @@ class OurApiImpl(
     private external fun obfuscateC(context: Context, cipher: String): String
     private external fun b(context: Context): String
 
-    override suspend fun getOurApiResponse(
+    override suspend fun send(
         chat: List<String>,
         options: Map<String, String>
-    ): ApiResult<String> {
+    ): ApiResult {
         Log.d("cvv", "get response from our-api: $chat")
 
         val type = options["type"] ?: ""
@@ -70,7 +70,7 @@ class OurApiImpl(
 
         // The specific Ktor exceptions come before Exception so they get their own branch;
         // decoding failures fall to the last branch.
-        val apiResult: ApiResult<OurApiResponse> = try {
+        val apiResult: ApiResult = try {
             val response = ApiClient.sendRequest(body, apiUrl, ChatRequestParams(headers, body))
             val responseText = response.body<String>()
             Log.d("makeNetworkRequest", "Network Response:$responseText")

@@ -4,7 +4,10 @@ import adapter.ContentAdapter
 import app.ads.nativead.NativeAdType
 import ads.FullScreenAdComponent
 import ads.NativeAdPresenter
+import android.app.Activity
 import android.os.Bundle
+import ads.placements.AppAdsPlacements
+import org.koin.android.ext.android.inject
 import android.view.View
 import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatImageView
@@ -18,10 +21,10 @@ import app.activity.callbacks.AiCharacterSupplier
 import app.activity.callbacks.ClickRouter
 import com.ai.languagetranslator.feature_translator.presentation.base.BaseForActivities
 import app.main.PermissionHelper
-import toolbar.ToolbarBinding
-import viewbinder.ViewBinder
+import app.ui.binding.ToolbarBinding
+import app.ui.binding.ViewBinder
 import app.main2.OptionsProvider
-import viewutils.ViewUtils
+import app.util.ViewUtils
 
 /**
  * Lists the AI characters from OptionsProvider in a RecyclerView, with a native ad and a toolbar
@@ -35,6 +38,7 @@ class AiCharacterActivity : BaseForActivities() {
      * onCreate does.
      */
     private val characterRepository = lazy(LazyThreadSafetyMode.NONE, PermissionHelper(this, 1))
+    val adsPlacements = inject<AppAdsPlacements>()
 
     /**
      * Hands control to the interstitial counter ad, passing the activity name and the
@@ -45,12 +49,10 @@ class AiCharacterActivity : BaseForActivities() {
             adLoader,
             lifecycle,
             lifecycleScope,
-            AiCharacterSupplier(this, 1),
+            { AiCharacterSupplier(this, 1)() as Activity },
             "AiCharacterActivity",
             "AiCharacterBackInterEnable",
-            null,
-            AiCharacterCallback(this, 2),
-            992
+            onAdDismiss = { AiCharacterCallback(this, 2)(it) }
         )
     }
 
@@ -117,9 +119,9 @@ class AiCharacterActivity : BaseForActivities() {
                                 // title and back stay visible.
                                 ViewUtils.hide((binding.toolbar as ToolbarBinding).rlSetting as RelativeLayout)
                                 ViewUtils.hide((binding.toolbar as ToolbarBinding).rlAiTrans as RelativeLayout)
-                                ((binding.toolbar as ToolbarBinding).title as AppCompatTextView).text =
+                                ((binding.toolbar as ToolbarBinding).tvTitle as AppCompatTextView).text =
                                     getString(2131952431)
-                                ((binding.toolbar as ToolbarBinding).back as AppCompatImageView).visibility =
+                                ((binding.toolbar as ToolbarBinding).ivBack as AppCompatImageView).visibility =
                                     View.VISIBLE
 
                                 val callback = AiCharacterCallback(this, 3)
@@ -130,11 +132,11 @@ class AiCharacterActivity : BaseForActivities() {
                                 (binding.recyclerView as RecyclerView).adapter = adapter
                                 // The character list is read synchronously in onCreate. The whole
                                 // list is replaced, so notifyDataSetChanged redraws every row.
-                                val list = (characterRepository.value as OptionsProvider).getAiCharacters(this)
+                                val list = (characterRepository.value as OptionsProvider).buildItems(this)
                                 adapter.list = list
                                 adapter.notifyDataSetChanged()
 
-                                ((binding.toolbar as ToolbarBinding).back as AppCompatImageView)
+                                ((binding.toolbar as ToolbarBinding).ivBack as AppCompatImageView)
                                     .setOnClickListener(ClickRouter(this, 0))
                                 // Returning here skips the throw. Any null lookup above falls
                                 // through to it.

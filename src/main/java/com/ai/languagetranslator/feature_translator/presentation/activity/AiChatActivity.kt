@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.c0_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -33,10 +33,10 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import messagecallbacks.ChatMessageCallback
 import app.codec.handler.MultiCallback
-import shimmer.ShimmerBinding
-import toolbar.ToolbarBinding
+import app.ui.binding.ShimmerBinding
+import app.ui.binding.ToolbarBinding
 import app.billing.CommonUtils
-import viewbinder.ViewBinder
+import app.ui.binding.ViewBinder
 import app.main2.ChatErrorType
 import app.main2.ChatMessagesLoader
 import app.main2.ChatViewModel
@@ -84,7 +84,7 @@ class AiChatActivity : BaseRecordAudioPermissionActivity() {
      * Activity result launcher; results are handled by [MultiCallback].
      */
     val activityResultLauncher =
-        registerForActivityResult(c0_2(5), MultiCallback(this, 14))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MultiCallback(this, 14)::onActivityResult)
 
     override fun onSetup() {
         if (shouldCloseOnBack) {
@@ -189,9 +189,9 @@ class AiChatActivity : BaseRecordAudioPermissionActivity() {
                                                                 binding = chatBinding
                                                                 setContentView(root)
 
-                                                                ((binding.toolbar as ToolbarBinding).title as AppCompatTextView)
+                                                                ((binding.toolbar as ToolbarBinding).tvTitle as AppCompatTextView)
                                                                     .text = getString(2131952431)
-                                                                ((binding.toolbar as ToolbarBinding).back as AppCompatImageView)
+                                                                ((binding.toolbar as ToolbarBinding).ivBack as AppCompatImageView)
                                                                     .visibility = View.VISIBLE
 
                                                                 // The first read of bannerAdLoader.value creates the
@@ -296,7 +296,7 @@ class AiChatActivity : BaseRecordAudioPermissionActivity() {
                                                                 lifecycleScope.launch(block = ChatStateCollector(this, null))
                                                                 lifecycleScope.launch(block = PromptFlowCollector(this, null))
 
-                                                                ((binding.toolbar as ToolbarBinding).back as AppCompatImageView)
+                                                                ((binding.toolbar as ToolbarBinding).ivBack as AppCompatImageView)
                                                                     .setOnClickListener(AiChatClickListener(this, 0))
                                                                 CommonUtils.setSafeClickListener(
                                                                     binding.upgradeButton as AppCompatTextView,

@@ -9,10 +9,10 @@ import app.activity.callbacks.ClickActionListener
 import app.activity.callbacks.ClickRouter
 import com.ai.languagetranslator.feature_translator.presentation.base.BaseForActivities
 import com.image.cropper.CropImageView
-import cropbinding.ActivityCropperBinding
+import databinding.CropperBinding
 import cropoptions.CropGuidelines
 import app.billing.CommonUtils
-import viewbinder.ViewBinder
+import app.ui.binding.ViewBinder
 
 /**
  * Activity that lets the user crop the image passed in the "ImageUri" extra.
@@ -25,7 +25,7 @@ class CropperActivity : BaseForActivities() {
         finish()
     }
 
-    lateinit var binding: ActivityCropperBinding
+    lateinit var binding: CropperBinding
 
     /**
      * The image comes from the "ImageUri" string extra, and cropping is confirmed with the done
@@ -49,12 +49,13 @@ class CropperActivity : BaseForActivities() {
                     // The layout root must be a ConstraintLayout, or this cast throws.
                     val root = view as ConstraintLayout
                     missingId = 2131363221
-                    // This view is only checked for presence and is not part of the binding.
-                    if (ViewBinder.findChildViewById(2131363221, view) as ConstraintLayout? != null) {
+                    // The progress overlay shown while the crop is saved.
+                    val progressLayout = ViewBinder.findChildViewById(2131363221, view) as ConstraintLayout?
+                    if (progressLayout != null) {
                         missingId = 2131363519
                         val doneButton = ViewBinder.findChildViewById(2131363519, view) as AppCompatTextView?
                         if (doneButton != null) {
-                            binding = ActivityCropperBinding(root, cropImageView, backButton, bottomLayout, doneButton, 13)
+                            binding = CropperBinding(root, cropImageView, backButton, bottomLayout, progressLayout, doneButton, 13)
                             setContentView(root)
 
                             // Find Image Uri from extras

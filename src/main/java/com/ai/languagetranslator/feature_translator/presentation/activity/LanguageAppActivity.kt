@@ -2,7 +2,7 @@ package com.ai.languagetranslator.feature_translator.presentation.activity
 
 import adapter.LanguageAdapter
 import app.ads.nativead.NativeAdType
-import analytics.AnalyticsLogger
+import app.analytics.Analytics
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import binder.ViewFinder
+import app.ui.binding.ViewBinder as ViewFinder
 import com.ai.languagetranslator.R
 import com.ai.languagetranslator.feature_translator.presentation.base.BaseForActivities
 import app.ui.binding.LanguageAppBinding
@@ -23,10 +23,10 @@ import app.activity.callbacks.LanguageActivityAction
 import app.activity.callbacks.NativeAdCallback
 import app.activity.callbacks.TextChangeWatcher
 import runnables.SubmitListCallback
-import toolbar.ToolbarBinding
+import app.ui.binding.ToolbarBinding
 import app.billing.CommonUtils
-import viewext.hide
-import viewext.show
+import app.extensions.hide
+import app.extensions.show
 
 /**
  * Language list screen. fromSplash decides the back arrow, the selected-language button, the ad
@@ -57,20 +57,20 @@ class LanguageAppActivity : BaseForActivities() {
         fun missingView(id: Int): Nothing =
             throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
 
-        val adLayout = ViewFinder.findChild(2131361872, root) as RelativeLayout? ?: missingView(2131361872)
-        val toolbarView = ViewFinder.findChild(2131361957, root) ?: missingView(2131361957)
+        val adLayout = ViewFinder.findChildView(2131361872, root) as RelativeLayout? ?: missingView(2131361872)
+        val toolbarView = ViewFinder.findChildView(2131361957, root) ?: missingView(2131361957)
         val toolbarBinding = ToolbarBinding.bind(toolbarView)
-        ViewFinder.findChild(2131362113, root) as CardView? ?: missingView(2131362113)
+        ViewFinder.findChildView(2131362113, root) as CardView? ?: missingView(2131362113)
         val rootLayout = root as ConstraintLayout
-        val ivSearch = ViewFinder.findChild(2131362765, root) as ImageView? ?: missingView(2131362765)
-        ViewFinder.findChild(2131362855, root) as LinearLayout? ?: missingView(2131362855)
-        val actionLayout = ViewFinder.findChild(2131363143, root) as RelativeLayout? ?: missingView(2131363143)
-        val shimmerLayout = ViewFinder.findChild(2131363144, root) as RelativeLayout? ?: missingView(2131363144)
-        val recycler = ViewFinder.findChild(2131363321, root) as RecyclerView? ?: missingView(2131363321)
-        ViewFinder.findChild(2131363342, root) as ImageView? ?: missingView(2131363342)
-        val searchText = ViewFinder.findChild(2131363580, root) as AppCompatEditText? ?: missingView(2131363580)
+        val ivSearch = ViewFinder.findChildView(2131362765, root) as ImageView? ?: missingView(2131362765)
+        ViewFinder.findChildView(2131362855, root) as LinearLayout? ?: missingView(2131362855)
+        val actionLayout = ViewFinder.findChildView(2131363143, root) as RelativeLayout? ?: missingView(2131363143)
+        val shimmerLayout = ViewFinder.findChildView(2131363144, root) as RelativeLayout? ?: missingView(2131363144)
+        val recycler = ViewFinder.findChildView(2131363321, root) as RecyclerView? ?: missingView(2131363321)
+        ViewFinder.findChildView(2131363342, root) as ImageView? ?: missingView(2131363342)
+        val searchText = ViewFinder.findChildView(2131363580, root) as AppCompatEditText? ?: missingView(2131363580)
         binding = LanguageAppBinding(
-            rootLayout, adLayout, toolbarBinding, ivSearch, actionLayout, shimmerLayout, recycler, searchText
+            rootLayout, adLayout, toolbarBinding, searchText, ivSearch, actionLayout, shimmerLayout, recycler
         )
 
         // The selected button starts hidden. It is shown further down only when the screen was not
@@ -78,8 +78,8 @@ class LanguageAppActivity : BaseForActivities() {
         binding.toolbar.rlSelected.visibility = View.INVISIBLE
         setContentView(binding.root)
 
-        AnalyticsLogger.logScreenView("language_screen", "LanguageAppActivity")
-        AnalyticsLogger.logEvent("language_screen")
+        Analytics.logScreenView("language_screen", "LanguageAppActivity")
+        Analytics.logEvent("language_screen")
 
         // The remote long is narrowed to Int, so values outside the Int range wrap. The value
         // replaces the default of 2.
@@ -92,17 +92,17 @@ class LanguageAppActivity : BaseForActivities() {
         }
 
         // Both shimmer keys draw into the same nativeShimmer view.
-        nativeAdPresenter.showNativeShimmer("LanguagePageNativeEnable_Type", NativeAdType.LARGE_CTA_LARGE, binding.nativeShimmer)
-        nativeAdPresenter.showNativeShimmer("LanguagePageNativeUpdateEnable_Type", NativeAdType.LARGE_CTA_LARGE, binding.nativeShimmer)
+        nativeAdPresenter.addShimmerView("LanguagePageNativeEnable_Type", NativeAdType.LARGE_CTA_LARGE, binding.nativeShimmer)
+        nativeAdPresenter.addShimmerView("LanguagePageNativeUpdateEnable_Type", NativeAdType.LARGE_CTA_LARGE, binding.nativeShimmer)
 
         nativeAdPresenter.loadNativeAd(
             lifecycle,
-            adConfigKey = "LanguagePageNativeEnable",
-            adUnitId = "LanguageAppActivity",
-            propertyAdType = if (fromSplash) "NATIVE_LANGUAGE" else "NATIVE_COMMON",
-            placeholderActionTextColor = LanguageActivityAction(this, 0),
-            iconLayout = NativeAdCallback(this, 0),
-            callback = NativeAdCallback(this, 1)
+            placement = "LanguagePageNativeEnable",
+            adTag = "LanguageAppActivity",
+            adGroupType = if (fromSplash) "NATIVE_LANGUAGE" else "NATIVE_COMMON",
+            isNativeShown = { LanguageActivityAction(this, 0)() as Boolean },
+            onNativeAdLoaded = { NativeAdCallback(this, 0)(it) },
+            onNativeAdFailed = { NativeAdCallback(this, 1)(it) }
         )
 
         adapter.onLanguageSelected = NativeAdCallback(this, 2)
@@ -129,14 +129,14 @@ class LanguageAppActivity : BaseForActivities() {
         } else {
             backArrow.hide()
         }
-        CommonUtils.setClickListener(backArrow, LanguageActivityAction(this, 5))
+        CommonUtils.setOnClickAction(backArrow) { LanguageActivityAction(this, 5)() }
 
         binding.etSearch.addTextChangedListener(
             TextChangeWatcher(this, 0)
         )
 
         binding.rlSearchAction.setOnClickListener(ClickRouter(this, 2))
-        CommonUtils.setClickListener(binding.toolbar.rlSelected, LanguageActivityAction(this, 1))
+        CommonUtils.setOnClickAction(binding.toolbar.rlSelected) { LanguageActivityAction(this, 1)() }
     }
 
     /**

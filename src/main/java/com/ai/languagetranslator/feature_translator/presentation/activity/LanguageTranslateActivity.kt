@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import binder.ViewFinder
+import app.ui.binding.ViewBinder as ViewFinder
 import com.ai.languagetranslator.R
 import com.ai.languagetranslator.feature_translator.presentation.base.BaseForActivities
 import app.ui.binding.LanguageAppBinding
@@ -21,9 +21,9 @@ import app.activity.callbacks.LanguageSelectHandler
 import app.activity.callbacks.LanguageTranslateLambda
 import app.activity.callbacks.TextChangeWatcher
 import app.activity.callbacks.TranslateResultHandler
-import toolbar.ToolbarBinding
+import app.ui.binding.ToolbarBinding
 import app.billing.CommonUtils
-import viewext.hide
+import app.extensions.hide
 
 /**
  * Language picker for the translate screen. The "title" extra sets the toolbar text and which
@@ -46,25 +46,25 @@ class LanguageTranslateActivity : BaseForActivities() {
         fun missingView(id: Int): Nothing =
             throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
 
-        val adLayout = ViewFinder.findChild(2131361872, root) as RelativeLayout? ?: missingView(2131361872)
-        val toolbarView = ViewFinder.findChild(2131361957, root) ?: missingView(2131361957)
+        val adLayout = ViewFinder.findChildView(2131361872, root) as RelativeLayout? ?: missingView(2131361872)
+        val toolbarView = ViewFinder.findChildView(2131361957, root) ?: missingView(2131361957)
         val toolbarBinding = ToolbarBinding.bind(toolbarView)
-        ViewFinder.findChild(2131362113, root) as CardView? ?: missingView(2131362113)
-        val searchText = ViewFinder.findChild(2131362294, root) as AppCompatEditText? ?: missingView(2131362294)
-        val ivSearch = ViewFinder.findChild(2131362765, root) as ImageView? ?: missingView(2131362765)
-        ViewFinder.findChild(2131362855, root) as LinearLayout? ?: missingView(2131362855)
+        ViewFinder.findChildView(2131362113, root) as CardView? ?: missingView(2131362113)
+        val searchText = ViewFinder.findChildView(2131362294, root) as AppCompatEditText? ?: missingView(2131362294)
+        val ivSearch = ViewFinder.findChildView(2131362765, root) as ImageView? ?: missingView(2131362765)
+        ViewFinder.findChildView(2131362855, root) as LinearLayout? ?: missingView(2131362855)
         val rootLayout = root as ConstraintLayout
-        val actionLayout = ViewFinder.findChild(2131363143, root) as RelativeLayout? ?: missingView(2131363143)
-        val shimmerLayout = ViewFinder.findChild(2131363144, root) as RelativeLayout? ?: missingView(2131363144)
-        val recycler = ViewFinder.findChild(2131363321, root) as RecyclerView? ?: missingView(2131363321)
-        ViewFinder.findChild(2131363342, root) as ImageView? ?: missingView(2131363342)
+        val actionLayout = ViewFinder.findChildView(2131363143, root) as RelativeLayout? ?: missingView(2131363143)
+        val shimmerLayout = ViewFinder.findChildView(2131363144, root) as RelativeLayout? ?: missingView(2131363144)
+        val recycler = ViewFinder.findChildView(2131363321, root) as RecyclerView? ?: missingView(2131363321)
+        ViewFinder.findChildView(2131363342, root) as ImageView? ?: missingView(2131363342)
         binding = LanguageAppBinding(
             rootLayout, adLayout, toolbarBinding, searchText, ivSearch, actionLayout, shimmerLayout, recycler
         )
 
         setContentView(binding.root)
 
-        nativeAdPresenter.showNativeShimmer(
+        nativeAdPresenter.addShimmerView(
             "LanguageTranslatePageNativeEnable_Type",
             NativeAdType.LARGE_CTA_LARGE,
             binding.nativeShimmer
@@ -72,11 +72,11 @@ class LanguageTranslateActivity : BaseForActivities() {
 
         nativeAdPresenter.loadNativeAd(
             lifecycle,
-            adConfigKey = "LanguageTranslatePageNativeEnable",
-            adUnitId = "LanguageTranslateActivity",
-            placeholderActionTextColor = LanguageTranslateLambda(this, 0),
-            iconLayout = TranslateResultHandler(this, 0),
-            callback = TranslateResultHandler(this, 1)
+            placement = "LanguageTranslatePageNativeEnable",
+            adTag = "LanguageTranslateActivity",
+            isNativeShown = { LanguageTranslateLambda(this, 0).invoke() as Boolean },
+            onNativeAdLoaded = { TranslateResultHandler(this, 0)(it) },
+            onNativeAdFailed = { TranslateResultHandler(this, 1)(it) }
         )
 
         val backArrow = binding.toolbar.ivBack
@@ -116,7 +116,7 @@ class LanguageTranslateActivity : BaseForActivities() {
         } catch (ex: Exception) {
         }
 
-        CommonUtils.setClickListener(backArrow, LanguageTranslateLambda(this, 1))
+        CommonUtils.setOnClickAction(backArrow) { LanguageTranslateLambda(this, 1)() }
 
         binding.etSearch.addTextChangedListener(
             TextChangeWatcher(this, 1)

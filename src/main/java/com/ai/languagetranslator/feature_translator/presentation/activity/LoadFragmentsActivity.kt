@@ -3,26 +3,25 @@ package com.ai.languagetranslator.feature_translator.presentation.activity
 import android.os.Bundle
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentContainerView
-import binder.ViewFinder
+import app.ui.binding.ViewBinder as ViewFinder
 import com.ai.languagetranslator.MyApp
 import com.ai.languagetranslator.R
 import com.ai.languagetranslator.feature_translator.presentation.base.BaseForActivities
 import app.permission.BaseFragment
 import app.conversation.CameraFragment
 import app.conversation.ConversationFragment
-import fragments.DictionaryFragment
+import app.conversation.DictionaryFragment
 import app.conversation.FeedbackFragment
 import app.conversation.FullScreenFragment
 import app.conversation.HistoryFragment
-import fragments.MoreFragment
+import app.conversation.MoreFragment
 import app.conversation.PhraseListFragment
 import app.conversation.PhrasesDetailFragment
 import app.conversation.PhrasesFragment
-import fragments.PrivacyPolicyFragment
+import app.conversation.WebViewFragment
 import app.conversation.SettingFragment
 import app.conversation.TranslationFragment
 import app.conversation.UploadFileFragment
-import layouts.ShimmerBinding
 import app.billing.CommonUtils
 
 /**
@@ -31,7 +30,7 @@ import app.billing.CommonUtils
  */
 class LoadFragmentsActivity : BaseForActivities() {
 
-    lateinit var binding: ShimmerBinding
+    lateinit var binding: ConstraintLayout
 
     override fun onCreate(savedInstanceState: Bundle?) {
         window.decorView
@@ -39,12 +38,12 @@ class LoadFragmentsActivity : BaseForActivities() {
 
         val layoutInflated = layoutInflater.inflate(R.layout.activity_main, null, false)
         // Only fragmentContainer is required, because showFragment always replaces into it.
-        if (ViewFinder.findChild(R.id.fragmentContainer, layoutInflated) as FragmentContainerView? == null) {
+        if (ViewFinder.findChildView(R.id.fragmentContainer, layoutInflated) as FragmentContainerView? == null) {
             val resourceName = layoutInflated.resources.getResourceName(R.id.fragmentContainer)
             throw NullPointerException("Missing required view with ID: " + resourceName)
         }
         val rootLayout = layoutInflated as ConstraintLayout
-        binding = ShimmerBinding(rootLayout, 2)
+        binding = rootLayout
         setContentView(rootLayout)
 
         if (intent.hasExtra("HomeEvent")) {
@@ -113,7 +112,7 @@ class LoadFragmentsActivity : BaseForActivities() {
                 "search_word_fragment" -> showFragment(DictionaryFragment())
                 "search_phrase_fragment" -> showFragment(PhrasesFragment())
                 "feedback_fragment" -> showFragment(FeedbackFragment())
-                "privacy_policy_fragment" -> showFragment(PrivacyPolicyFragment())
+                "privacy_policy_fragment" -> showFragment(WebViewFragment())
                 // A null name only toasts, guarded by a safe call, and does not finish. Names
                 // matching no branch do nothing.
                 null -> MyApp.instance?.let { CommonUtils.showToast(it, "Error") }

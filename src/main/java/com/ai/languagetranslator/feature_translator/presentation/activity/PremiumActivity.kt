@@ -13,7 +13,7 @@ import app.billing.BillingSetupCoroutine
 import app.billing.BillingManager
 import app.billing.CommonUtils
 
-import app.views.ViewBinder
+import app.ui.binding.ViewBinder
 
 import android.content.Intent
 import android.os.Bundle

@@ -13,7 +13,7 @@ import android.widget.RelativeLayout
 import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.c0_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
@@ -24,16 +24,16 @@ import com.ai.languagetranslator.feature_translator.presentation.on_boarding_scr
 import com.airbnb.lottie.LottieAnimationView
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.firebase.FirebaseApp
-import com.google.firebase.messaging.p_2
+import app.ui.binding.ActivitySplashBinding
 import com.google.firebase.remoteconfig.ConfigUpdate
 import com.google.firebase.remoteconfig.ConfigUpdateListener
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigException
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.google.firebase.remoteconfig.RemoteConfigComponent
-import app.activity.callbacks.MonetizationInitializer
+import monetization.MonetizationInitializer
 import app.activity.callbacks.SplashTimer
 import app.analytics.Analytics
-import app.codec.ConsentState
+import requests.AdRequestRegistry
 import app.config2.RemoteConfig
 import app.config2.RemoteConfigCallback
 import app.main2.SplashViewModel
@@ -42,7 +42,7 @@ import app.remotevalues.ConfigRepository
 import app.remotevalues.RemoteValuesFetcher
 import app.remotevalues.SessionSettings
 import app.timeout.TimeoutTask
-import app.ui.binding.ShimmerLayoutBinding
+import app.ui.binding.ShimmerBinding
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -54,7 +54,7 @@ class SplashActivity : BaseForActivities() {
         const val DEFAULT_MODE = 0
     }
 
-    lateinit var binding: p_2
+    lateinit var binding: ActivitySplashBinding
 
     override fun onSetup() {
 
@@ -160,7 +160,7 @@ class SplashActivity : BaseForActivities() {
                 }
             }
             MonetizationInitializer.instance
-                .initialize(this@SplashActivity, splashViewModel.viewModelScope) {
+                .initialize(this@SplashActivity, splashViewModel.viewModelScope) { _ ->
                     splashViewModel.onMonetizationReady()
                 }
 
@@ -172,13 +172,13 @@ class SplashActivity : BaseForActivities() {
     }
 
     /**
-     * sessionMode 0 never preloads, 1 preloads only after a language was selected, and any other
+     * sessionMode 0 never preloads, 1 preloads only for a new user, and any other
      * value always preloads. The return value tells whether the preload was requested.
      */
     fun tryEnableLanguageNativeAd(): Boolean {
         return when (sessionMode) {
             0 -> false
-            1 -> preferences.isLanguageSelected
+            1 -> preferences.isNewUser()
             else -> true
         }.also { isFlow ->
             if (isFlow) {
@@ -219,7 +219,7 @@ class SplashActivity : BaseForActivities() {
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131361872))
         val shimmerView = ViewBindings.findChildViewById<View>(view, 2131361994)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131361994))
-        val shimmerBinding = ShimmerLayoutBinding(shimmerView as ShimmerFrameLayout)
+        val shimmerBinding = ShimmerBinding(shimmerView as ShimmerFrameLayout)
         val bannerLayout = ViewBindings.findChildViewById<LinearLayout>(view, 2131361995)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131361995))
         val parent = view as ConstraintLayout
@@ -227,7 +227,7 @@ class SplashActivity : BaseForActivities() {
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363398))
         ViewBindings.findChildViewById<AppCompatTextView>(view, 2131363509)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363509))
-        binding = p_2(19, parent, adContainer, shimmerBinding, bannerLayout)
+        binding = ActivitySplashBinding(parent, adContainer, shimmerBinding, bannerLayout)
 
         setContentView(parent)
 
@@ -297,7 +297,7 @@ class SplashActivity : BaseForActivities() {
 
         // registerForActivityResult must be called before the activity is STARTED, so it is done
         // here in onCreate.
-        resultLauncher = registerForActivityResult(c0_2(5)) { }
+        resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 
         // isTimerRunning is still false at this call, so when WebView is missing, moveNext
         // navigates at once instead of deferring to the timer.
@@ -314,7 +314,7 @@ class SplashActivity : BaseForActivities() {
         // and app-open ads are preloaded.
         val isOnBoardingFlow = when (onBoardingMode) {
             0 -> false
-            1 -> preferences.isLanguageSelected
+            1 -> preferences.isNewUser()
             else -> true
         }
 
@@ -324,13 +324,13 @@ class SplashActivity : BaseForActivities() {
                 "OnBoardingNativeEnable2",
                 "OnBoardingNativeEnable3"
             )
-            val allowed = placements.map { adLoader2.placementConfig.isEnabled(it) }
+            val allowed = placements.map { adLoader2.appAdsPlacements.isPlacementAllowed(it) }
             if (allowed.any { it }) {
                 Log.d(
                     "MyTagForPlacementInstall",
                     "preloadNativeAd: pre loading NATIVE_ONBOARDING_BOTTOM for ${placements.size} placements"
                 )
-                adLoader2.loadNativeAd("NATIVE_ONBOARDING_BOTTOM")
+                adLoader2.startNativeAd("NATIVE_ONBOARDING_BOTTOM")
             } else {
                 Log.d("MyTagForPlacementInstall", "preloadNativeAd: placement not allowed for NATIVE_ONBOARDING_BOTTOM")
             }
@@ -356,7 +356,7 @@ class SplashActivity : BaseForActivities() {
         moveNextOnFailure()
     }
 
-    private fun moveNextOnFailure() {
+    fun moveNextOnFailure() {
         Log.d("SplashActivityTAG", "moveNextOnFailure: onFailed splash")
         // While the timer runs, navigation is only recorded in pendingMoveNext. Once the timer has
         // stopped, navigation happens immediately.
@@ -372,7 +372,7 @@ class SplashActivity : BaseForActivities() {
     fun navigateNext() {
         // Pending consent entries are cleared before leaving, and finish drops the splash from the
         // back stack.
-        ConsentState.pending.clear()
+        AdRequestRegistry.pendingRequests.clear()
 
         val intent = getIntentForSession()
 
@@ -383,17 +383,17 @@ class SplashActivity : BaseForActivities() {
 
 
     /**
-     * sessionMode 1 with a selected language, or any mode other than 0 and 1, opens the language
+     * sessionMode 1 for a new user, or any mode other than 0 and 1, opens the language
      * screen. Otherwise onBoardingMode follows the same rule for onboarding, else MainActivity
      * opens. For example, sessionMode 0 with onBoardingMode 2 opens onboarding. sessionMode 1
-     * without a selected language and onBoardingMode 0 opens MainActivity.
+     * for a returning user and onBoardingMode 0 opens MainActivity.
      */
     private fun getIntentForSession(): Intent {
         Log.d("getIntentOnSplashPage", "getIntentForSession lang: $onBoardingMode")
-        Log.d("getIntentOnSplashPage", "getIntentForSession lang: ${preferences.isLanguageSelected}")
+        Log.d("getIntentOnSplashPage", "getIntentForSession lang: ${preferences.isNewUser()}")
 
         return when {
-            sessionMode == 1 && preferences.isLanguageSelected -> {
+            sessionMode == 1 && preferences.isNewUser() -> {
                 Intent(activityContext, LanguageAppActivity::class.java).putExtra(
                     "splash_to_language",
                     true
@@ -409,10 +409,10 @@ class SplashActivity : BaseForActivities() {
 
             else -> {
                 Log.d("getIntentOnSplashPage", "getIntentForSession boarding: $onBoardingMode")
-                Log.d("getIntentOnSplashPage", "getIntentForSession boarding: ${preferences.isLanguageSelected}")
+                Log.d("getIntentOnSplashPage", "getIntentForSession boarding: ${preferences.isNewUser()}")
 
                 when {
-                    onBoardingMode == 1 && preferences.isLanguageSelected -> {
+                    onBoardingMode == 1 && preferences.isNewUser() -> {
                         Intent(activityContext, OnBoardingActivity::class.java)
                     }
 

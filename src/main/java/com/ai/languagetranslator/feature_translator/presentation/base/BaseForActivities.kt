@@ -7,14 +7,12 @@ import android.content.Context
 import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
-import appopen.AppOpenExtensions
-import billing.BillingManager
-import meaning.MeaningViewModel
+import androidx.lifecycle.lifecycleScope
+import org.koin.android.ext.android.get
+import org.koin.android.ext.android.inject
+import app.billing.BillingManager
 import app.translator.TranslatorPrefs
-import repository.GoldRepository
-import tracking.Analytics
-import tracking.TranslationScreenAnalytics
-import update.AppUpdateGuard
+import app.analytics.Analytics
 import utils.AppUtils
 
 /**
@@ -22,22 +20,20 @@ import utils.AppUtils
  */
 abstract class BaseForActivities : AppCompatActivity() {
 
-    val adLoader: FullScreenAdComponent by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { FullScreenAdComponent(this) }
-    val analytics: NativeAdPresenter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { NativeAdPresenter(this) }
+    val adLoader: FullScreenAdComponent by inject()
+    val analytics: NativeAdPresenter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { NativeAdPresenter(this, get(), get()) }
+    val nativeAdPresenter: NativeAdPresenter get() = analytics
     /**
-     * This and the next two read mActivity, which is set only in onCreate, so touching them before
-     * that throws UninitializedPropertyAccessException.
+     * This reads mActivity, which is set only in onCreate, so touching it before that throws
+     * UninitializedPropertyAccessException.
      */
-    val remoteConfig by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { BillingManager(mActivity, this) }
-    val consentManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { AppOpenExtensions(mActivity) }
-    val notificationHelper by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { GoldRepository(mActivity) }
-    val themeManager: NativeAdManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { NativeAdManager.getInstance() }
-    val logger by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { AppUpdateGuard(this) }
+    val remoteConfig by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { BillingManager(mActivity, lifecycleScope, preferences) }
+    val themeManager: NativeAdManager by inject()
+    val adLoader2: NativeAdManager get() = themeManager
     val preferences: TranslatorPrefs by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { TranslatorPrefs(this) }
-    val dataStore by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { TranslationScreenAnalytics(this) }
-    val crashReporter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { MeaningViewModel(this) }
 
     lateinit var mActivity: AppCompatActivity
+    val activityContext: Context get() = mActivity
 
     /**
      * Final, so every subclass gets the same base context.

@@ -1,6 +1,6 @@
 package com.ai.languagetranslator.feature_translator.presentation.base
 
-import androidx.fragment.app.c0_2
+import androidx.activity.result.contract.ActivityResultContracts
 import app.main.PermissionHelper
 
 abstract class BaseRecordAudioPermissionActivity : BaseForActivities() {
@@ -14,7 +14,7 @@ abstract class BaseRecordAudioPermissionActivity : BaseForActivities() {
      * is started. onAudioReady runs only when the result is granted.
      */
     val audioPermissionLauncher =
-        registerForActivityResult(c0_2(5)) { granted ->
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
             if (granted) {
                 onAudioReady()
             }
@@ -25,7 +25,7 @@ abstract class BaseRecordAudioPermissionActivity : BaseForActivities() {
      * granted.
      */
     val settingsLauncher =
-        registerForActivityResult(c0_2(4)) {
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             onAudioReady()
         }
 

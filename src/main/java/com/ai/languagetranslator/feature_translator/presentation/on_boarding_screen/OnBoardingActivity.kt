@@ -1,6 +1,6 @@
 package com.ai.languagetranslator.feature_translator.presentation.on_boarding_screen
 
-import ads.showSplashAd
+import ads.FullScreenAdComponent
 import android.os.Bundle
 import android.view.View
 import android.widget.RelativeLayout
@@ -12,13 +12,13 @@ import com.ai.languagetranslator.R
 import com.ai.languagetranslator.feature_translator.presentation.base.BaseForActivities
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator
 import databinding.OnBoardingBinding
-import extensions.invisible
+import app.extensions.invisible
 import extensions.startMainActivity
 import app.model.serializers.OnBoardingModal
 import app.ads.nativead.NativeAdType
 import app.onboarding.OnboardingAdapter
-import tracking.Analytics
-import views.ViewBinder
+import app.analytics.Analytics
+import app.ui.binding.ViewBinder
 
 class OnBoardingActivity : BaseForActivities() {
 
@@ -42,10 +42,11 @@ class OnBoardingActivity : BaseForActivities() {
         adRequested = true
         val onShouldContinueApp = { startMainActivity() }
 
-        adLoader.showSplashAd(
+        FullScreenAdComponent.showSplashAd(
+            adLoader,
             lifecycle,
             lifecycleScope,
-            { !isFinishing },
+            { this },
             "OnboardingActivity",
             "OnboardingSplashAdConsume",
             { onShouldContinueApp() }
@@ -109,31 +110,32 @@ class OnBoardingActivity : BaseForActivities() {
         // Puts a shimmer placeholder in nativeLayout. It is keyed by the
         // OnBoardingNativeEnable_Type config name.
         analytics.addShimmerView(
-            nativeAdConfigParamName = "OnBoardingNativeEnable_Type",
-            nativeAdType = NativeAdType.SPLIT_CTA_LARGE,
-            containerView = mBinding.nativeLayout
+            "OnBoardingNativeEnable_Type",
+            NativeAdType.SPLIT_CTA_LARGE,
+            mBinding.nativeLayout
         )
         val onboardingList = listOf(
             OnBoardingModal(
-                id = 1,
+                count = 1,
                 image = R.drawable.bg_on_board_1,
                 title = getString(R.string.translator_in_many_languages),
                 description = getString(R.string.translate_text_between_many_languages)
             ),
             OnBoardingModal(
-                id = 2,
+                count = 2,
                 image = R.drawable.bg_on_board_2,
                 title = getString(R.string.talk_on_your_voice_translate),
                 description = getString(R.string.speak_out_loud_in_many_languages)
             ),
             OnBoardingModal(
-                id = 3,
+                count = 3,
                 image = R.drawable.bg_on_board_3,
                 title = getString(R.string.multiple_languages_one_conversation),
                 description = getString(R.string.auto_detect_multiple_language)
             )
         )
 
+        pagerAdapter.onboardingList = onboardingList
         mBinding.vpTutorial.apply {
             adapter = pagerAdapter
             isUserInputEnabled = true
@@ -162,6 +164,8 @@ class OnBoardingActivity : BaseForActivities() {
 
                 if (position == 0) {
                     mBinding.tvBack.invisible()
+                } else {
+                    mBinding.tvBack.visibility = View.VISIBLE
                 }
             }
         })

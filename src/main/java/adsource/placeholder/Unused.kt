@@ -1,0 +1,6 @@
+package adsource.placeholder
+
+/**
+ * Named by an import of ads/events/AdEventRouter.kt; nothing uses it.
+ */
+object Unused

@@ -1,0 +1,16 @@
+package app.remotevalues
+
+import com.google.firebase.FirebaseApp
+import com.google.firebase.remoteconfig.RemoteConfigComponent
+
+/** The in-app defaults of the remote values; load() hands them to remote config. */
+class ConfigRepository {
+    val defaults: Map<String, Any> = mapOf(
+        "LangSessionValue" to 2L,
+        "OnBoardingSessionValue" to 2L,
+    )
+
+    fun load() {
+        FirebaseApp.getInstance().get(RemoteConfigComponent::class.java).get("firebase").setDefaultsAsync(defaults)
+    }
+}

@@ -1,0 +1,39 @@
+package com.ai.languagetranslator.databinding
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.binding.ToolbarBinding
+import com.ai.languagetranslator.R
+
+/** Views of the phrase detail screen: the phrase, its meanings and examples. */
+class DictionaryBinding(
+    val root: View,
+    val toolbar: ToolbarBinding,
+    val title: TextView,
+    val meanings: RecyclerView,
+    val examples: RecyclerView,
+    val backButton: View,
+    val nativeLayout: RelativeLayout,
+    val nativeShimmer: RelativeLayout
+) {
+    companion object {
+        @JvmStatic
+        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): DictionaryBinding {
+            val view = inflater.inflate(R.layout.phrases_detail, parent, attachToParent)
+            return DictionaryBinding(
+                view,
+                ToolbarBinding.bind(view.findViewById(R.id.toolbar)),
+                view.findViewById(R.id.title),
+                view.findViewById(R.id.meanings),
+                view.findViewById(R.id.examples),
+                view.findViewById(R.id.backButton),
+                view.findViewById(R.id.nativeLayout),
+                view.findViewById(R.id.nativeShimmer)
+            )
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.ai.languagetranslator.databinding
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatImageView
+import com.ai.languagetranslator.R
+
+/** One dictionary entry: the word, its phonetic, a speak button and the meanings filled in code. */
+class ItemWordDefinitionBinding(
+    val root: LinearLayout,
+    val wordText: TextView,
+    val phoneticText: TextView,
+    val image: AppCompatImageView,
+    val meaningsLabel: TextView,
+    val meaningsContainer: LinearLayout
+) {
+    companion object {
+        @JvmStatic
+        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): ItemWordDefinitionBinding {
+            val view = inflater.inflate(R.layout.item_word_definition, parent, attachToParent)
+            return ItemWordDefinitionBinding(
+                view as LinearLayout,
+                view.findViewById(R.id.wordText),
+                view.findViewById(R.id.phoneticText),
+                view.findViewById(R.id.image),
+                view.findViewById(R.id.meaningsLabel),
+                view.findViewById(R.id.meaningsContainer)
+            )
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package startup
+
+import ads.config.AdConfigProvider
+import com.ai.languagetranslator.MyApp
+import org.koin.core.context.GlobalContext
+import tracking.AnalyticsTracker
+
+/**
+ * Initializer of MyApp's lazy values; [kind] picks the value. The values come from the Koin graph
+ * started in MyApp.onCreate, so they may be read only after it.
+ */
+class AppLazyInitializer(private val app: MyApp, private val kind: Int) : () -> Any? {
+    override fun invoke(): Any? = when (kind) {
+        0 -> GlobalContext.get().get<AnalyticsTracker>()
+        3 -> GlobalContext.get().get<AdConfigProvider>()
+        else -> throw IllegalArgumentException("No initializer for kind $kind")
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a renamed library internal: gives its current value.
+package app.div.binding
+
+interface FocusTarget {
+  fun fetchPriorities(): ApiPriorities?
+}

@@ -1,0 +1,10 @@
+// Stand-in for com.chartboost.sdk.impl.u2_2 (Chartboost SDK internal (R8-renamed)): not served by any registry; only the members this app calls.
+package com.chartboost.sdk.impl
+
+open class u2_2 {
+
+    companion object {
+        @JvmStatic
+        fun a(p0: com.chartboost.sdk.impl.u2_2?, p1: String?, p2: String?, p3: com.chartboost.sdk.callbacks.StartCallback?) {}
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for com.five_corp.ad.internal.context.g_2 (FiveAd SDK internal (R8-renamed)): not served by any registry; only the members this app calls.
+package com.five_corp.ad.internal.context
+
+open class g_2 {
+    companion object {
+        @JvmStatic
+        fun a(target: f_2?) {}
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for com.five_corp.ad.internal.s_2 (FiveAd SDK internal (R8-renamed)): not served by any registry; only the members this app calls.
+package com.five_corp.ad.internal
+
+open class s_2

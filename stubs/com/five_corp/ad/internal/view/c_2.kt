@@ -1,0 +1,13 @@
+// Stand-in for com.five_corp.ad.internal.view.c_2 (FiveAd SDK internal (R8-renamed view)): not served by any registry; only the members this app calls.
+package com.five_corp.ad.internal.view
+
+import android.view.View
+
+open class c_2 {
+    fun a(view: View?) {}
+
+    companion object {
+        @JvmStatic
+        fun a(pair: android.util.Pair<*, *>?, view: View?) {}
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for com.inmobi.media.U9_2 (InMobi SDK internal (R8-renamed)): not served by any registry; only the members this app calls.
+package com.inmobi.media
+
+open class U9_2

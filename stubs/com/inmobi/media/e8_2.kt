@@ -1,0 +1,4 @@
+// Stand-in for com.inmobi.media.e8_2 (InMobi SDK internal (R8-renamed)): not served by any registry; only the members this app calls.
+package com.inmobi.media
+
+open class e8_2

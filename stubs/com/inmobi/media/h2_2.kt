@@ -1,0 +1,10 @@
+// Stand-in for com.inmobi.media.h2_2 (InMobi SDK internal (R8-renamed)): not served by any registry; only the members this app calls.
+package com.inmobi.media
+
+open class h2_2 {
+
+    companion object {
+        @JvmStatic
+        fun a(p0: com.inmobi.media.V1_2?, p1: com.inmobi.media.N4_2?) {}
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for com.ironsource.mediationsdk.sdk.RewardedVideoSmashListener (IronSource rewarded smash listener): not served by any registry; only the members this app calls.
+package com.ironsource.mediationsdk.sdk
+
+interface RewardedVideoSmashListener

@@ -1,0 +1,6 @@
+// Stand-in for com.my.target.f7_2 (myTarget SDK internal (R8-renamed)): not served by any registry; only the members this app calls.
+package com.my.target
+
+open class f7_2 {
+    fun a(p0: android.widget.ProgressBar?) {}
+}

@@ -1,0 +1,6 @@
+// Stand-in for com.my.tracker.obfuscated.w0_2 (myTracker SDK internal (R8-renamed)): not served by any registry; only the members this app calls.
+package com.my.tracker.obfuscated
+
+open class w0_2 {
+    fun a() {}
+}

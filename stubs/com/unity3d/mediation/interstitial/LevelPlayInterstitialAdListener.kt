@@ -1,0 +1,13 @@
+// Stand-in for com.unity3d.mediation.interstitial.LevelPlayInterstitialAdListener (LevelPlay (Unity) interstitial listener): not served by any registry; only the members this app calls.
+package com.unity3d.mediation.interstitial
+
+import com.unity3d.mediation.LevelPlayAdError
+import com.unity3d.mediation.LevelPlayAdInfo
+
+interface LevelPlayInterstitialAdListener {
+    fun onAdLoaded(adInfo: LevelPlayAdInfo)
+    fun onAdLoadFailed(error: LevelPlayAdError)
+    fun onAdDisplayed(adInfo: LevelPlayAdInfo)
+    fun onAdDisplayFailed(error: LevelPlayAdError, adInfo: LevelPlayAdInfo)
+    fun onAdClosed(adInfo: LevelPlayAdInfo)
+}

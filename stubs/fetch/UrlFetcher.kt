@@ -1,0 +1,4 @@
+// Stand-in for a renamed Lottie internal (LottieNetworkFetcher): fetches animation files.
+package fetch
+
+interface UrlFetcher

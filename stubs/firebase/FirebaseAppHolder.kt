@@ -1,0 +1,35 @@
+// Stand-in for the Firebase app registry (com.google.firebase.FirebaseApp and its component
+// container): no Firebase project is configured here, so it only hands out the component stand-ins.
+package firebase
+
+import android.content.Context
+import android.util.Log
+import crashlytics.CrashlyticsComponent
+
+class FirebaseAppHolder private constructor(val context: Context) {
+
+    private val components = HashMap<Class<*>, Any>()
+
+    fun get(type: Class<*>): Any? = synchronized(components) {
+        components.getOrPut(type) {
+            when (type) {
+                CrashlyticsComponent::class.java -> CrashlyticsComponent(context)
+                else -> return null
+            }
+        }
+    }
+
+    companion object {
+        private var app: FirebaseAppHolder? = null
+
+        @JvmStatic
+        fun initialize(context: Context): FirebaseAppHolder = synchronized(this) {
+            Log.d("FirebaseAppHolder", "initialize")
+            app ?: FirebaseAppHolder(context.applicationContext ?: context).also { app = it }
+        }
+
+        @JvmStatic
+        fun getInstance(): FirebaseAppHolder =
+            app ?: throw IllegalStateException("Default FirebaseApp is not initialized in this process.")
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for a renamed Firebase Performance internal: a gauge metric.
+package metrics
+
+class GaugeRecord

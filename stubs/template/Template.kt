@@ -1,0 +1,4 @@
+// Stand-in for a renamed DivKit internal: a div template.
+package template
+
+class Template
