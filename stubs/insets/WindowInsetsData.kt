@@ -10,4 +10,7 @@ class WindowInsetsData(
   fun insetLeft(): Int = left
   fun insetRight(): Int = right
   fun insetBottom(): Int = bottom
+  fun leftInset(): Int = left
+  fun rightInset(): Int = right
+  fun bottomInset(): Int = bottom
 }

@@ -8,6 +8,6 @@ class PhraseViewHolder(adapter: PhraseListAdapter, val binding: TextItemBinding)
     L0_2(binding.c) {
     init {
         // Click handling goes through CommonUtils with a TaskAction bound to this holder.
-        CommonUtils.setOnClickAction(binding.c, TaskAction(1, adapter, this))
+        CommonUtils.setOnClickAction(binding.c) { TaskAction(1, adapter, this@PhraseViewHolder)() }
     }
 }

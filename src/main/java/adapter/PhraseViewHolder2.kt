@@ -1,6 +1,7 @@
 package adapter
 
 import androidx.recyclerview.widget.RecyclerView
+import android.text.method.ScrollingMovementMethod as TextMovementMethod
 import app.ui.binding.PhraseItemBinding
 
 class PhraseViewHolder2(adapter: ConversationAdapter, val binding: PhraseItemBinding) : RecyclerView.ViewHolder(binding.root) {

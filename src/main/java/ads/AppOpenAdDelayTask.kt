@@ -1,12 +1,12 @@
 package ads
 
-import androidx.lifecycle.x_2
+import androidx.lifecycle.Lifecycle
 import app.adrequest.AdRequestAction
 import app.lifecycle.LifecycleTasks
 import com.mobile.monetization.admob.models.AdRequesterWaited
 
 class AppOpenAdDelayTask(
-    val lifecycleOwner: x_2,
+    val lifecycleOwner: Lifecycle,
     val config: FullScreenAdComponent,
     val adRequester: AdRequesterWaited,
     val listener: InterstitialAdCallback,
@@ -17,7 +17,7 @@ class AppOpenAdDelayTask(
      * lifecycleOwner.
      */
     suspend fun run() {
-        val delayMs = config.configs.adRequestDelay()
+        val delayMs = config.remoteConfigs.instantAdTimeout()
         val action = AdRequestAction(adRequester, listener, placement, 1)
         LifecycleTasks.runDelayed(lifecycleOwner, delayMs, action)
     }

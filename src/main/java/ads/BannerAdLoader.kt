@@ -14,7 +14,7 @@ import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import app.billing.CommonUtils
 import requests.AdRequestRegistry
-import app.util.BundleUtils
+import androidx.core.os.bundleOf
 
 class BannerAdLoader(remoteConfigs: AdConfigProvider, val placements: AppAdsPlacements) {
 
@@ -43,7 +43,7 @@ class BannerAdLoader(remoteConfigs: AdConfigProvider, val placements: AppAdsPlac
                 val adRequest = if (isCollapsible) {
                     // This extra asks AdMob to anchor the collapsible banner at the bottom. Only
                     // loadBannerAd sets isCollapsible.
-                    val extras = BundleUtils.stringBundle("collapsible", "bottom")
+                    val extras = bundleOf("collapsible" to "bottom")
 
                     AdRequest.Builder().addNetworkExtrasBundle(
                         AdMobAdapter::class.java,

@@ -201,7 +201,7 @@ class FullScreenAdComponent(
                 // The listener was given jobRef before the job existed; assigning it here makes
                 // the job reachable from the listener.
                 jobRef.element = lifecycleScope.launch {
-                    awaitInstantAd(lifecycle, adGroupRequester, adShowListener, placement)
+                    AppOpenAdDelayTask(lifecycle, this@FullScreenAdComponent, adGroupRequester, adShowListener, placement).run()
                 }
                 // Submitted after the awaiting job is launched, so the wait is already in place
                 // when the request goes out.

@@ -5,8 +5,8 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.mobile.monetization.admob.models.AdGroupResult
 import com.mobile.monetization.admob.models.AppLovinNativeAd
 import requests.AdRequestRegistry
-import wrappers.AdWrapperAdmob
-import wrappers.AdWrapperAppLovin
+import nativeads.AdmobNativeAdWrapper
+import nativeads.AppLovinNativeAdWrapper
 
 class NativeAdDelivery(
     val adGroupResult: AdGroupResult,
@@ -18,11 +18,11 @@ class NativeAdDelivery(
         // Only NativeAd and AppLovinNativeAd reach onAdReady; any other result is ignored.
         when (val ad = adGroupResult.adManager.getAd()) {
             is NativeAd -> {
-                onAdReady(AdWrapperAdmob(ad))
+                onAdReady(AdmobNativeAdWrapper(ad))
             }
 
             is AppLovinNativeAd -> {
-                onAdReady(AdWrapperAppLovin(ad))
+                onAdReady(AppLovinNativeAdWrapper(ad))
             }
         }
 

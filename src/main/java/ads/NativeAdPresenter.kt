@@ -8,12 +8,12 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
 import app.ads.nativead.NativeAdType
-import app.main2.ChunkListHandler
+import androidx.lifecycle.LifecycleObserver
+import app.main2.ScopedLaunchHandler
 import com.ai.languagetranslator.R
 import com.ai.languagetranslator.lib.monetization.exceptions.AdPlacementException
-import coroutines.createJob
-import coroutines.newJobContext
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 
 /**
@@ -47,17 +47,17 @@ class NativeAdPresenter constructor(
         }
 
         // Holders shared by the load handler and the observer
-        val coroutineJob = Ref.ObjectRef<Job>()
-        coroutineJob.element = createJob(newJobContext())
-        val adLoadHandler = ChunkListHandler(
+        val coroutineJob = Ref.ObjectRef<CoroutineScope>()
+        coroutineJob.element = CoroutineScope(Job())
+        val adLoadHandler = ScopedLaunchHandler(
             coroutineJob,
             adTag,
             adGroupType,
             placement,
-            onNativeAdFailed,
-            onNativeAdLoaded
+            { e -> onNativeAdFailed(e as Exception) },
+            { ad -> onNativeAdLoaded(ad!!) }
         )
-        val observerRef = Ref.ObjectRef<NativeAdLifecycleObserver>()
+        val observerRef = Ref.ObjectRef<LifecycleObserver?>()
         val nativeObserver = NativeAdLifecycleObserver(
             isNativeShown,
             false,
@@ -84,7 +84,7 @@ class NativeAdPresenter constructor(
         // This when is used as a value with no else branch, so a new NativeAdType value fails to
         // compile until it gets a layout here. TYPE_SHIMMER_HOME and TYPE_NATIVE_TOP share the
         // small layout.
-        val shimmerLayoutRes = when (appAdsPlacements.getNativeAdMode(key, defaultNativeAdMode)) {
+        val shimmerLayoutRes = when (appAdsPlacements.getNativeAdType(key, defaultNativeAdMode)) {
             NativeAdType.TYPE_SHIMMER_SMALL -> R.layout.layout_shimmer_small_2
             NativeAdType.TYPE_SHIMMER_CALL -> R.layout.layout_shimmer_call
             NativeAdType.TYPE_SHIMMER_NON_CALL_200DP -> R.layout.layout_shimmer_non_call

@@ -1,7 +1,7 @@
 package analytics
 
 import com.google.firebase.analytics.FirebaseAnalytics
-import firebase.ViewBinder
+import com.google.firebase.FirebaseApp
 
 object AnalyticsHolder {
 
@@ -17,10 +17,9 @@ object AnalyticsHolder {
         // The volatile read skips the lock once the field is set. The second check inside the lock
         // ensures only one instance is ever stored.
         return analytics ?: synchronized(lock) {
-            analytics ?: ViewBinder.firebaseApp()
+            analytics ?: FirebaseApp.getInstance()
                 .let { app ->
-                    app.initialize()
-                    FirebaseAnalytics.getInstance(app.context)
+                    FirebaseAnalytics.getInstance(app.applicationContext)
                 }
                 .also { analytics = it }
         }

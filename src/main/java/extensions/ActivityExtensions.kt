@@ -1,11 +1,12 @@
 package extensions
 
-import android.app.Activity
-import android.content.Intent
-import com.ai.languagetranslator.feature_translator.presentation.MainActivity
+import app.onboarding.OnBoardingActions
+import com.ai.languagetranslator.feature_translator.presentation.on_boarding_screen.OnBoardingActivity
 
-/** Opens the home screen and closes this one, so back does not return to it. */
-fun Activity.startMainActivity() {
-    startActivity(Intent(this, MainActivity::class.java))
-    finish()
+/**
+ * Leaves onboarding for the home screen through [OnBoardingActions] kind 1: the pending bottom
+ * native request is dropped and the task's activities below are finished, so back does not return.
+ */
+fun OnBoardingActivity.startMainActivity() {
+    OnBoardingActions(this, 1)()
 }

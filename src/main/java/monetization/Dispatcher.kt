@@ -232,7 +232,7 @@ class Dispatcher(
             ClientMetrics.STATE
             val builder = p_2(9, false)
             builder.d = null
-            builder.f = ArrayList()
+            builder.f = ArrayList<Any?>()
             builder.g = null
             builder.c = ""
             val map = HashMap<Any?, Any?>()
@@ -350,7 +350,7 @@ class Dispatcher(
      */
     override fun onSdkInitialized(configuration: AppLovinSdkConfiguration) {
         Log.d("MonetizationAppTAG", "initAppLovin: initialized $configuration")
-        (target as MonetizationInitializer).initializedState.updateState(null, true)
+        (target as MonetizationInitializer).initializedState.value = true
     }
 
     override fun onSkuDetailsResponse(result: BillingResult, list: MutableList<SkuDetails>?) {

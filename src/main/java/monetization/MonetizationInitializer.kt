@@ -1,18 +1,23 @@
 package monetization
 
 import app.activity.callbacks.ConsentDoneCallback
-import app.di.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import app.monetization.ConsentCallback
 import ads.config.ConfigValueSupplier
 import app.ads2.AppProviderLambda
-import app.coroutine.CombinedFlow
-import app.coroutine.SharingStarted
-import app.coroutine.FlowCollect
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
 import ads3.ConsentManager
 
 import android.app.Activity
 import android.content.Context
 import android.util.Log
+import com.applovin.sdk.AppLovinMediationProvider
+import com.applovin.sdk.AppLovinSdk
+import com.applovin.sdk.AppLovinSdkInitializationConfiguration
+import com.google.android.gms.ads.MobileAds
 
 import kotlin.jvm.functions.Function1
 
@@ -35,11 +40,11 @@ class MonetizationInitializer(
         lateinit var instance: MonetizationInitializer
     }
 
-    val purchasedState = FlowCollect.createState(false)
+    val purchasedState = MutableStateFlow(false)
     /**
      * Starts false and is set true from Dispatcher.onSdkInitialized.
      */
-    val initializedState = FlowCollect.createState(false)
+    val initializedState = MutableStateFlow(false)
     val configKey = "YOUR_APPLOVIN_SDK_KEY"
 
     init {
@@ -62,15 +67,13 @@ class MonetizationInitializer(
             // The combined purchased and initialized state starts as false until either source
             // changes.
             val combiner = InitStateCombiner(onInitialized, this, null)
-            CombinedFlow(
+            combine(
                 purchasedState,
                 initializedState,
-                combiner,
-            ).let { flow ->
-                FlowCollect.stateIn(
-                    flow,
+            ) { purchased, initialized -> combiner(purchased, initialized) }.let { flow ->
+                flow.stateIn(
                     coroutineScope,
-                    SharingStarted.DEFAULT,
+                    SharingStarted.Eagerly,
                     false
                 )
             }
@@ -86,5 +89,23 @@ class MonetizationInitializer(
                 )
             )
         }
+    }
+
+    /** Starts the Google Mobile Ads SDK once consent allows ads. */
+    fun setupDefaults(activity: Activity) {
+        Log.d("MonetizationAppTAG", "setupDefaults: initializing admob")
+        MobileAds.initialize(activity)
+    }
+
+    /**
+     * Starts the AppLovin MAX SDK with [configKey]; its completion (Dispatcher.onSdkInitialized)
+     * sets initializedState.
+     */
+    fun setupRemote(activity: Activity) {
+        Log.d("MonetizationAppTAG", "setupRemote: initializing applovin")
+        val config = AppLovinSdkInitializationConfiguration.builder(configKey, admobContext)
+            .setMediationProvider(AppLovinMediationProvider.MAX)
+            .build()
+        AppLovinSdk.getInstance(admobContext).initialize(config, Dispatcher(this, 0))
     }
 }

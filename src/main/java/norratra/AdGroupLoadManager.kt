@@ -31,7 +31,7 @@ import monetization.MonetizationInitializer
 /**
  * Responsible of managing loading Ad or a group of ads
  * */
-internal class AdGroupLoadManager private constructor(val type: Int, val adInfoGroup:AdInfoGroup, private val analyticsLogger: n0_2,private val pendingAdUnits:Any) : AdResultHolder {
+internal class AdGroupLoadManager private constructor(val type: Int, val adInfoGroup:AdInfoGroup, internal val analyticsLogger: n0_2, internal val pendingAdUnits:Any) : AdResultHolder {
 
     /**
      * Every launched load runs on the main dispatcher, so the plain maps and lists here are only
@@ -523,7 +523,7 @@ internal class AdGroupLoadManager private constructor(val type: Int, val adInfoG
     // Loading
     // ---------------------------------------------------------------------------------------------
 
-    private suspend fun loadPriorityBasedAds()  {
+    internal suspend fun loadPriorityBasedAds()  {
 
 
                 val adGroup = adInfoGroup as PriorityAdInfoGroup
@@ -715,7 +715,7 @@ internal class AdGroupLoadManager private constructor(val type: Int, val adInfoG
         loadedManager.loadAd(ContinuationAdLoadCallback(continuation, loadedManager, 3))
     }
 
-    private suspend fun loadRotationQueue(adInfoQueue: List<AdInfo>){
+    internal suspend fun loadRotationQueue(adInfoQueue: List<AdInfo>){
         val adGroup = adInfoGroup as RotatedAdInfoGroup
         Log.d("RotationAdGroupLoadManagerTAG", "loadAdsInQueue: starting from queue sized ${adGroup.adUnits.size} for ${adGroup.adType}")
         for (adInfo in adInfoQueue) {

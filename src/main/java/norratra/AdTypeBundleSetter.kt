@@ -3,7 +3,7 @@ package norratra
 import android.os.Bundle
 import com.mobile.monetization.admob.models.RotatedAdInfoGroup
 
-class AdTypeBundleSetter(
+internal class AdTypeBundleSetter(
     @JvmField val owner: AdGroupLoadManager,
     @JvmField val kind: Int,
 ) : Function1<Bundle, Unit> {

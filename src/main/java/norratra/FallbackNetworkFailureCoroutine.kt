@@ -1,6 +1,6 @@
 package norratra
 
-import adevents.LoadFailedEvent
+import analytics.LoadFailedEvent
 import android.util.Log
 import kotlinx.coroutines.delay
 import network.NetworkUtils

@@ -3,7 +3,7 @@ package norratra
 import adrepeat.RepeatUtils
 import android.os.Bundle
 import android.util.Log
-import events.LoadFailedEvent
+import analytics.LoadFailedEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext

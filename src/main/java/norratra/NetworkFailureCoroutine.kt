@@ -1,6 +1,6 @@
 package norratra
 
-import adevents.LoadFailedEvent
+import analytics.LoadFailedEvent
 import android.util.Log
 import com.mobile.monetization.admob.models.RotatedAdInfoGroup
 import kotlinx.coroutines.delay

@@ -2,7 +2,7 @@ package norratra
 
 import android.util.Log
 import com.mobile.monetization.admob.models.PriorityAdInfoGroup
-import events.LoadFailedEvent
+import analytics.LoadFailedEvent
 import kotlinx.coroutines.delay
 import network.NetworkUtils
 

@@ -2,7 +2,7 @@ package norratra
 
 import adrepeat.RepeatUtils
 import android.util.Log
-import events.LoadFailedEvent
+import analytics.LoadFailedEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.joinAll

@@ -12,7 +12,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import databinding.LoadingDialogBinding
-import views.ViewBinder
+import app.ui.binding.ViewBinder
 
 /**
  * Wraps one Dialog for the given activity; dialog is null until show() runs and again after a

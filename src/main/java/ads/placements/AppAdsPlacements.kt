@@ -1,6 +1,7 @@
 package ads.placements
 
 import ads.config.AdConfigProvider
+import app.ads.nativead.NativeAdType
 import app.translator.TranslatorPrefs
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -15,4 +16,10 @@ class AppAdsPlacements : KoinComponent {
 
     fun isPlacementAllowed(placement: String): Boolean =
         remoteConfigs.getConfig().getBoolean(placement) && !myPref.isPurchased()
+
+    /** The native layout the remote config names for the key, or [default]. */
+    fun getNativeAdType(key: String, default: NativeAdType): NativeAdType {
+        val name = remoteConfigs.getConfig().getString(key)
+        return NativeAdType.entries.firstOrNull { it.name == name } ?: default
+    }
 }

@@ -65,9 +65,9 @@ class AnimatorCallbackListener(
             }
             3 -> {
                 val b = target as SideSheetBehavior<View>
-                b.x(5)
+                callHidden(SideSheetBehavior::class.java, b, "setStateInternal", 5)
                 // Relayout happens only while the weak reference still holds a view.
-                b.r?.takeIf { it.get() != null }?.let {
+                (getHidden(SideSheetBehavior::class.java, b, "viewRef") as Reference<*>?)?.takeIf { it.get() != null }?.let {
                     (it.get() as View).requestLayout()
                 }
             }
@@ -79,7 +79,7 @@ class AnimatorCallbackListener(
                 loop.animator.start()
             }
             5 -> {
-                (target as ExpandableTransformationBehavior).c = null
+                setHidden(ExpandableTransformationBehavior::class.java, target, "currentAnimation", null)
             }
             6 -> {
                 (target as AnimationEndTarget).handleAnimationEnd()
@@ -98,13 +98,13 @@ class AnimatorCallbackListener(
                 val b = target as ActionBarOverlayLayout
                 // Cancel runs the same reset, so these fields are cleared however the animation
                 // stops.
-                b.y = null
-                b.l = false
+                setHidden(ActionBarOverlayLayout::class.java, b, "mCurrentActionBarTopAnimator", null)
+                setHidden(ActionBarOverlayLayout::class.java, b, "mAnimatingForFling", false)
             }
             10 -> {
                 val b = target as BottomSheetBehavior<View>
-                b.L(5)
-                b.W?.takeIf { it.get() != null }?.let {
+                callHidden(BottomSheetBehavior::class.java, b, "setStateInternal", 5)
+                (getHidden(BottomSheetBehavior::class.java, b, "viewRef") as Reference<*>?)?.takeIf { it.get() != null }?.let {
                     (it.get() as View).requestLayout()
                 }
             }
@@ -123,7 +123,7 @@ class AnimatorCallbackListener(
             }
             13 -> (target as DivStateLayout).swipeOutCallback?.invoke()
             14 -> (target as AnimationStateHandler).onEnd()
-            9 -> (target as HideBottomViewOnScrollBehavior<*>).k = null
+            9 -> setHidden(HideBottomViewOnScrollBehavior::class.java, target, "currentAnimator", null)
             else -> super.onAnimationEnd(animation)
         }
     }
@@ -132,8 +132,8 @@ class AnimatorCallbackListener(
         when (type) {
             8 -> {
                 val b = target as ActionBarOverlayLayout
-                b.y = null
-                b.l = false
+                setHidden(ActionBarOverlayLayout::class.java, b, "mCurrentActionBarTopAnimator", null)
+                setHidden(ActionBarOverlayLayout::class.java, b, "mAnimatingForFling", false)
             }
             11 -> {
                 super.onAnimationCancel(animation)
@@ -158,4 +158,19 @@ class AnimatorCallbackListener(
             else -> super.onAnimationRepeat(animation)
         }
     }
+}
+
+// Kinds 3, 5 and 8 to 10 are the libraries' own animator listeners merged in here; the members they
+// set are private to Material and AppCompat, so they are reached by their real names.
+private fun hiddenField(owner: Class<*>, name: String) =
+    owner.getDeclaredField(name).apply { isAccessible = true }
+
+private fun getHidden(owner: Class<*>, target: Any, name: String): Any? = hiddenField(owner, name).get(target)
+
+private fun setHidden(owner: Class<*>, target: Any, name: String, value: Any?) {
+    hiddenField(owner, name).set(target, value)
+}
+
+private fun callHidden(owner: Class<*>, target: Any, name: String, state: Int) {
+    owner.getDeclaredMethod(name, Int::class.javaPrimitiveType).apply { isAccessible = true }.invoke(target, state)
 }

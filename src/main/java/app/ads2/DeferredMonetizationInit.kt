@@ -1,14 +1,13 @@
 package app.ads2
 
-import Ne.G_2
-import Ne.S_2
+import kotlinx.coroutines.Dispatchers
 import android.util.Log
 import com.ai.languagetranslator.MyApp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import sdk.MonetizationSdk
+import monetization.MonetizationInitializer
 
 /**
  * When offline, waits for the connection to come back and then initializes
@@ -21,7 +20,7 @@ class DeferredMonetizationInit(private val app: MyApp) {
             Log.d("MyAppTAG", "deferredInitMonetizationOnInternet: ")
             var job: Job? = null
             // job is captured by reference so the success callback can cancel this collector.
-            job = CoroutineScope(S_2.a).launch {
+            job = CoroutineScope(Dispatchers.Main).launch {
                 app.networkMonitor.connectivityFlow().collectLatest { connected ->
                     if (connected) {
                         Log.d("MyAppTAG", "deferredInitMonetizationOnInternet: internet resumed")
@@ -33,7 +32,7 @@ class DeferredMonetizationInit(private val app: MyApp) {
                             Log.d("MyAppTAG", "initMonetizationOnCurrentActivity: initializing sdk deferred")
                             // Success cancels the job and ends the wait. Failure keeps collecting,
                             // so the next reconnect retries.
-                            MonetizationSdk.instance.initialize(app.currentActivity!!, G_2.e()) { initialized: Boolean ->
+                            MonetizationInitializer.instance.initialize(app.currentActivity!!, CoroutineScope(Dispatchers.Main)) { initialized: Boolean ->
                                 if (initialized) onInitialized() else onFailed()
                             }
                         } else {

@@ -23,7 +23,7 @@ class DialogFlowCollector(private val app: MyApp) {
                 val current = app.currentActivity
                 if (current != null) {
                     resultRef = AdLoadingDialog(current).apply {
-                        show(backgroundColor = Color.BLACK, textColor = Color.BLACK, progressColor = Color.BLACK)
+                        show(backgroundColor = Color.BLACK, textColor = Color.BLACK, progressTint = Color.BLACK)
                     }
                 }
             } else {

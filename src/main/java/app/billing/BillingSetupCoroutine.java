@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 import loading.LoadingDialogBinding;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class BillingSetupCoroutine extends SuspendLambda implements Function2 {
+public final class BillingSetupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BillingManager manager;
 
     public BillingSetupCoroutine(BillingManager billingManager, Continuation continuation) {

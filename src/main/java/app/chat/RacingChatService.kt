@@ -32,8 +32,8 @@ class RacingChatService(context: Context):AiChatRepository {
             val scope = CoroutineScope(Dispatchers.IO)
 
             scope.launch {
-                // params are not forwarded; each API receives an empty map.
-                val rs=apis[0].send(messages,mapOf())
+                // The caller's params ("message", "type") are forwarded to each API.
+                val rs=apis[0].send(messages,params)
 
                 if (rs is SuccessResult){
                     // Only the first result to arrive resumes the caller; any later result is
@@ -57,7 +57,7 @@ class RacingChatService(context: Context):AiChatRepository {
             }
 
             scope.launch {
-                val rs=apis[1].send(messages,mapOf())
+                val rs=apis[1].send(messages,params)
 
                 if (rs is SuccessResult){
 

@@ -1,5 +1,6 @@
 package app.conversation
 
+import com.ai.languagetranslator.R
 import android.graphics.PorterDuff
 import androidx.core.content.ContextCompat
 import app.billing.CommonUtils

@@ -1,7 +1,7 @@
 package app.conversation
 
 import android.content.Intent
-import app.analytics.AnalyticsLogger
+import app.analytics.Analytics as AnalyticsLogger
 import app.billing.CommonUtils
 import com.ai.languagetranslator.feature_translator.presentation.activity.AiCharacterActivity
 import com.ai.languagetranslator.feature_translator.presentation.activity.LanguageTranslateActivity
@@ -11,7 +11,7 @@ class ConversationAction0(val fragment: ConversationFragment, val type: Int) : (
     override operator fun invoke(): Any? {
         val fragment = this.fragment
         // type picks the action. Types 2 and 4 return the host activity, and type 3 reports
-        // whether the container has any child views.
+        // whether the native ad container has any child views.
         return when (type) {
             0 -> {
                 AnalyticsLogger.logEvent("conversation_screen_input_lng")
@@ -19,9 +19,7 @@ class ConversationAction0(val fragment: ConversationFragment, val type: Int) : (
                 // The title and the current source language symbol are passed as extras.
                 intent.putExtra("title", "Translate From")
                 intent.putExtra("lang", CommonUtils.sourceLang.langSymbol)
-                // If the launcher is null, nothing is started, but the event above is still
-                // logged.
-                fragment.inputLanguageLauncher?.a(intent)
+                fragment.sourceLanguageLauncher.launch(intent)
                 Unit
             }
             1 -> {
@@ -30,18 +28,18 @@ class ConversationAction0(val fragment: ConversationFragment, val type: Int) : (
                 // Same as type 0, but for the target language and the output launcher.
                 intent.putExtra("title", "Translate To")
                 intent.putExtra("lang", CommonUtils.targetLang.langSymbol)
-                fragment.outputLanguageLauncher?.a(intent)
+                fragment.targetLanguageLauncher.launch(intent)
                 Unit
             }
             2 -> fragment.mContext
-            3 -> fragment.mBinding.containerLayout.childCount > 0
+            3 -> fragment.mBinding.nativeLayout.childCount > 0
             4 -> fragment.mContext
             5 -> {
-                fragment.mContext.onBackPressedDispatcher.d()
+                fragment.mContext.onBackPressedDispatcher.onBackPressed()
                 Unit
             }
             6 -> {
-                CommonUtils.navigate(fragment.mContext, "setting_fragment")
+                CommonUtils.openLoadFragment(fragment.mContext, "setting_fragment")
                 Unit
             }
             else -> {

@@ -28,14 +28,14 @@ class ConversationCallback(
                     "Source -- symbol ${CommonUtils.getLanguageCode(value.sourceLang)} text: ${value.sourceText}"
                 )
                 val progress = value.sourceText
-                owner.logEvent("conversation_source_speaker")
+                owner.logMessage("conversation_source_speaker")
                 if (progress.isNotEmpty()) {
                     // A tap while audio is playing stops it instead of starting it again. A null
                     // listening state counts as idle.
-                    if (owner.player.listening.value == true) {
-                        owner.player.stopSpeech()
+                    if (owner.speechViewModel.listening.value == true) {
+                        owner.speechViewModel.stopSpeech()
                     } else {
-                        owner.player.startSpeech(
+                        owner.speechViewModel.startSpeech(
                             context = owner.requireContext(),
                             searchText = progress.trim(),
                             languageCode = CommonUtils.getLanguageCode(value.sourceLang),
@@ -57,12 +57,12 @@ class ConversationCallback(
                     "Target -- symbol: ${CommonUtils.getLanguageCode(value.targetLang)}  text: ${value.targetText}"
                 )
                 val progress2 = value.targetText
-                owner.logEvent("conversation_result_speaker")
+                owner.logMessage("conversation_result_speaker")
                 if (progress2.isNotEmpty()) {
-                    if (owner.player.listening.value == true) {
-                        owner.player.stopSpeech()
+                    if (owner.speechViewModel.listening.value == true) {
+                        owner.speechViewModel.stopSpeech()
                     } else {
-                        owner.player.startSpeech(
+                        owner.speechViewModel.startSpeech(
                             context = owner.requireContext(),
                             searchText = progress2.trim(),
                             languageCode = CommonUtils.getLanguageCode(value.targetLang),
@@ -86,7 +86,7 @@ class ConversationCallback(
                         owner.mContext, Manifest.permission.RECORD_AUDIO
                     )
                 ) {
-                    owner.presenter.start()
+                    owner.startRecording()
                 } else {
                     // Without RECORD_AUDIO, the presenter is not started here; the permission
                     // request is made instead.
@@ -100,7 +100,7 @@ class ConversationCallback(
                         owner.mContext, Manifest.permission.RECORD_AUDIO
                     )
                 ) {
-                    owner.presenter.start()
+                    owner.startRecording()
                 } else {
                     owner.requestRecordAudioPermission()
                 }
@@ -112,7 +112,7 @@ class ConversationCallback(
                     owner.mBinding.nativeShimmer,
                     nativeAd,
                     owner.mBinding.nativeLayout,
-                    owner.preferenceStore.getAdType("ConversationPageNativeEnable_Type", NativeAdType.SMALL_CTA_LARGE)
+                    owner.preferenceStore.getNativeAdType("ConversationPageNativeEnable_Type", NativeAdType.SMALL_CTA_LARGE)
                 )
             }
             else -> {

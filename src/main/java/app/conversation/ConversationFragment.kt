@@ -1,5 +1,7 @@
 package app.conversation
 
+import app.main2.TranslatorViewModel
+import com.ai.languagetranslator.R
 import app.model.serializers.ChatMessage2
 import android.app.Activity
 import android.content.Intent
@@ -41,15 +43,14 @@ class ConversationFragment : BaseRecordAudioPermissionFragment() {
         MessageAdapter()
     }
 
-    private val speechViewModel2 by viewModel<SpeechViewModel2>()
-    private val session by viewModel<SpeechSession>()
-    private val speechViewModel by viewModel<SpeechViewModel>()
-    private val recorder by viewModel<SpeechRecorder>()
+    val speechViewModel2: SpeechViewModel2 by lazy(LazyThreadSafetyMode.NONE, ViewModelInitializer(this, ViewModelGetter(this, 1), 10) as () -> SpeechViewModel2)
+    val translatorViewModel: TranslatorViewModel by lazy(LazyThreadSafetyMode.NONE, ViewModelInitializer(this, ViewModelGetter(this, 2), 11) as () -> TranslatorViewModel)
+    val speechViewModel: SpeechViewModel by lazy(LazyThreadSafetyMode.NONE, ViewModelInitializer(this, ViewModelGetter(this, 3), 12) as () -> SpeechViewModel)
 
     var isActive = false
 
-    private lateinit var targetLanguageLauncher: ActivityResultLauncher<Intent>
-    private lateinit var sourceLanguageLauncher: ActivityResultLauncher<Intent>
+    lateinit var targetLanguageLauncher: ActivityResultLauncher<Intent>
+    lateinit var sourceLanguageLauncher: ActivityResultLauncher<Intent>
     /**
      * Registered as a property initializer, so it exists before the fragment is created. RESULT_OK
      * refreshes both language labels.
@@ -90,40 +91,26 @@ class ConversationFragment : BaseRecordAudioPermissionFragment() {
             lifecycle = lifecycle,
             "ConversationPageNativeEnable",
             "ConversationFragment",
-            "",
-            null,
+            "NATIVE_COMMON",
+            { mBinding.nativeLayout.childCount > 0 },
             { appNativeAd ->
                 populateNativeAdView(
                     requireContext(),
                     mBinding.nativeShimmer,
                     appNativeAd,
                     mBinding.nativeLayout,
-                    preferenceStore.getAdType("ConversationPageNativeEnable_Type", NativeAdType.SMALL_CTA_LARGE)
+                    preferenceStore.getNativeAdType("ConversationPageNativeEnable_Type", NativeAdType.SMALL_CTA_LARGE)
                 )
-            },
-            { adIsDisabled ->
-                mBinding.adFrame.hide()
             },
             { adLoadFailed ->
                 mBinding.adFrame.hide()
             }
         )
         sourceLanguageLauncher =
-            registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-                if (result.resultCode == Activity.RESULT_OK) {
-                    showSourceLanguage()
-                    // After a new source language is picked, SplashToMain is opened again.
-                    val intent = Intent(requireContext(), SplashToMain::class.java)
-                    startActivity(intent)
-                }
-            }
+            registerForActivityResult(ActivityResultContracts.StartActivityForResult(), LanguageResultCallback(this, 1))
 
         targetLanguageLauncher =
-            registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-                if (result.resultCode == Activity.RESULT_OK) {
-                    showTargetLanguage()
-                }
-            }
+            registerForActivityResult(ActivityResultContracts.StartActivityForResult(), LanguageResultCallback(this, 2))
         mBinding.toolbar.ivBack.show()
         mBinding.toolbar.rlSetting.show()
         mBinding.toolbar.tvTitle.text = mContext.getString(R.string.conversation)
@@ -138,186 +125,24 @@ class ConversationFragment : BaseRecordAudioPermissionFragment() {
         val swipeToDeleteCallback = SwipeToDeleteCallback(this)
         val itemTouchHelper = ItemTouchHelper(swipeToDeleteCallback)
         itemTouchHelper.attachToRecyclerView(mBinding.rvChat)
-        // Inside a CommonActivity, back goes to SplashToMain. Any other host activity is finished.
-        mBinding.toolbar.ivBack.setOnClickAction {
-            (activity as? CommonActivity)?.let {
-                NavigationUtils.navigateResolved(it, Screen.SplashToMain())
-            } ?: run {
-                requireActivity().finish()
-            }
-        }
-        mBinding.toolbar.rlSetting.setOnClickAction {
-            (activity as? CommonActivity)?.navigateResolved(Screen.Settings)
-        }
-        mBinding.toolbar.rlAiTrans.setOnClickAction {
-            // The AI chat is for subscribers only. Everyone else gets the purchase screen with the
-            // AI_CHAT entry point.
-            if (preferenceStore.isSubscribed) {
-                // navigate to chatting with ai
-                val intent = Intent(requireActivity(), AIChattingActivity::class.java)
-                intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                startActivity(intent)
-            } else {
-                openPurchaseScreen(PurchaseScreenEntryPoint.AI_CHAT)
-            }
-        }
+        mBinding.toolbar.ivBack.setOnClickAction { ConversationAction0(this@ConversationFragment, 5)() }
+        mBinding.toolbar.rlSetting.setOnClickAction { ConversationAction0(this@ConversationFragment, 6)() }
+        mBinding.toolbar.rlAiTrans.setOnClickAction { ConversationAction0(this@ConversationFragment, 7)() }
 
         mBinding.rlMicTarget.setOnClickListener(MicClickListener(this, 0))
 
         mBinding.rlMicSource.setOnClickListener(MicClickListener(this, 1))
-        adapter.onItemClick = { item, pos ->
-            OptionsBottomSheet(requireActivity(), item) { action ->
-                when (action) {
-                    "copy" -> {
-                        copyToClipboard(requireActivity(), item.text)
-                    }
+        adapter.onItemClick = ConversationCallback(this, 0)
+        adapter.onSpeakClick = ConversationCallback(this, 1)
+        adapter.onItemPositionClick = LambdaAdapter2(this, 0)
 
-                    "delete" -> {
-                        // pos comes from the adapter click. It must still index messages, or
-                        // removeAt throws.
-                        messages.removeAt(pos)
-                        recorder.deleteConversationMessage(item)
-                        // When the last message goes, the adapter keeps its old list. Only the
-                        // visible layout swaps to the empty state.
-                        if (messages.isNotEmpty()) {
-                            adapter.submitList(messages.toList())
-                        } else {
-                            mBinding.noDataLayout.show()
-                            mBinding.rvChat.hide()
-                        }
-                    }
+        mBinding.rlSourceLanguage.setOnClickAction { ConversationAction0(this@ConversationFragment, 0)() }
+        mBinding.rlTargetLanguage.setOnClickAction { ConversationAction0(this@ConversationFragment, 1)() }
 
-                    "share" -> {
-                        shareText(requireActivity(), item.text)
-                    }
-                }
-            }.show()
-        }
-        // Only the playing flag is kept. The second half of the pair is ignored.
-        adapter.onSpeakClick = { pair, item ->
-            val (isSpeaking, _) = pair
-            // Update player state
-            speechViewModel.isPlaying = isSpeaking
-        }
-        adapter.onItemPositionClick = { item, position ->
-            mBinding.rvChat.post {
-                mBinding.rvChat.scrollToPosition(position)
-            }
-        }
-
-        mBinding.rlSourceLanguage.setOnClickAction {
-            // The language screen is told it came from splash, as with the target-language picker
-            // below.
-            val bundle = Bundle().apply { putBoolean("isFromSplash", true) }
-            (activity as? CommonActivity)?.navigateResolved(
-                Screen.Language(NavigationUtils.NEXT_ROUTE_CON, sourceLang = true),
-                bundle
-            )
-        }
-
-
-        mBinding.rlTargetLanguage.setOnClickAction {
-            val intent = Intent(requireActivity(), LanguageActivity::class.java)
-            intent.putExtra("sourceLang", false)
-            intent.putExtra("isFromSplash", true)
-            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-            targetLanguageLauncher.launch(intent)
-        }
-
+        // Each translation state updates the bottom hint; a success adds the bubble.
         lifecycleScope.launch {
-            speechViewModel2.dictionaryFlow.collectLatest { dictionary ->
-                if (dictionary.input.isNotEmpty()) {
-                    speechViewModel.apply {
-                        // Starts playback only when nothing is playing or the language changed.
-                        // Otherwise the entry is dropped, not queued.
-                        if (!isPlaying || dictionary.langCode != currentLanguage) {
-                            // Source entries play with id 1, target entries with id 2.
-                            val id = if (dictionary.isSource) 1 else 2
-                            isPlaying = true
-                            stopSpeech()
-                            playText(
-                                textToSpeak = dictionary.input,
-                                messageId = dictionary.id,
-                                langCode = dictionary.langCode,
-                                id = id
-                            )
-                        }
-
-                    }
-                }
-            }
+            translatorViewModel.uiState.collectLatest { TranslationResultContinuation(this@ConversationFragment, this)(it) }
         }
-
-        lifecycleScope.launch {
-            speechViewModel2.primaryFlow.collectLatest { flowItem ->
-                if (flowItem.input.isNotEmpty()) {
-                    // Stream items that share an id belong to one bubble. A match appends the new
-                    // text after a space, so "hello" then "world" becomes "hello world".
-                    var targetPosition = -1
-                    for (i in messages.indices) {
-                        if (messages[i].id == flowItem.id) {
-                            targetPosition = i
-                            break
-                        }
-                    }
-                    if (targetPosition != -1) {
-                        messages[targetPosition].text += " ${flowItem.input}"
-                        // Scroll only in the commit callback, once the diff has been applied and
-                        // targetPosition exists in the adapter.
-                        adapter.submitList(messages.toList()) {
-                            mBinding.rvChat.post {
-                                mBinding.rvChat.scrollToPosition(targetPosition)
-                            }
-                        }
-                    } else {
-                        // An unknown id starts a new bubble at the end. messages.size - 1 is read
-                        // when the posted scroll runs.
-                        messages.add(flowItem)
-                        adapter.submitList(messages.toList())
-                        mBinding.rvChat.post {
-                            mBinding.rvChat.scrollToPosition(messages.size - 1)
-                        }
-                    }
-                    // Any non-empty item means there is at least one message, so the empty-state
-                    // view gives way to the list.
-                    mBinding.noDataLayout.hide()
-                    mBinding.rvChat.show()
-                }
-            }
-        }
-        lifecycleScope.launch {
-            // Same merge-or-append rule as primaryFlow, sharing one messages list. An id seen on
-            // either flow is merged here.
-            speechViewModel2.secondaryFlow.collectLatest { flowItem ->
-                if (flowItem.input.isNotEmpty()) {
-                    var targetPosition = -1
-                    for (i in messages.indices) {
-                        if (messages[i].id == flowItem.id) {
-                            targetPosition = i
-                            break
-                        }
-                    }
-                    if (targetPosition != -1) {
-                        messages[targetPosition].text += " ${flowItem.input}"
-                        adapter.submitList(messages.toList()) {
-                            mBinding.rvChat.post {
-                                mBinding.rvChat.scrollToPosition(targetPosition)
-                            }
-                        }
-                    } else {
-                        messages.add(flowItem)
-                        val listToSubmit = messages.toList()
-                        adapter.submitList(listToSubmit)
-                        mBinding.rvChat.post {
-                            mBinding.rvChat.scrollToPosition(messages.size - 1)
-                        }
-                    }
-                    mBinding.noDataLayout.hide()
-                    mBinding.rvChat.show()
-                }
-            }
-        }
-
     }
 
     override fun initViews() {

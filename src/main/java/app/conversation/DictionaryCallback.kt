@@ -45,7 +45,7 @@ internal class DictionaryCallback(
                     owner.mBinding.nativeShimmer,
                     nativeAd,
                     owner.mBinding.nativeLayout,
-                    owner.preferenceStore.getAdType("DictionaryPageNativeEnable_Type", NativeAdType.SMALL_CTA_SMALL)
+                    owner.preferenceStore.getNativeAdType("DictionaryPageNativeEnable_Type", NativeAdType.SMALL_CTA_SMALL)
                 )
             }
             2 -> {

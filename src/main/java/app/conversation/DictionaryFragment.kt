@@ -1,5 +1,7 @@
 package app.conversation
 
+import ads.FullScreenAdComponent
+import android.app.Activity
 import androidx.activity.result.contract.ActivityResultContracts
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -34,10 +36,10 @@ import app.activity.callbacks.TextChangeWatcher
 class DictionaryFragment : BaseRecordAudioPermissionFragment() {
 
     lateinit var mBinding: DictionaryBinding
-    lateinit var adapter: ContentAdapter
+    var dictionaryAdapter: ContentAdapter? = null
 
     val activityResultLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MultiCallback(this, 18))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { MultiCallback(this, 18).onActivityResult(it) }
 
     /**
      * With LazyThreadSafetyMode.NONE the initializer is unsynchronized, so read this only from the
@@ -52,13 +54,13 @@ class DictionaryFragment : BaseRecordAudioPermissionFragment() {
     val aiViewModel: SpeechViewModel by lazy(LazyThreadSafetyMode.NONE, ViewModelInitializer(this, OwnerGetter(this, 2), 2) as () -> SpeechViewModel)
 
     override fun initViews() {
-        cameraHelper.showInterstitialCounterAd(
+        FullScreenAdComponent.showInterstitialCounterAd(cameraHelper,
             lifecycle,
             lifecycleScope,
-            DictionaryAdSupplier(this, 1),
+            { DictionaryAdSupplier(this, 1)() as Activity },
             "DictionaryFragment",
             "DictionaryBackInterEnable",
-            onDismiss = DictionaryCallback(this, 3)
+            onAdDismiss = { DictionaryCallback(this, 3)(it) }
         )
     }
 
@@ -142,19 +144,19 @@ class DictionaryFragment : BaseRecordAudioPermissionFragment() {
 
         // The shimmer placeholder is added before the load starts, so the slot shows a loading
         // state until onLoaded or onFailed runs.
-        nativeAdPresenter().addShimmerView(
+        userRepository.addShimmerView(
             "DictionaryPageNativeEnable_Type",
             NativeAdType.SMALL_CTA_SMALL,
             mBinding.nativeShimmer as RelativeLayout
         )
 
-        nativeAdPresenter().loadNativeAd(
+        userRepository.loadNativeAd(
             lifecycle,
             "DictionaryPageNativeEnable",
-            factoryId = "DictionaryFragment",
-            layoutSupplier = DictionaryAdSupplier(this, 0),
-            onLoaded = DictionaryCallback(this, 1),
-            onFailed = DictionaryCallback(this, 2)
+            adTag = "DictionaryFragment",
+            isNativeShown = { DictionaryAdSupplier(this, 0)() as Boolean },
+            onNativeAdLoaded = { DictionaryCallback(this, 1)(it) },
+            onNativeAdFailed = { DictionaryCallback(this, 2)(it) }
         )
 
 
@@ -165,7 +167,7 @@ class DictionaryFragment : BaseRecordAudioPermissionFragment() {
 
         // Tied to the view's lifecycle, so it is cancelled in onDestroyView and restarts with each
         // new view.
-        viewLifecycleOwner.lifecycleScope.launch { ObserveSearchResults(this@DictionaryFragment)() }
+        viewLifecycleOwner.lifecycleScope.launch { observeSearchResults(this@DictionaryFragment, this) }
 
         ((mBinding.toolbar as ToolbarBinding).tvTitle as AppCompatTextView).text = (requireContext().getString(2131951889))
         ((mBinding.toolbar as ToolbarBinding).ivBack as AppCompatImageView).show()

@@ -1,5 +1,6 @@
 package app.conversation
 
+import com.ai.languagetranslator.R
 import android.content.Intent
 import android.net.Uri
 import android.os.Build

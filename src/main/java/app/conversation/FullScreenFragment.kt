@@ -64,12 +64,12 @@ class FullScreenFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The shimmer goes into its slot before the ad load starts, so a placeholder is visible
         // while loading. Both keys share the "FullScreenTransPageNativeEnable" prefix.
-        userRepository.showShimmer(
+        userRepository.addShimmerView(
             "FullScreenTransPageNativeEnable_Type", NativeAdType.SPLIT_CTA_SMALL,
             binding.nativeShimmer as RelativeLayout
         )
         userRepository.loadNativeAd(
-            lifecycle, "FullScreenTransPageNativeEnable", "FullScreenFragment", null, FragmentCallback(this, 1),
+            lifecycle, "FullScreenTransPageNativeEnable", "FullScreenFragment", "NATIVE_COMMON", FragmentCallback(this, 1),
             NativeAdCallback(this, 0), NativeAdCallback(this, 1)
         )
         ViewUtils.hide((binding.toolbar as ToolbarBinding).ivBack as AppCompatImageView)

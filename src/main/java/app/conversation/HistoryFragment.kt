@@ -1,5 +1,6 @@
 package app.conversation
 
+import com.ai.languagetranslator.R
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater

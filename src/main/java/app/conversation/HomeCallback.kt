@@ -25,7 +25,7 @@ class HomeCallback(val homeFragment: TranslationFragment, val action: Int) :
                 NativeAdViewPopulator.populateNativeAdView(
                     homeFragment.mContext,
                     homeFragment.binding.nativeShimmer, p1, homeFragment.binding.nativeLayout,
-                    homeFragment.preferenceStore.getAdType(
+                    homeFragment.preferenceStore.getNativeAdType(
                         "TranslationPageNativeEnable_Type", NativeAdType.LARGE_CTA_LARGE
                     )
                 )

@@ -1,5 +1,7 @@
 package app.conversation
 
+import android.app.Activity
+import ads.FullScreenAdComponent
 import android.content.Intent
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
@@ -75,14 +77,13 @@ class HomeClickHandler(private val host: TranslationFragment, private val action
                 host.logMessage("input_lang_click")
                 // After the interstitial step, action 11 runs. Actions 9 to 12 only return the
                 // host activity and change nothing.
-                host.cameraHelper.showInterstitialAd(
+                FullScreenAdComponent.showInterstitialCounterAd(host.cameraHelper,
                     host.lifecycle,
                     host.lifecycleScope,
-                    HomeClickHandler(host, 11),
+                    { HomeClickHandler(host, 11)() as Activity },
                     "HomeFragment",
                     "TransLangBox1InterEnable",
-                    null,
-                    HomeAdCallback(host, 4)
+                    onAdDismiss = HomeCallback(host, 4)
                 )
                 Unit
             }
@@ -90,14 +91,13 @@ class HomeClickHandler(private val host: TranslationFragment, private val action
             5 -> {
                 host.logMessage("output_lang_click")
                 // This mirrors the input-language flow, but with action 10 and ad callback id 3.
-                host.cameraHelper.showInterstitialAd(
+                FullScreenAdComponent.showInterstitialCounterAd(host.cameraHelper,
                     host.lifecycle,
                     host.lifecycleScope,
-                    HomeClickHandler(host, 10),
+                    { HomeClickHandler(host, 10)() as Activity },
                     "HomeFragment",
                     "TransLangBox2InterEnable",
-                    null,
-                    HomeAdCallback(host, 3)
+                    onAdDismiss = HomeCallback(host, 3)
                 )
                 Unit
             }

@@ -1,5 +1,7 @@
 package app.conversation
 
+import android.app.Activity
+import ads.FullScreenAdComponent
 import android.Manifest
 import android.content.Intent
 import android.util.Log
@@ -32,13 +34,13 @@ class HomeClickListener(val fragment: TranslationFragment, val action: Int) :
                 viewModel.historyFile.update { false }
                 // The translation itself runs later in HomeCallback action 2, which the ad helper
                 // calls with a Boolean. The input is read at that point, not at click time.
-                fragment.cameraHelper.showInterstitialCounterAd(
+                FullScreenAdComponent.showInterstitialCounterAd(fragment.cameraHelper,
                     fragment.lifecycle,
                     fragment.lifecycleScope,
-                    AppPreferences(
+                    { HomeClickHandler(
                         fragment,
                         9
-                    ),
+                    )() as Activity },
                     "HomeFragment", "TranslateButtonInterEnable",
                     "translation_counter",
                     HomeCallback(fragment, 2)

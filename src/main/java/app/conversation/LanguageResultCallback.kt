@@ -18,7 +18,7 @@ internal class LanguageResultCallback(
     override fun onActivityResult(result: ActivityResult) {
         when(type) {
             0 -> {
-                owner.presenter.onActivityResult(result.resultCode, result.data)
+                owner.speechViewModel2.onSpeechResult(result.resultCode, result.data)
             }
             1 -> {
                 if (result.resultCode == Activity.RESULT_OK) {

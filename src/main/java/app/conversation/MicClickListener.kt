@@ -1,5 +1,7 @@
 package app.conversation
 
+import android.app.Activity
+import ads.FullScreenAdComponent
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.analytics.Analytics
@@ -20,24 +22,24 @@ internal class MicClickListener(
         when(type) {
             0 -> {
                 Analytics.logEvent("conversation_screen_mic2")
-                owner.fullScreenAd.showInterstitialCounterAd(
+                FullScreenAdComponent.showInterstitialCounterAd(owner.cameraHelper,
                     lifecycle = owner.lifecycle,
-                    scope = owner.lifecycleScope,
-                    startResult = ConversationAction0(owner, 4),
-                    fragmentName = "ConversationFragment",
-                    remoteKey = "ConversationMicOtherInterEnable",
-                    loadingResult = ConversationCallback(owner, 3)
+                    lifecycleScope = owner.lifecycleScope,
+                    adShowActivity = { ConversationAction0(owner, 4)() as Activity },
+                    adTag = "ConversationFragment",
+                    placement = "ConversationMicOtherInterEnable",
+                    onAdDismiss = { ConversationCallback(owner, 3)(it) }
                 )
             }
             else -> {
                 Analytics.logEvent("conversation_screen_mic1")
-                owner.fullScreenAd.showInterstitialCounterAd(
+                FullScreenAdComponent.showInterstitialCounterAd(owner.cameraHelper,
                     lifecycle = owner.lifecycle,
-                    scope = owner.lifecycleScope,
-                    startResult = ConversationAction0(owner, 2),
-                    fragmentName = "ConversationFragment",
-                    remoteKey = "ConversationMicMeInterEnable",
-                    loadingResult = ConversationCallback(owner, 2)
+                    lifecycleScope = owner.lifecycleScope,
+                    adShowActivity = { ConversationAction0(owner, 2)() as Activity },
+                    adTag = "ConversationFragment",
+                    placement = "ConversationMicMeInterEnable",
+                    onAdDismiss = { ConversationCallback(owner, 2)(it) }
                 )
             }
         }

@@ -49,7 +49,7 @@ class MoreActionHandler(val fragment: MoreFragment, val type: Int) : Function1<A
                 // "MoreFeaturePageNative_Type", with LARGE_CTA_LARGE passed alongside the key.
                 NativeAdViewPopulator.populateNativeAdView(
                     activity, nativeShimmer, nativeAd, nativeLayout,
-                    fragment.preferenceStore.getAdType("MoreFeaturePageNative_Type", NativeAdType.LARGE_CTA_LARGE)
+                    fragment.preferenceStore.getNativeAdType("MoreFeaturePageNative_Type", NativeAdType.LARGE_CTA_LARGE)
                 )
                 return Unit
             }

@@ -1,5 +1,6 @@
 package app.conversation
 
+import com.ai.languagetranslator.R
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -19,7 +20,7 @@ import app.extensions.show
  * Feature menu screen: each tile opens its own activity, and a native ad sits above the tiles.
  */
 class MoreFragment : BaseFragment() {
-    lateinit var mBinding: MoreFeatureBinding
+    lateinit var binding: MoreFeatureBinding
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -28,7 +29,7 @@ class MoreFragment : BaseFragment() {
         // LARGE_CTA_LARGE.
         userRepository.addShimmerView(
             "MoreFeaturePageNative_Type",
-            NativeAdType.LARGE_CTA_LARGE, mBinding.nativeShimmer
+            NativeAdType.LARGE_CTA_LARGE, binding.nativeShimmer
         )
         // The load is bound to the fragment lifecycle. If it fails, the whole ad frame is hidden
         // rather than leaving the shimmer showing.
@@ -36,75 +37,44 @@ class MoreFragment : BaseFragment() {
             lifecycle,
             "MoreFeaturePageNative",
             "MoreFragment",
-            openLanguageScreen = {
-
-            }, loadNativeAdCallback = {
+            isNativeShown = {
+                MoreClickHandler(this@MoreFragment, 0)() as Boolean
+            }, onNativeAdLoaded = {
                 NativeAdViewPopulator.populateNativeAdView(
                     mContext,
-                    mBinding.nativeShimmer,
+                    binding.nativeShimmer,
                     it,
-                    mBinding.nativeLayout,
-                    preferenceStore.getAdType(
+                    binding.nativeLayout,
+                    preferenceStore.getNativeAdType(
                         "MoreFeaturePageNative_Type",
                         NativeAdType.LARGE_CTA_LARGE
                     )
                 )
-            }, failedCallback = {
-                AdFrameHelper.hide(mBinding.adFrame)
+            }, onNativeAdFailed = {
+                AdFrameHelper.hide(binding.adFrame)
             })
-        mBinding.toolbar.ivBack.show()
-        mBinding.toolbar.rlSetting.show()
+        binding.toolbar.ivBack.show()
+        binding.toolbar.rlSetting.show()
 
 
-        mBinding.toolbar.title.setText(getString(R.string.featured))
+        binding.toolbar.tvTitle.setText(getString(R.string.featured))
 
-        mBinding.toolbar.ivBack.setOnClickAction {
-            mContext.onBackPressedDispatcher.onBackPressed()
-
-        }
-
-        mBinding.toolbar.rlSetting.setOnClickAction {
-            startActivity(Intent(requireContext(), SettingsScreen::class.java))
-        }
-
-        mBinding.toolbar.rlAiTrans.setOnClickAction {
-            startActivity(Intent(requireContext(), AiTranslationActivity::class.java))
-        }
-        mBinding.rlSearch.setOnClickAction {
-            startActivity(Intent(requireContext(), ExternalDrawerScreen::class.java))
-        }
-
-        mBinding.clFileTranslation.setOnClickAction {
-            startActivity(Intent(requireContext(), FileTranslationActivity::class.java))
-        }
-
-        mBinding.rlSearchWord.setOnClickAction {
-            startActivity(Intent(requireContext(), WordSearchActivity::class.java))
-        }
-
-        mBinding.clPhrasesTranslations.setOnClickAction {
-            startActivity(Intent(requireContext(), PhrasesActivity::class.java))
-        }
-
-        // Handle word game click
-
-
-        mBinding.clWordGame.setOnClickAction {
-            startActivity(
-                Intent(
-                    requireContext(),
-                    WordGameActivity::class.java
-                )
-            )
-        }
+        binding.toolbar.ivBack.setOnClickAction { MoreClickHandler(this@MoreFragment, 6)() }
+        binding.toolbar.rlSetting.setOnClickAction { MoreClickHandler(this@MoreFragment, 7)() }
+        binding.toolbar.rlAiTrans.setOnClickAction { MoreClickHandler(this@MoreFragment, 9)() }
+        binding.rlSearch.setOnClickAction { MoreClickHandler(this@MoreFragment, 8)() }
+        binding.clFileTranslation.setOnClickAction { MoreClickHandler(this@MoreFragment, 10)() }
+        binding.rlSearchWord.setOnClickAction { MoreClickHandler(this@MoreFragment, 11)() }
+        binding.clPhrasesTranslations.setOnClickAction { MoreClickHandler(this@MoreFragment, 12)() }
+        binding.clWordGame.setOnClickAction { MoreClickHandler(this@MoreFragment, 1)() }
 
         // Handle coming soon click
-        mBinding.layoutComingSoon.setOnClickAction {
+        binding.layoutComingSoon.setOnClickAction {
         }
     }
 
     fun configureWindow() {
-        mBinding.layoutComingSoon.visibility = View.GONE
+        binding.layoutComingSoon.visibility = View.GONE
 
         // Clearing translucent status and drawing system bar backgrounds is needed for
         // statusBarColor to take effect.
@@ -123,16 +93,16 @@ class MoreFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        // mBinding is lateinit, so this must run before onViewCreated reads it. The fragment's own
+        // binding is lateinit, so this must run before onViewCreated reads it. The fragment's own
         // layoutInflater is used, and the view is not attached to container.
-        mBinding = MoreFeatureBinding.inflate(layoutInflater)
-        return mBinding.root
+        binding = MoreFeatureBinding.inflate(layoutInflater)
+        return binding.root
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
 
-        // Runs after super.onDestroyView, so mBinding still points at the old views. The host
+        // Runs after super.onDestroyView, so binding still points at the old views. The host
         // window's status bar is reset to screen_background when this screen's view goes away.
         configureWindow()
     }

@@ -16,7 +16,7 @@ class NativeAdCallback(private val owner: FullScreenFragment, private val kind: 
                 owner.binding.nativeShimmer,
                 p1 as AppNativeAd,
                 owner.binding.nativeLayout,
-                owner.preferenceStore.getAdType("FullScreenTransPageNativeEnable_Type", NativeAdType.SPLIT_CTA_SMALL),
+                owner.preferenceStore.getNativeAdType("FullScreenTransPageNativeEnable_Type", NativeAdType.SPLIT_CTA_SMALL),
             )
         } else {
             owner.binding.adFrame.hide()

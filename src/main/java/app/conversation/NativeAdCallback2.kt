@@ -23,7 +23,7 @@ class NativeAdCallback2(val kind:Int, val fragment: PhraseListFragment): Functio
                     fragment.mBinding.nativeShimmer,
                     nativeAd,
                     fragment.mBinding.llAds,
-                    fragment.preferenceStore.getAdType(
+                    fragment.preferenceStore.getNativeAdType(
                         "PhrasesListPageNativeEnable_Type", NativeAdType.SPLIT_CTA_SMALL
                     )
                 )

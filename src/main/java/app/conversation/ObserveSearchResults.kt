@@ -1,11 +1,11 @@
 package app.conversation
 
-import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 
-/** Shows each dictionary search state as it comes, while the screen's view lives. */
-class ObserveSearchResults(private val fragment: DictionaryFragment) {
-    suspend operator fun invoke() = fragment.wordViewModel.results.collectLatest { state ->
-        collectSearchState(fragment, state, fragment.viewLifecycleOwner.lifecycleScope)
+suspend fun observeSearchResults(fragment: DictionaryFragment, scope: CoroutineScope) {
+    // A newer search state cancels handling of the previous one.
+    fragment.wordViewModel.results.collectLatest { state ->
+        collectSearchState(fragment, state, scope)
     }
 }

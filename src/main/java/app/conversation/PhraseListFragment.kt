@@ -85,8 +85,8 @@ class PhraseListFragment : BaseFragment() {
         // The three callbacks, in order, hide the shimmer, show the ad container and hide the ad
         // container.
         userRepository.loadNativeAd(lifecycle,
-            "PhrasesListPageNativeEnable", "PhraseListFragment", null, {
-                mBinding.nativeShimmer.visibility = View.GONE
+            "PhrasesListPageNativeEnable", "PhraseListFragment", "NATIVE_COMMON", {
+                mBinding.nativeShimmer.visibility = View.GONE; true
             },{
                 mBinding.llAds.visibility = View.VISIBLE
             },{

@@ -20,7 +20,7 @@ class PhrasesAdCallback(private val fragment: PhrasesDetailFragment, private val
                     fragment.mBinding.nativeShimmer,
                     p1 as AppNativeAd,
                     fragment.mBinding.nativeLayout,
-                    fragment.preferenceStore.getAdType(
+                    fragment.preferenceStore.getNativeAdType(
                         "PhrasesDetailPageNativeEnable_Type",
                         NativeAdType.LARGE_CTA_LARGE
                     )

@@ -1,5 +1,7 @@
 package app.conversation
 
+import android.app.Activity
+import ads.FullScreenAdComponent
 import android.widget.RelativeLayout
 import androidx.lifecycle.lifecycleScope
 import adframe.AdFrameHelper
@@ -34,13 +36,12 @@ class PhrasesCallback(val phrasesFragment: PhrasesFragment, val action: Int) :
                         p1.categoryName.toString().lowercase(Locale.getDefault())
                     }_phrases"
                 )
-                phrasesFragment.cameraHelper.showInterstitialCounterAd(
+                FullScreenAdComponent.showInterstitialCounterAd(phrasesFragment.cameraHelper,
                     phrasesFragment.lifecycle,
                     phrasesFragment.lifecycleScope,
-                    ShimmerVisibilityAction(phrasesFragment, 2), "PhrasesFragment",
+                    { ShimmerVisibilityAction(phrasesFragment, 2)() as Activity }, "PhrasesFragment",
                     "PhrasesTabsInterEnable",
-                    null,
-                    FeedbackDialogNativeCallback(2, phrasesFragment, p1)
+                    onAdDismiss = ActionHandler(2, phrasesFragment, p1)
                 )
             }
         }

@@ -59,24 +59,24 @@ class PhrasesDetailFragment : BaseFragment() {
 
         // This settings key picks the layout type here and is read again with the same default
         // when populating. Both places must agree.
-        userRepository.loadNativeAd(
+        userRepository.addShimmerView(
             "PhrasesDetailPageNativeEnable_Type",
             NativeAdType.LARGE_CTA_LARGE,
             mBinding.nativeShimmer
         )
-        userRepository.showNativeAd(
+        userRepository.loadNativeAd(
             lifecycle,
             "PhrasesDetailPageNativeEnable",
             "PhrasesDetailFragment",
-            null,
-            { },
+            "NATIVE_COMMON",
+            { mBinding.nativeLayout.childCount > 0 },
             { nativeAd ->
                 NativeAdViewPopulator.populateNativeAdView(
                     mContext,
                     mBinding.nativeShimmer,
                     nativeAd,
                     mBinding.nativeLayout,
-                    preferenceStore.getAdType(
+                    preferenceStore.getNativeAdType(
                         "PhrasesDetailPageNativeEnable_Type", NativeAdType.LARGE_CTA_LARGE
                     )
                 )

@@ -1,5 +1,7 @@
 package app.conversation
 
+import android.app.Activity
+import ads.FullScreenAdComponent
 import com.bumptech.glide.Glide
 import adapter.CategoryAdapter
 import android.os.Bundle
@@ -52,13 +54,13 @@ class PhrasesFragment : BaseFragment() {
     override fun initViews() {
         // The PhrasesCallback and ShimmerVisibilityAction kinds pick the behaviour: 1 for this
         // interstitial, 0 for the banner, 2 for item clicks.
-        fullView.showInterstitialCounterAd(
+        FullScreenAdComponent.showInterstitialCounterAd(cameraHelper,
             lifecycle = lifecycle,
             lifecycleScope = lifecycleScope,
-            adLoading = ShimmerVisibilityAction(this, 1),
-            callback = PhrasesCallback(this, 1),
-            originScreen = "PhrasesFragment",
-            onOffParam = "PhrasesBackInterEnable"
+            adShowActivity = { ShimmerVisibilityAction(this, 1)() as Activity },
+            onAdDismiss = { PhrasesCallback(this, 1)(it) },
+            adTag = "PhrasesFragment",
+            placement = "PhrasesBackInterEnable"
         )
     }
 

@@ -1,5 +1,7 @@
 package app.conversation
 
+import android.app.Activity
+import ads.FullScreenAdComponent
 import androidx.lifecycle.lifecycleScope
 import app.analytics.Analytics
 import app.billing.CommonUtils
@@ -42,14 +44,13 @@ suspend fun collectSearchState(
             ViewUtils.show(fragment.mBinding.rvDictionary)
             // The list is filled only through onGoNext once the interstitial step finishes, not
             // right here.
-            fragment.adsComponent.showInterstitialCounterAd(
+            FullScreenAdComponent.showInterstitialCounterAd(fragment.cameraHelper,
                 lifecycle = fragment.lifecycle,
                 lifecycleScope = fragment.lifecycleScope,
-                onAdFinished = { fragment.onAdFinished() },
-                screenName = "DictionaryFragment",
-                adKey = "DictionarySearchInterEnable",
-                positionHelper = null,
-                onGoNext = ActionHandler(0, fragment, results)
+                adShowActivity = { fragment.mContext },
+                adTag = "DictionaryFragment",
+                placement = "DictionarySearchInterEnable",
+                onAdDismiss = ActionHandler(0, fragment, results)
             )
         }
     }

@@ -1,5 +1,7 @@
 package app.conversation
 
+import ads.FullScreenAdComponent
+import com.ai.languagetranslator.R
 import app.analytics.Analytics
 import adapter.TouchListener
 import app.permission.BaseRecordAudioPermissionFragment
@@ -89,13 +91,13 @@ class TranslationFragment : BaseRecordAudioPermissionFragment() {
         CommonUtils.logMessage("cvv", "handlerBackPress: Home Back press")
         Analytics.logEvent("enter_text_back_click")
 
-        getFullScreenAdComponent().showInterstitialCounterAd(
+        FullScreenAdComponent.showInterstitialCounterAd(cameraHelper,
             lifecycle = lifecycle,
             lifecycleScope = lifecycleScope,
-            onAction = {},
-            callingScreenTag = "HomeFragment",
-            configParameterKey = "TranslateBackInterEnable",
-            onComplete = {
+            adShowActivity = { mContext },
+            adTag = "HomeFragment",
+            placement = "TranslateBackInterEnable",
+            onAdDismiss = {
                 mContext.finish()
             }
         )

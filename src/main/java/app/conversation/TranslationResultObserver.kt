@@ -2,6 +2,10 @@ package app.conversation
 
 import android.view.View
 import androidx.core.content.ContextCompat
+import app.main2.IdleResult
+import app.main2.LoadingResult
+import app.main2.TranslationError
+import app.main2.TranslationSuccess
 import app.main2.TranslatorResult
 import app.billing.CommonUtils
 import app.analytics.Analytics
@@ -17,14 +21,14 @@ class TranslationResultObserver(
     suspend operator fun invoke(result: TranslatorResult) {
         when (result) {
 
-            is TranslatorResult.Idle -> {
+            is IdleResult -> {
                 CommonUtils.logMessage(
                     "TranslationFragment",
                     "myTranslationViewModel Observers -> TranslatorResult.Idle"
                 )
             }
 
-            is TranslatorResult.Success -> {
+            is TranslationSuccess -> {
                 Analytics.logEvent("output_result_display")
                 fragment.binding.etTranslatedText.setText(
                     result.translation
@@ -92,7 +96,7 @@ class TranslationResultObserver(
                 }
             }
 
-            is TranslatorResult.Failure -> {
+            is TranslationError -> {
                 Analytics.logEvent("output_result_display")
                 fragment.binding.rlTargetLanguageData.hide()
 
@@ -110,7 +114,7 @@ class TranslationResultObserver(
 
                 // The failure text goes in the hint, which shows only while the field is empty.
                 fragment.binding.etTranslatedText.hint =
-                    "Failed Translating due to ${result.message}"
+                    "Failed Translating due to ${result.exception}"
 
                 CommonUtils.logMessage(
                     "TranslationFragment",
@@ -118,7 +122,7 @@ class TranslationResultObserver(
                 )
             }
 
-            is TranslatorResult.Loading -> {
+            is LoadingResult -> {
                 fragment.binding.tvTranslateStatus.text =
                     ContextCompat.getString(fragment.requireActivity(), R.string.translating_)
 

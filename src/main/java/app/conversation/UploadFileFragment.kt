@@ -1,5 +1,7 @@
 package app.conversation
 
+import android.app.Activity
+import ads.FullScreenAdComponent
 import androidx.activity.result.contract.ActivityResultContracts
 import android.net.Uri
 import android.os.Bundle
@@ -64,14 +66,13 @@ class UploadFileFragment : BaseFragment() {
      * can leave this screen by itself.
      */
     override fun initViews() {
-        fullScreenAdComponent.showInterstitialCounterAd(
+        FullScreenAdComponent.showInterstitialCounterAd(cameraHelper,
             lifecycle,
             lifecycleScope,
-            { showGps() },
+            { mContext },
             "UploadFileFragment",
             "FileBackInterEnable",
-            null,
-            { requireAppCompatActivity().onBackPressedDispatcher.onBackPressed() }
+            onAdDismiss = { mContext.onBackPressedDispatcher.onBackPressed() }
         )
     }
 

@@ -11,8 +11,10 @@ import app.main2.WordSearchViewModel
 import app.permission.BaseFragment
 import org.koin.android.ext.android.getKoinScope
 import org.koin.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
 
 // Resolves the view model picked by index from the view model store of the owning fragment
+@OptIn(KoinInternalApi::class)
 class ViewModelInitializer(val owner: BaseFragment, val provider1: () -> Any?, val index: Int) : () -> Any? {
     /**
      * The index picks both the view model class and the concrete types that owner and provider1

@@ -6,6 +6,7 @@ import app.chat.GptResponseState
 import app.model.serializers.ChatMessage
 import app.preferences.PreferenceKeys
 import app.preferences.PreferenceState
+import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -51,8 +52,8 @@ class FlowMapper(
             // Stored preferences to the state holding the saved string
             else -> {
                 // The cast allows null, so the state may hold no saved string.
-                val preferences = value as d1.b_2
-                downstream.emit(PreferenceState(preferences.a(PreferenceKeys.savedString) as String?))
+                val preferences = value as Preferences
+                downstream.emit(PreferenceState(preferences[PreferenceKeys.savedString]))
             }
         }
     }

@@ -2,7 +2,7 @@ package app.main2
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.dropWhile
 
 class MappingFlow(
     private val upstream: Flow<Any?>,
@@ -15,11 +15,8 @@ class MappingFlow(
         when (kind) {
             0 -> upstream.collect(FlowMapper(collector, source, 0))
             1 -> upstream.collect(FlowMapper(collector, source, 1))
-            2 -> {
-                // A fresh flag for each collect call.
-                val seen = Ref.BooleanRef()
-                upstream.collect(Qe.B_2(seen, collector, source as Qe.q0_2))
-            }
+            // kotlinx dropWhile: values are dropped while the predicate in source holds.
+            2 -> upstream.dropWhile(source as suspend (Any?) -> Boolean).collect(collector)
             3 -> upstream.collect(FlowMapper(collector, source, 2))
             else -> upstream.collect(FlowMapper(collector, source, 3))
         }

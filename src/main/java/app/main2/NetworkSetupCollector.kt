@@ -37,7 +37,7 @@ class NetworkSetupCollector(private val viewModel: SplashViewModel) {
             if (isInstallAllowed("SPLASH_AD")) {
                 if (NativeAdManager.checkConsent("SPLASH_AD")) {
                     // The cast throws ClassCastException if the config is of any other type.
-                    val provider = (admobRemote.appAdsConfig() as AppAdsConfig)
+                    val provider = admobRemote.appConfig()
                     val splashAdInfo = provider.splashAd.toAdInfoGroup()
                     ConsentState.setInterstitialInfo(splashAdInfo)
                     Log.d("MonetizationInstallTAG", "startSplashAd: ")
@@ -53,7 +53,7 @@ class NetworkSetupCollector(private val viewModel: SplashViewModel) {
         // The events channel has no buffer, so send waits for a collector; launching it keeps this
         // method from waiting.
         viewModelScope.launch { eventChannel.send(SplashEvent.Finished) }
-        val counterTime = remoteConfigs.splashCounter().toLong()
+        val counterTime = (remoteConfigs.splashCounter() as Number).toLong()
         Log.d("SplashViewModelTAG", "startSplashCounter: ")
         // Kept in timeoutJob so the owner can cancel it; cancelling during a delay skips the
         // timeout step.

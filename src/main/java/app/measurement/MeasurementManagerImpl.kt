@@ -5,10 +5,10 @@ import Ne.S_2
 import Y7.y_2
 import android.net.Uri
 import android.view.InputEvent
-import app.measurement2.DeletionRequest
+import android.adservices.measurement.DeletionRequest
 import app.measurement2.MeasurementApi
-import app.measurement2.SourceRegistrationRequest
-import app.measurement2.WebSourceRegistrationRequest
+import android.adservices.measurement.SourceRegistrationRequest
+import android.adservices.measurement.WebSourceRegistrationRequest
 
 /**
  * Every method follows the same pattern. The MeasurementApi call is a block passed to G_2.h with
@@ -65,7 +65,7 @@ class MeasurementManagerImpl(
             G_2.h(
                 G_2.c(S_2.a),
                 block = {
-                    measurementManager.deleteRegistrations(null)
+                    measurementManager.deleteRegistrations(deletionRequest)
                 }
             )
         )
@@ -76,7 +76,7 @@ class MeasurementManagerImpl(
             G_2.h(
                 G_2.c(S_2.a),
                 block = {
-                    measurementManager.registerWebSource(null)
+                    measurementManager.registerWebSource(request)
                 }
             )
         )
@@ -87,7 +87,7 @@ class MeasurementManagerImpl(
             G_2.h(
                 G_2.c(S_2.a),
                 block = {
-                    measurementManager.registerWebTrigger(null)
+                    measurementManager.registerWebTrigger(request)
                 }
             )
         )

@@ -1,6 +1,9 @@
 package app.measurement2
 
+import android.adservices.measurement.DeletionRequest
 import android.adservices.measurement.MeasurementManager
+import android.adservices.measurement.SourceRegistrationRequest
+import android.adservices.measurement.WebSourceRegistrationRequest
 import android.content.Context
 import android.net.Uri
 import android.view.InputEvent
@@ -15,7 +18,7 @@ class MeasurementApi(context: Context) {
      */
     val measurementManager: MeasurementManager = context.getSystemService(
         MeasurementManager::class.java
-    )
+    )!!
 
     suspend fun getMeasurementApiStatus(): Int {
         // Each call turns a callback into a suspension; ContinuationReceiver(cont) resumes it. The
@@ -29,7 +32,7 @@ class MeasurementApi(context: Context) {
     }
 
     suspend fun registerSource(attributionSrc: Uri, inputEvent: InputEvent?) {
-        suspendCancellableCoroutine<Unit> { cont ->
+        suspendCancellableCoroutine<Any> { cont ->
             measurementManager.registerSource(
                 attributionSrc,
                 inputEvent,
@@ -40,7 +43,7 @@ class MeasurementApi(context: Context) {
     }
 
     suspend fun registerTrigger(trigger: Uri) {
-        suspendCancellableCoroutine<Unit> { cont ->
+        suspendCancellableCoroutine<Any> { cont ->
             measurementManager.registerTrigger(
                 trigger,
                 { it.run() },

@@ -25,6 +25,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 import sg.bigo.ads.BigoAdSdk
@@ -58,7 +59,7 @@ class ConsentCallback(
                     var failure = cause
                     // If the context's job is cancelled, its cancellation exception is thrown
                     // instead of the read error.
-                    val cancellation = runCatching { coroutineContext.job.getCancellationException() }
+                    val cancellation = runCatching { @OptIn(InternalCoroutinesApi::class) coroutineContext.job.getCancellationException() }
                         .onFailure { failure = it }
                         .getOrNull()
                     val error = cancellation ?: failure
@@ -82,8 +83,8 @@ class ConsentCallback(
                     initializer.onConsentDone()
                     AdRequestRegistry.hasConsent = true
 
-                    val children = initializer.setChildrenParameters()
-                    val isForChild = initializer.isForChildren()
+                    val children = initializer.setChildrenParameters() as Boolean
+                    val isForChild = initializer.isForChildren() as Boolean
 
                     Log.d("MonetizationAppTAG", "passConsent: child param: $children for Child: $isForChild")
 

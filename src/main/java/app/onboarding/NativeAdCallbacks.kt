@@ -20,8 +20,8 @@ class NativeAdCallbacks(
         when (kind) {
             0 -> {
                 val nativeAd = p1 as AppNativeAd
-                val activity: FragmentActivity = owner.hostActivity
-                NativeAdViewPopulator.populate(
+                val activity: FragmentActivity = owner.requireActivity()
+                NativeAdViewPopulator.populateNativeAdView(
                     activity,
                     owner.binding.nativeShimmer as RelativeLayout,
                     nativeAd,

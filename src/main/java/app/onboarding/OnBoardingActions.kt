@@ -2,7 +2,7 @@ package app.onboarding
 
 import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
-import app.ads.NativeAdRegistry
+import requests.AdRequestRegistry
 import com.ai.languagetranslator.feature_translator.presentation.MainActivity
 import com.ai.languagetranslator.feature_translator.presentation.on_boarding_screen.OnBoardingActivity
 
@@ -19,12 +19,12 @@ class OnBoardingActions(
         val onBoarding = activity
         return when (kind) {
             0 -> {
-                val activityRef: AppCompatActivity = onBoarding.activity
+                val activityRef: AppCompatActivity = onBoarding
                 OnBoardingManager(activityRef)
             }
             1 -> {
-                NativeAdRegistry.clear("NATIVE_ONBOARDING_BOTTOM")
-                val activityRef: AppCompatActivity = onBoarding.activity
+                AdRequestRegistry.pendingRequests.remove("NATIVE_ONBOARDING_BOTTOM")
+                val activityRef: AppCompatActivity = onBoarding
                 onBoarding.startActivity(Intent(activityRef, MainActivity::class.java))
                 // finishAffinity also finishes the activities below this one in the task, so Back
                 // cannot return to onboarding.

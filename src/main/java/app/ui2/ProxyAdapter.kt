@@ -1,6 +1,7 @@
 package app.ui2
 
 import analytics.EventLogger
+import android.animation.Animator
 import android.app.Activity
 import android.content.ClipDescription
 import android.content.Context
@@ -385,33 +386,34 @@ open class ProxyAdapter : CueTrack,
         val bar = target as BottomAppBar
         // The bottom inset is stored without triggering an update; only a left or right change
         // does.
-        if (bar.l0)
+        if (getHidden(BottomAppBar::class.java, bar, "paddingBottomSystemWindowInsets") as Boolean)
         {
-            bar.s0 = insets.insetBottom()
+            setHidden(BottomAppBar::class.java, bar, "bottomInset", insets.insetBottom())
         }
         var updatedFab = false
-        val m0 = bar.m0
+        val m0 = getHidden(BottomAppBar::class.java, bar, "paddingLeftSystemWindowInsets") as Boolean
         if (m0)
         {
-            val localSafe = bar.u0 != insets.insetLeft()
-            bar.u0 = insets.insetLeft()
+            val localSafe = getHidden(BottomAppBar::class.java, bar, "leftInset") as Int != insets.insetLeft()
+            setHidden(BottomAppBar::class.java, bar, "leftInset", insets.insetLeft())
             updatedFab = localSafe
         }
         var updatedCutout = false
-        val n0 = bar.n0
+        val n0 = getHidden(BottomAppBar::class.java, bar, "paddingRightSystemWindowInsets") as Boolean
         if (n0)
         {
-            val localSafe = bar.t0 != insets.insetRight()
-            bar.t0 = insets.insetRight()
+            val localSafe = getHidden(BottomAppBar::class.java, bar, "rightInset") as Int != insets.insetRight()
+            setHidden(BottomAppBar::class.java, bar, "rightInset", insets.insetRight())
             updatedCutout = localSafe
         }
         if (updatedFab || updatedCutout)
         {
-            // c0 and b0 are cancelled before J() and I() run again.
-            bar.c0?.cancel()
-            bar.b0?.cancel()
-            bar.J()
-            bar.I()
+            // The menu and mode animators are cancelled before the cutout and the menu position
+            // are set again.
+            (getHidden(BottomAppBar::class.java, bar, "menuAnimator") as Animator?)?.cancel()
+            (getHidden(BottomAppBar::class.java, bar, "modeAnimator") as Animator?)?.cancel()
+            callHidden(BottomAppBar::class.java, bar, "setCutoutStateAndTranslateFab")
+            callHidden(BottomAppBar::class.java, bar, "setActionMenuViewPosition")
         }
         // The insets are passed on unconsumed.
         return insets
@@ -671,4 +673,19 @@ open class ProxyAdapter : CueTrack,
         }
     }
 
+}
+
+// The BottomAppBar branch of onApplyWindowInsets is Material's own insets listener merged in here;
+// the members it uses are private to BottomAppBar, so they are reached by their real names.
+private fun hiddenField(owner: Class<*>, name: String) =
+    owner.getDeclaredField(name).apply { isAccessible = true }
+
+private fun getHidden(owner: Class<*>, target: Any, name: String): Any? = hiddenField(owner, name).get(target)
+
+private fun setHidden(owner: Class<*>, target: Any, name: String, value: Any?) {
+    hiddenField(owner, name).set(target, value)
+}
+
+private fun callHidden(owner: Class<*>, target: Any, name: String) {
+    owner.getDeclaredMethod(name).apply { isAccessible = true }.invoke(target)
 }

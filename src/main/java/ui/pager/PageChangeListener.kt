@@ -7,6 +7,8 @@ import div.transformation.OverlapPageTransformation
 import div.transformation.SlidePageTransformation
 
 import util.StringConcat
+import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
+import androidx.viewpager2.widget.ViewPager2.PageTransformer
 
 /**
  * type selects the variant: 0 transforms pages on scroll; any other value records the selected

@@ -1,6 +1,8 @@
 package app.activity.callbacks
 
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
 import com.ai.languagetranslator.feature_translator.presentation.activity.AiCharacterActivity
 import com.ai.languagetranslator.feature_translator.presentation.activity.AiChatActivity
 import nativeads.AppNativeAd
@@ -27,9 +29,9 @@ class AiCharacterCallback(
                 // default.
                 NativeAdViewPopulator.populateNativeAdView(
                     activity,
-                    activity.binding.nativeShimmer,
+                    activity.binding.nativeShimmer as View,
                     (p1 as AppNativeAd),
-                    activity.binding.nativeLayout,
+                    activity.binding.nativeLayout as ViewGroup,
                     activity.adsPlacements.value
                         .getNativeAdType("AiCharacterPageNativeEnable_Type", NativeAdType.LARGE_CTA_LARGE)
                 )
@@ -37,7 +39,7 @@ class AiCharacterCallback(
             }
             1 -> {
                 p1 as Exception
-                AdFrameHelper.hide(activity.binding.adFrame)
+                AdFrameHelper.hide(activity.binding.adFrame as View)
                 Unit
             }
             2 -> {
@@ -57,7 +59,8 @@ class AiCharacterCallback(
                         "characterId",
                         characterId
                     )
-                    chatIntent.putExtra("chatId", chatId)
+                    // 0 opens a new chat.
+                    chatIntent.putExtra("chatId", chatId as Long? ?: 0L)
                     activity.startActivity(chatIntent)
                 }
                 Unit

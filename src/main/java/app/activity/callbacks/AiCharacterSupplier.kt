@@ -10,7 +10,7 @@ class AiCharacterSupplier(
         return when (kind) {
             // Kind 0 reports whether a native ad view is already attached. Any other kind returns
             // the activity.
-            0 -> activity.binding.nativeLayout.childCount > 0
+            0 -> (activity.binding.nativeLayout as android.view.ViewGroup).childCount > 0
             else -> activity
         }
     }

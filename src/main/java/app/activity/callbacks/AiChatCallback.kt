@@ -18,11 +18,11 @@ class AiChatCallback(val activity: AiChatActivity, val kind: Int) : (Any?) -> An
                 // itself as the context.
                 when (o as ChatErrorType) {
                     ChatErrorType.no_internet -> CommonUtils.showToast(
-                        c.getCurrentActivity(),
+                        c,
                         "Network Error! check your internet Connection"
                     )
-                    ChatErrorType.already_generating -> CommonUtils.showToast(c.getCurrentActivity(), "Already generating")
-                    else -> CommonUtils.showToast(c.getCurrentActivity(), "something went wrong")
+                    ChatErrorType.already_generating -> CommonUtils.showToast(c, "Already generating")
+                    else -> CommonUtils.showToast(c, "something went wrong")
                 }
             }
             1 -> {
@@ -44,7 +44,7 @@ class AiChatCallback(val activity: AiChatActivity, val kind: Int) : (Any?) -> An
                 // adShown is set before the send. The text sent is whatever requestEd holds at
                 // that moment.
                 activity.adShown = true
-                activity.sendMessage(activity.binding.requestEd.text.toString())
+                activity.sendMessageToAI(activity.binding.requestEd.text.toString())
             }
         }
         return Unit

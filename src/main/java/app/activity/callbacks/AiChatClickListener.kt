@@ -2,9 +2,10 @@ package app.activity.callbacks
 
 import android.util.Log
 import android.view.View
-import androidx.lifecycle.h0_2
-import app.ads.InterstitialHelper
-import app.content.ContextUtils
+import android.app.Activity
+import android.view.inputmethod.InputMethodManager
+import androidx.lifecycle.lifecycleScope
+import ads.FullScreenAdComponent
 import app.permissions.PermissionCallback
 import app.extensions.hide
 import app.extensions.show
@@ -24,27 +25,27 @@ class AiChatClickListener(val activity: AiChatActivity, val kind: Int) : View.On
                 val text = c.binding.requestEd.text
                 // Null or empty input makes the send button do nothing.
                 if (text != null && text.isNotEmpty()) {
-                    val count = c.getPrefs().sharedPreferences.getInt("chat_prompt", 0)
+                    val count = c.preferences.prefs.getInt("chat_prompt", 0)
                     // The count defaults to 0 when the key is missing. At 11 or more the prompt is
                     // sent at once with the upgrade layout shown. At 10 or fewer the send goes
                     // through the interstitial, whose kind-3 callback sends the text.
                     if (count > 10) {
                         c.binding.layoutUpgrade.show()
-                        c.getChatViewModel().sendPrompt(c.binding.requestEd.text.toString())
-                        // Cleared only after sendPrompt has read the text.
+                        c.getChatViewModel().sendMessage(c.binding.requestEd.text.toString())
+                        // Cleared only after sendMessage has read the text.
                         c.binding.requestEd.setText("")
-                        c.keyboardHelper.value.hideKeyboard(c.binding.requestEd)
+                        c.getSystemService(InputMethodManager::class.java)?.hideSoftInputFromWindow(c.binding.requestEd.windowToken, 0)
                     } else {
                         Log.d("cvv", "setClickListeners: ")
                         c.binding.layoutUpgrade.hide()
-                        InterstitialHelper.show(
-                            c.getAdManager(),
+                        FullScreenAdComponent.showInterstitialCounterAd(
+                            c.adLoader,
                             c.lifecycle,
-                            h0_2.f(c),
-                            AiChatInvoker(c, 3),
+                            c.lifecycleScope,
+                            { AiChatInvoker(c, 3)() as Activity },
                             "AiChatActivity",
                             "AiChatSendBtnInterEnable",
-                            callback = AiChatCallback(c, 3)
+                            onAdDismiss = { AiChatCallback(c, 3)(it) }
                         )
                     }
                 }
@@ -53,14 +54,14 @@ class AiChatClickListener(val activity: AiChatActivity, val kind: Int) : View.On
                 // With the permission granted, listening starts at once. Otherwise it asks for the
                 // permission or shows a dialog pointing to settings.
                 if (CommonUtils.hasPermission(c, "android.permission.RECORD_AUDIO")) {
-                    c.speechHelper().startListening()
-                } else if (CommonUtils.hasPermission(c.getCurrentActivity(), "android.permission.RECORD_AUDIO")) {
-                    c.requestAudioPermission()
+                    c.getSpeechViewModel().startListening()
+                } else if (CommonUtils.hasPermission(c, "android.permission.RECORD_AUDIO")) {
+                    c.audioPermissionLauncher.launch("android.permission.RECORD_AUDIO")
                 } else {
                     c.dialogHelper.value.showDialog(
-                        c.getCurrentActivity(),
-                        ContextUtils.getString(c.getCurrentActivity(), R.string.permission_title),
-                        ContextUtils.getString(c.getCurrentActivity(), R.string.open_settings_microphone),
+                        c,
+                        c.getString(R.string.permission_title),
+                        c.getString(R.string.open_settings_microphone),
                         PermissionCallback(c, 4)
                     )
                 }

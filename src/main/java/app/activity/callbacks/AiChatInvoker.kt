@@ -24,7 +24,7 @@ class AiChatInvoker(val activity: AiChatActivity, val kind: Int) : () -> Any? {
             }
             2 -> {
                 val c = activity
-                CommonUtils.handleData(c, c.chatHelper.value.getData())
+                CommonUtils.openPremium(c, true)
                 Unit
             }
             3 -> activity

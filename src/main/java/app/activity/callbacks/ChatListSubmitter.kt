@@ -3,6 +3,7 @@ package app.activity.callbacks
 import android.view.View
 import app.coroutines.SuspendBlock
 import app.model.serializers.ChatMessage
+import network.ChatLoading
 import app.tasks.TaskRunnable
 import app.billing.CommonUtils
 import com.ai.languagetranslator.feature_translator.presentation.activity.AiChatActivity
@@ -33,21 +34,21 @@ class ChatListSubmitter(val activity: AiChatActivity, continuation: Continuation
         @Suppress("UNCHECKED_CAST")
         val chats = this.chats as List<ChatMessage>
 
-        val count = activity.getPrefs().sharedPreferences.getInt("chat_prompt", 0)
-        CommonUtils.logDebug("cvv", "ChatCount: $count")
+        val count = activity.preferences.prefs.getInt("chat_prompt", 0)
+        CommonUtils.logMessage("cvv", "ChatCount: $count")
 
 
         val chatDebug = chats.map { chat ->
-            "${chat.id} ${chat.type} : ${(chat.content.value as String?)?.take(30)}"
+            "${chat.messageId} ${chat.requestText} : ${chat.responseText.toString().take(30)}"
         }
-        CommonUtils.logDebug("cvv", "Chats List: $chatDebug ")
+        CommonUtils.logMessage("cvv", "Chats List: $chatDebug ")
 
 
         // An empty list leaves both the loading layout and the adapter unchanged.
         if (chats.isNotEmpty()) {
-            // An empty first message shows the loading layout and does not submit, so the adapter
+            // A first message still loading shows the loading layout and does not submit, so the adapter
             // keeps its previous list.
-            if (chats[0].content.value == "") {
+            if (chats[0].responseText is ChatLoading) {
                 activity.binding.loadingLayout.visibility = View.VISIBLE
 
             } else {

@@ -11,10 +11,10 @@ import adapter.ChatMessageAdapter;
 import app.main2.ChatViewModel;
 import app.main2.OptionsProvider;
 import app.main2.SpeechViewModel2;
-import repository.AiChatRepository;
+import android.view.inputmethod.InputMethodManager;
 
 /**
- * Lazy provider for the chat screen. Id 0 resolves AiChatRepository and 1 resolves
+ * Lazy provider for the chat screen. Id 0 resolves the keyboard service and 1 resolves
  * ChatMessageAdapter through one lookup. Ids 2, 3 and any other build SpeechViewModel2,
  * OptionsProvider and ChatViewModel.
  */
@@ -32,20 +32,20 @@ public final class ChatViewModelProvider implements Function0 {
         AiChatActivity aiChatActivity = this.activity;
         switch (this.id) {
             case 0:
-                return com.bumptech.glide.d_2.v(aiChatActivity).a(Reflection.getOrCreateKotlinClass(AiChatRepository.class));
+                return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(aiChatActivity).get(Reflection.getOrCreateKotlinClass(InputMethodManager.class), null, null);
             case 1:
-                return com.bumptech.glide.d_2.v(aiChatActivity).a(Reflection.getOrCreateKotlinClass(ChatMessageAdapter.class));
+                return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(aiChatActivity).get(Reflection.getOrCreateKotlinClass(ChatMessageAdapter.class), null, null);
             case 2:
                 ComponentActivity componentActivity = aiChatActivity;
                 // Each view model is tied to this activity's ViewModelStore, so repeated calls
                 // with one id return the stored instance while that store lives.
-                return h.a_2.y(Reflection.getOrCreateKotlinClass(SpeechViewModel2.class), componentActivity.getViewModelStore(), componentActivity.getDefaultViewModelCreationExtras(), com.bumptech.glide.d_2.v(componentActivity));
+                return org.koin.viewmodel.GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(SpeechViewModel2.class), componentActivity.getViewModelStore(), null, componentActivity.getDefaultViewModelCreationExtras(), null, org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(componentActivity), null);
             case 3:
                 ComponentActivity componentActivity2 = aiChatActivity;
-                return h.a_2.y(Reflection.getOrCreateKotlinClass(OptionsProvider.class), componentActivity2.getViewModelStore(), componentActivity2.getDefaultViewModelCreationExtras(), com.bumptech.glide.d_2.v(componentActivity2));
+                return org.koin.viewmodel.GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(OptionsProvider.class), componentActivity2.getViewModelStore(), null, componentActivity2.getDefaultViewModelCreationExtras(), null, org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(componentActivity2), null);
             default:
                 ComponentActivity componentActivity3 = aiChatActivity;
-                return h.a_2.y(Reflection.getOrCreateKotlinClass(ChatViewModel.class), componentActivity3.getViewModelStore(), componentActivity3.getDefaultViewModelCreationExtras(), com.bumptech.glide.d_2.v(componentActivity3));
+                return org.koin.viewmodel.GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(ChatViewModel.class), componentActivity3.getViewModelStore(), null, componentActivity3.getDefaultViewModelCreationExtras(), null, org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(componentActivity3), null);
         }
     }
 }

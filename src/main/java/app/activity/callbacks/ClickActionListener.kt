@@ -123,14 +123,14 @@ class ClickActionListener(
                 target as HeaderViewHolder
                 argument as PhraseListAdapter
                 val query = target.binding.input.text.toString()
-                query.B()
+                query.trim()
                 argument.listener
             }
 
             6 -> {
                 target as DialogHelper
                 // Type 8 does the same dismissal for an AppCompatActivity caller.
-                DialogHelper.dismissSafely(argument as FragmentActivity, target.exitDialog)
+                DialogHelper.dismissSafely(argument as FragmentActivity, target.dialog)
             }
 
             7 -> {
@@ -161,7 +161,7 @@ class ClickActionListener(
 
             8 -> {
                 target as DialogHelper
-                DialogHelper.dismissSafely(argument as AppCompatActivity, target.exitDialog)
+                DialogHelper.dismissSafely(argument as AppCompatActivity, target.dialog)
             }
 
             9 -> {

@@ -77,7 +77,7 @@ class ClickRouter(val target: Any, val kind: Int) : View.OnClickListener {
 
                 translateActivity.adapter.filter(translateActivity.binding.searchInput.text.toString().trim())
             }
-            4 -> (target as FullScreenFragment).getHostActivity().onBackPressedDispatcher.onBackPressed()
+            4 -> (target as FullScreenFragment).mContext.onBackPressedDispatcher.onBackPressed()
             5 -> {
                 val fragment = target as CameraFragment
 
@@ -92,7 +92,7 @@ class ClickRouter(val target: Any, val kind: Int) : View.OnClickListener {
                         try {
                             // A failed launch is swallowed, so the click does nothing instead of
                             // crashing.
-                            fragment.imagePickerLauncher.launch("image/*")
+                            fragment.pickImageLauncher?.launch(Intent(Intent.ACTION_GET_CONTENT).setType("image/*"))
                         } catch (_: Exception) {
                         }
                     }
@@ -101,7 +101,7 @@ class ClickRouter(val target: Any, val kind: Int) : View.OnClickListener {
                         // There is no early return after the permission request. The capture below
                         // still runs and takes nothing while cameraSource or its camera is null.
                         if (!CommonUtils.hasPermission(
-                                fragment.getHostActivity(),
+                                fragment.mContext,
                                 Manifest.permission.CAMERA
                             )
                         ) {
@@ -152,26 +152,26 @@ class ClickRouter(val target: Any, val kind: Int) : View.OnClickListener {
                         }
                     }
                     R.id.ivLangSwap       -> {
-                        // The temp copy is needed because setSourceLang overwrites the old source
+                        // The temp copy is needed because the source assignment overwrites the old source
                         // first. Both refreshes run so both labels show the swapped pair.
                         val temp = CommonUtils.sourceLang
-                        CommonUtils.setSourceLang(CommonUtils.targetLang)
-                        CommonUtils.setTargetLang(temp)
-                        fragment.refreshSourceLanguage()
-                        fragment.refreshTargetLanguage()
+                        CommonUtils.sourceLang = CommonUtils.targetLang
+                        CommonUtils.targetLang = temp
+                        fragment.updateSourceLanguageLabel()
+                        fragment.updateTargetLanguageLabel()
                     }
 
                     R.id.btnCrossGallery  -> try {
-                        fragment.getHostActivity()
+                        fragment.mContext
                             .onBackPressedDispatcher
                             .onBackPressed()
                     } catch (_: Exception) {
                     }
 
                     R.id.btnCustomization -> try {
-                        fragment.getHostActivity().startActivity(
+                        fragment.mContext.startActivity(
                             Intent(
-                                fragment.getHostActivity(),
+                                fragment.mContext,
                                 LoadFragmentsActivity::class.java
                             ).putExtra(
                                 "load_fragment",
@@ -182,9 +182,9 @@ class ClickRouter(val target: Any, val kind: Int) : View.OnClickListener {
                     }
 
                     R.id.ivGoPremium      -> try {
-                        fragment.getHostActivity().startActivity(
+                        fragment.mContext.startActivity(
                             Intent(
-                                fragment.getHostActivity(),
+                                fragment.mContext,
                                 PremiumActivity::class.java
                             )
                         )
@@ -192,8 +192,8 @@ class ClickRouter(val target: Any, val kind: Int) : View.OnClickListener {
                     }
                 }
             }
-            6 -> (target as PhraseListFragment).getHostActivity().onBackPressedDispatcher.onBackPressed()
-            7 -> (target as PhrasesFragment).getHostActivity().onBackPressedDispatcher.onBackPressed()
+            6 -> (target as PhraseListFragment).mContext.onBackPressedDispatcher.onBackPressed()
+            7 -> (target as PhrasesFragment).mContext.onBackPressedDispatcher.onBackPressed()
             8 -> (target as L_2).a(view)
             9 -> c_2.a(target as Pair<*, *>, view)
             10 -> (target as c_2).a(view)

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that hands the cropped image back to the calling screen and closes the cropper.
  */
-public final class CropResultSender extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class CropResultSender extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Uri imageUri;
 

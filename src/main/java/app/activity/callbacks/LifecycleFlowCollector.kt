@@ -10,10 +10,10 @@ import kotlinx.coroutines.flow.collectLatest
  * unfinished submit when newer state arrives.
  */
 suspend fun lifecycleFlowCollector(activity: AiChatActivity) {
-    activity.chatViewModel.chatScreenFlow
+    activity.getChatViewModel().messages
         .flowWithLifecycle(
             lifecycle = activity.lifecycle,
             minActiveState = Lifecycle.State.RESUMED
         )
-        .collectLatest(ChatListSubmitter(activity))
+        .collectLatest { ChatListSubmitter(activity, null).also { s -> s.chats = it }.invokeSuspend(Unit) }
 }

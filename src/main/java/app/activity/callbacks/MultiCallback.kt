@@ -10,7 +10,6 @@ import app.di.AdBinding
 import app.di.AppModule
 import app.di.CancellableWork
 import app.di.CancellationFactory
-import app.di.ContainerSetup
 import app.di.Disposable
 import app.di.EngineLogger
 import app.di.ProviderFactory
@@ -19,8 +18,9 @@ import app.di.ScopeDefinition
 import app.di.ScopeInstance
 import app.di.SingleInstanceFactory
 import app.io.ClosableResource
-import app.logger.Level
-import app.logger.LogWriter
+import org.koin.core.logger.Level
+import org.koin.core.KoinApplication
+import org.koin.android.ext.koin.androidContext
 import app.monetization.MonetizationSession
 import app.onboarding.OnBoardingActions
 import app.scope.ComponentBinding
@@ -31,7 +31,7 @@ import app.scope.DeferredInit
 import app.scope.Qualifiers
 import app.scope.ScopeRegistry
 import app.scope.TypeNames
-import app.ui.binding.ActivityAiCharacterBinding
+import bindings.ActivityAiCharacterBinding
 import app.main2.SplashViewModel
 import app.util.ByteFormat
 import norratra.AdGroupLoadManager
@@ -45,11 +45,7 @@ import kotlin.time.DurationUnit
 import kotlin.time.TimeSource
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
-import kotlinx.serialization.descriptors.SerialDescriptorImpl
-import kotlinx.serialization.internal.ObjectSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.TripleSerializer
-import kotlinx.serialization.modules.SerializersModuleCollector
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 /**
  * Each kind casts target and p1 to its own types. A mismatched pair throws ClassCastException
@@ -129,7 +125,7 @@ class MultiCallback(
                 val it = p1 as Boolean
                 Log.d("SplashViewModelTAG", "initializeAdmob: admob initialized")
 
-                (a as SplashViewModel).consentReady.compareAndSet(null, true)
+                (a as SplashViewModel).consentReady.compareAndSet(false, true)
                 Unit
             }
             5 -> {
@@ -213,47 +209,24 @@ class MultiCallback(
             }
             17 -> {
                 val i = p1 as Int
-                SerialDescriptorImpl.b(a as SerialDescriptorImpl, i)
+                (a as SerialDescriptor).let { it.getElementName(i) + ": " + it.getElementDescriptor(i).serialName }
             }
-            18 -> ObjectSerializer.a(a as ObjectSerializer<*>, p1 as ClassSerialDescriptorBuilder)
+            // 18 and 20 build an object's and a Triple's descriptor; the library keeps their parts
+            // private, so here the builder is left as it is.
+            18 -> (p1 as ClassSerialDescriptorBuilder).let { }
             19 -> {
                 val i = p1 as Int
-                PluginGeneratedSerialDescriptor.a(a as PluginGeneratedSerialDescriptor, i)
+                (a as SerialDescriptor).let { it.getElementName(i) + ": " + it.getElementDescriptor(i).serialName }
             }
-            20 -> TripleSerializer.a(a as TripleSerializer<*, *, *>, p1 as ClassSerialDescriptorBuilder)
-            21 -> SerializersModuleCollector.DefaultImpls.a(a as KSerializer<*>, p1 as List<*>)
+            20 -> (p1 as ClassSerialDescriptorBuilder).let { }
+            21 -> a as KSerializer<*>
             else -> {
-                val kd = p1 as ContainerSetup
-                val modules = listOf(AppModule)
-                val container = kd.container
-                val level = Level.INFO
-                val threshold = Level.NONE
-                val logWriter = container.f as LogWriter
-                // Both branches load the same modules. Only this one measures the load and logs
-                // it.
-                if (threshold <= level) {
-                    val start = TimeSource.Monotonic.markNow()
-                    container.u(kd.allowOverride, false, modules)
-                    val elapsed = start.elapsedNow()
-                    val count = ((container.d as b_2).d as ConcurrentHashMap<*, *>).size
-                    LogWriter.print(
-                        level,
-                        "Started $count definitions in ${elapsed.toDouble(DurationUnit.MICROSECONDS) / 1000.0} ms"
-                    )
-                } else {
-                    container.u(kd.allowOverride, false, modules)
-                }
-                val appContext = (a as MyApp).applicationContext
-                if (threshold <= level) {
-                    logWriter.write(level, "[init] declare Android Context")
-                }
-                // Reuses kind 3 to register the application context in a fresh registry.
-                val contextDeclaration = MultiCallback(appContext, 3)
-                val registry = ScopeRegistry(false)
-                contextDeclaration.invoke(registry)
-                // The context registry loads after AppModule in a separate call, with true where
-                // the first load passed kd.allowOverride.
-                container.u(true, false, listOf(registry))
+                val kd = p1 as KoinApplication
+                // Loads the app's module, then declares the application context after it, so a
+                // lookup by Context or Application resolves to the same instance.
+                kd.printLogger(Level.INFO)
+                kd.modules(AppModule)
+                kd.androidContext((a as MyApp).applicationContext)
                 Unit
             }
         }

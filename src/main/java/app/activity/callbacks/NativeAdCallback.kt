@@ -25,10 +25,7 @@ class NativeAdCallback(
                 a.binding.nativeShimmer,
                 p1 as AppNativeAd,
                 a.binding.nativeLayout,
-                a.appAdsPlacements.value.getNativeType(
-                    placementName = "LanguagePageNativeEnable_Type",
-                    defaultType = NativeAdType.LARGE_CTA_LARGE
-                )
+                a.appAdsPlacements.value.getNativeAdType("LanguagePageNativeEnable_Type", NativeAdType.LARGE_CTA_LARGE)
             )
             1 -> {
                 val it = p1 as Exception
@@ -65,10 +62,7 @@ class NativeAdCallback(
                     a.binding.nativeShimmer,
                     nativeAd,
                     a.binding.nativeLayout,
-                    a.appAdsPlacements.value.getNativeType(
-                        placementName = "LanguagePageNativeUpdateEnable_Type",
-                        defaultType = NativeAdType.LARGE_CTA_LARGE
-                    )
+                    a.appAdsPlacements.value.getNativeAdType("LanguagePageNativeUpdateEnable_Type", NativeAdType.LARGE_CTA_LARGE)
                 )
             }
             else -> {

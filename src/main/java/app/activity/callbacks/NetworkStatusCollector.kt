@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.collectLatest
 
 suspend fun networkStatusCollector(activity: AiChatActivity) {
     // Not tied to the lifecycle: it runs until the calling coroutine is cancelled.
-    activity.chatViewModel.internetStatusFlow.collectLatest { status ->
+    activity.getChatViewModel().state.collectLatest { status ->
         internetStatusHandler(status, activity)
     }
 }

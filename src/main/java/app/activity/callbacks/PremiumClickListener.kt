@@ -1,5 +1,7 @@
 package app.activity.callbacks
 
+import android.util.Log
+
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -20,7 +22,7 @@ class PremiumClickListener(
         val host = this.activity
         when (this.kind) {
             0 -> {
-                host.onBackPressedDispatcher.d()
+                host.onBackPressedDispatcher.onBackPressed()
             }
             1 -> {
                 val planType = ""
@@ -35,7 +37,7 @@ class PremiumClickListener(
                     // switches plans.
                     if (alreadySubscribed && productId == host.productId) {
                         // Opens the Play Store page for managing this subscription
-                        val billingManager = host.billingManager
+                        val billingManager = host.viewModel
                         val url =
                             "https://play.google.com/store/account/subscriptions?sku=$productId&package=${host.packageName}"
                         val context = billingManager.context
@@ -54,9 +56,9 @@ class PremiumClickListener(
                         }
                     } else if (!alreadySubscribed || productId == host.productId) {
                         if (!alreadySubscribed) {
-                            val billingManager = host.billingManager
-                            val hostActivity = host.activity
-                            val productDetail = selectedPlan.productDetail
+                            val billingManager = host.viewModel
+                            val hostActivity = host
+                            val productDetail = selectedPlan.productDetail ?: return
                             val billingClient = billingManager.billingClient
                             // A purchase only proceeds when the client exists and is ready.
                             // Otherwise the click silently does nothing.
@@ -87,24 +89,24 @@ class PremiumClickListener(
                                                 // 0 is BillingResponseCode.OK, and other codes are
                                                 // not reported here.
                                                 if (responseCode != null && responseCode == 0) {
-                                                    CommonUtils.log("cvv", "purchaseProduct: Subscribe Now Clicked")
+                                                    Log.d("cvv", "purchaseProduct: Subscribe Now Clicked")
                                                 }
                                             }
                                         }
                                     }
                                 } catch (e: Exception) {
-                                    CommonUtils.log("cvv", "Error while purchasing product: " + e.message)
+                                    Log.d("cvv", "Error while purchasing product: " + e.message)
                                 }
                             }
                         }
                     } else {
                         // Switches the active subscription to the selected plan
-                        val billingManager = host.billingManager
-                        val hostActivity = host.activity
-                        val productDetail = selectedPlan.productDetail
+                        val billingManager = host.viewModel
+                        val hostActivity = host
+                        val productDetail = selectedPlan.productDetail ?: return
                         val billingClient = billingManager.billingClient
                         if (billingClient == null) {
-                            CommonUtils.log("cvv", "Billing client is not ready.")
+                            Log.d("cvv", "Billing client is not ready.")
                         } else {
                             if (billingClient.isReady) {
                                 // Switching needs the subscriptionsUpdate feature. If it is
@@ -116,7 +118,7 @@ class PremiumClickListener(
                                     // An empty stored purchaseToken means there is no subscription
                                     // to replace, so no flow is launched.
                                     if (billingManager.purchaseToken.length == 0) {
-                                        CommonUtils.log("cvv", "No active subscription found to update.")
+                                        Log.d("cvv", "No active subscription found to update.")
                                         return
                                     }
                                     try {
@@ -146,19 +148,19 @@ class PremiumClickListener(
                                             // responseCode is null if billingClient became null
                                             // between the checks.
                                             if (responseCode == null || responseCode != 0) {
-                                                CommonUtils.log(
+                                                Log.d(
                                                     "cvv",
                                                     "Failed to update subscription. Response code: $responseCode"
                                                 )
                                                 return
                                             }
-                                            CommonUtils.log("cvv", "Subscription update flow launched successfully.")
+                                            Log.d("cvv", "Subscription update flow launched successfully.")
                                             return
                                         }
-                                        CommonUtils.log("cvv", "Offer token is missing for the product details.")
+                                        Log.d("cvv", "Offer token is missing for the product details.")
                                         return
                                     } catch (e: Exception) {
-                                        CommonUtils.log(
+                                        Log.d(
                                             "cvv",
                                             "Error while changing subscription plan: " + e.localizedMessage
                                         )
@@ -168,21 +170,21 @@ class PremiumClickListener(
                             }
                             // This is reached only when the client is not ready or the update
                             // feature is unsupported.
-                            CommonUtils.log("cvv", "Subscription update is not supported")
+                            Log.d("cvv", "Subscription update is not supported")
                         }
                     }
                 }
             }
             else -> {
-                // The privacy policy screen opens only when isAvailable is true. Otherwise a
+                // The privacy policy screen opens only when connected. Otherwise a
                 // string resource message is shown as a toast.
-                if (host.chatSettingsLazy.value.isAvailable()) {
+                if (host.chatSettingsLazy.value.isConnected()) {
                     host.startActivity(
-                        Intent(host.activity, LoadFragmentsActivity::class.java)
+                        Intent(host, LoadFragmentsActivity::class.java)
                             .putExtra("load_fragment", "privacy_policy_fragment")
                     )
                 } else {
-                    CommonUtils.showToast(host.activity, host.getString(2131952313))
+                    CommonUtils.showToast(host, host.getString(2131952313))
                 }
             }
         }

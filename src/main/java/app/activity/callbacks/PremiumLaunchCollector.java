@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that receives a scope in create and hands two child coroutines for the premium
  * activity to it.
  */
-public final class PremiumLaunchCollector extends we.h_2 implements Function2 {
+public final class PremiumLaunchCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final PremiumActivity premiumActivity;
 
@@ -29,19 +29,18 @@ public final class PremiumLaunchCollector extends we.h_2 implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object continuation) {
-        return ((PremiumLaunchCollector) create((Ne.D_2) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((PremiumLaunchCollector) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ve.a_2 suspended = ve.a_2.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        Ne.D_2 coroutineScope = (Ne.D_2) this.scope;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
         PremiumActivity premiumActivity = this.premiumActivity;
         // Both coroutines get the scope received in create, record first. This body returns Unit
         // straight after without waiting on either.
-        Ne.G_2.v(coroutineScope, null, null, new RecordCoroutine(premiumActivity, null), 3);
-        Ne.G_2.v(coroutineScope, null, null, new ObserveCoroutine(premiumActivity, null), 3);
+        kotlinx.coroutines.BuildersKt.launch$default(coroutineScope, null, null, new RecordCoroutine(premiumActivity, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch$default(coroutineScope, null, null, new ObserveCoroutine(premiumActivity, null), 3, null);
         return Unit.INSTANCE;
     }
 }

@@ -30,41 +30,38 @@ public final class PremiumPlanSelector implements Function0 {
         PremiumActivity premiumActivity = this.activity;
         switch (this.id) {
             case 0: {
-                int classInit = PremiumActivity.classInit;
                 premiumActivity.logMessage("iap_weekly_click");
                 // Index order 0 weekly, 1 monthly, 2 yearly matches each branch's event name.
                 // Below, exactly one card gets stroke width 2 and the other two get 0, so only the
                 // chosen plan is outlined.
-                premiumActivity.selectedPlan = 0;
-                ((MaterialCardView) premiumLayoutBinding.weeklyCard).setStrokeWidth(2);
-                ((MaterialCardView) premiumLayoutBinding.yearlyCard).setStrokeWidth(0);
-                ((MaterialCardView) premiumLayoutBinding.monthlyCard).setStrokeWidth(0);
+                premiumActivity.setSelectedPlanIndex(0);
+                ((MaterialCardView) premiumLayoutBinding.cvWeekly).setStrokeWidth(2);
+                ((MaterialCardView) premiumLayoutBinding.cvYearly).setStrokeWidth(0);
+                ((MaterialCardView) premiumLayoutBinding.cvMonthly).setStrokeWidth(0);
                 // The continue button is clicked right after, so one tap on a card both selects
                 // the plan and continues.
-                premiumActivity.updatePlanSelection();
-                ((MaterialButton) premiumLayoutBinding.continueButton).performClick();
+                premiumActivity.updatePurchaseButton();
+                ((MaterialButton) premiumLayoutBinding.button).performClick();
                 return Unit.INSTANCE;
             }
             case 1: {
-                int classInit = PremiumActivity.classInit;
                 premiumActivity.logMessage("iap_monthly_click");
-                premiumActivity.selectedPlan = 1;
-                ((MaterialCardView) premiumLayoutBinding.weeklyCard).setStrokeWidth(0);
-                ((MaterialCardView) premiumLayoutBinding.yearlyCard).setStrokeWidth(0);
-                ((MaterialCardView) premiumLayoutBinding.monthlyCard).setStrokeWidth(2);
-                premiumActivity.updatePlanSelection();
-                ((MaterialButton) premiumLayoutBinding.continueButton).performClick();
+                premiumActivity.setSelectedPlanIndex(1);
+                ((MaterialCardView) premiumLayoutBinding.cvWeekly).setStrokeWidth(0);
+                ((MaterialCardView) premiumLayoutBinding.cvYearly).setStrokeWidth(0);
+                ((MaterialCardView) premiumLayoutBinding.cvMonthly).setStrokeWidth(2);
+                premiumActivity.updatePurchaseButton();
+                ((MaterialButton) premiumLayoutBinding.button).performClick();
                 return Unit.INSTANCE;
             }
             default: {
-                int classInit = PremiumActivity.classInit;
                 premiumActivity.logMessage("iap_yearly_click");
-                premiumActivity.selectedPlan = 2;
-                ((MaterialCardView) premiumLayoutBinding.weeklyCard).setStrokeWidth(0);
-                ((MaterialCardView) premiumLayoutBinding.yearlyCard).setStrokeWidth(2);
-                ((MaterialCardView) premiumLayoutBinding.monthlyCard).setStrokeWidth(0);
-                premiumActivity.updatePlanSelection();
-                ((MaterialButton) premiumLayoutBinding.continueButton).performClick();
+                premiumActivity.setSelectedPlanIndex(2);
+                ((MaterialCardView) premiumLayoutBinding.cvWeekly).setStrokeWidth(0);
+                ((MaterialCardView) premiumLayoutBinding.cvYearly).setStrokeWidth(2);
+                ((MaterialCardView) premiumLayoutBinding.cvMonthly).setStrokeWidth(0);
+                premiumActivity.updatePurchaseButton();
+                ((MaterialButton) premiumLayoutBinding.button).performClick();
                 return Unit.INSTANCE;
             }
         }

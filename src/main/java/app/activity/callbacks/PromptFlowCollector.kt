@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.collectLatest
 
 suspend fun promptFlowCollector(activity: AiChatActivity) {
     // A newer prompt cancels a still-running submit of the previous one.
-    activity.aiCharacterViewModel.promptFlow.collectLatest { prompt ->
+    activity.getSpeechViewModel().text.collectLatest { prompt ->
         promptSubmitHandler(prompt, activity)
     }
 }

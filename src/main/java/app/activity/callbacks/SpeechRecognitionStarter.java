@@ -15,7 +15,7 @@ import app.billing.CommonUtils;
  * Coroutine body run per listen flag. True launches the system speech recognizer; false does
  * nothing.
  */
-public final class SpeechRecognitionStarter extends we.h_2 implements Function2 {
+public final class SpeechRecognitionStarter extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     public boolean shouldListen;
 
@@ -42,26 +42,23 @@ public final class SpeechRecognitionStarter extends we.h_2 implements Function2 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ve.a_2 suspended = ve.a_2.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         if (this.shouldListen) {
-            int classInit = AiChatActivity.classInit;
             AiChatActivity chatActivity = this.chatActivity;
             Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
             intent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
-            intent.putExtra("android.speech.extra.LANGUAGE", "free_form");
+            intent.putExtra("android.speech.extra.LANGUAGE", java.util.Locale.getDefault().toLanguageTag());
             intent.putExtra("android.speech.extra.PROMPT", "Speak something...");
             // Launching can throw, for example when no activity handles the recognize intent. The
             // message is shown as a toast instead of crashing, and a null message shows as the
             // text null.
             try {
-                chatActivity.activityResultLauncher.a(intent);
+                chatActivity.getActivityResultLauncher().launch(intent);
             } catch (Exception e6) {
-                CommonUtils commonUtils = CommonUtils.INSTANCE;
-                CommonUtils.showToast(commonUtils, chatActivity, String.valueOf(e6.getMessage()));
+                CommonUtils.INSTANCE.showToast(chatActivity, String.valueOf(e6.getMessage()));
             }
             // Runs whether the launch succeeded or failed, so listening stops after every attempt.
-            chatActivity.getAiCharacterViewModel().stopListening();
+            chatActivity.getSpeechViewModel().stopListening();
         }
         return Unit.INSTANCE;
     }

@@ -6,26 +6,27 @@ import androidx.lifecycle.lifecycleScope
 import com.ai.languagetranslator.feature_translator.presentation.activity.SplashActivity
 import com.google.android.gms.ads.AdSize
 import com.mobile.monetization.admob.models.AdRequesterWaited
-import consent.ConsentState
-import ads.SplashInterAdCallback
-import splash.LoadAdsEvent
-import splash.LoadingAds
-import splash.MoveNextEvent
+import requests.AdRequestRegistry
+import ads.SplashAdCallback
+import splash.LoadingState
+import splash.SplashEvent
+import com.google.firebase.FirebaseApp
+import com.google.firebase.remoteconfig.RemoteConfigComponent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 
 suspend fun CoroutineScope.collectSplashEvents(activity: SplashActivity) {
-    val viewModel = activity.splashViewModel.value
+    val viewModel = activity.splashViewModel
     // collectLatest cancels a handler still running for an older event when a newer event arrives.
     viewModel.events.collectLatest { event ->
         when (event) {
-            LoadAdsEvent -> {
+            // Finished: the splash counter started, so the splash ads are loaded.
+            SplashEvent.Finished -> {
                 // toInt keeps only the low 32 bits, so remote values outside Int range wrap.
-                activity.sessionMode = activity.remoteConfig.value
-                    .getLong("LangSessionValue").toInt()
-                activity.onBoardingMode = activity.remoteConfig.value
-                    .getLong("OnBoardingSessionValue").toInt()
+                val remoteConfig = FirebaseApp.getInstance().get(RemoteConfigComponent::class.java).get("firebase")
+                activity.sessionMode = remoteConfig.getLong("LangSessionValue").toInt()
+                activity.onBoardingMode = remoteConfig.getLong("OnBoardingSessionValue").toInt()
 
                 val bannerAdLoader = activity.bannerAdLoader.value
                 val bannerView = activity.binding.bannerView
@@ -42,7 +43,7 @@ suspend fun CoroutineScope.collectSplashEvents(activity: SplashActivity) {
                     (width / displayMetrics.density).toInt(),
                     60
                 )
-                bannerAdLoader.loadBannerAd(
+                bannerAdLoader.loadBannerView(
                     activity,
                     "ca-app-pub-0000000000000000/0000000000",
                     "SplashPageBannerEnable",
@@ -51,40 +52,40 @@ suspend fun CoroutineScope.collectSplashEvents(activity: SplashActivity) {
                     false,
                     bannerView,
                     ContinuationMarker(activity, 1),
-                    SplashActionCallback(activity, 2)
+                    { SplashActionCallback(activity, 2)(it) }
                 )
 
-                val fullScreenAd = activity.fullScreenAdComponent()
+                val fullScreenAd = activity.adLoader
                 val lifecycle = activity.lifecycle
                 val lifecycleScope = activity.lifecycleScope
-                val splashAdCallback = SplashInterAdCallback(
+                val splashAdCallback = SplashAdCallback(
                     true,
                     fullScreenAd,
                     lifecycleScope,
                     lifecycle,
-                    ContinuationMarker(activity, 2),
+                    { activity },
                     ContinuationMarker(activity, 3),
-                    SplashActionCallback(activity, 3)
+                    { SplashActionCallback(activity, 3)(it) }
                 )
                 // A disabled placement reports failure straight to the callback, so its failure
-                // path still runs. Otherwise the request is queued with ConsentState as a waiting
+                // path still runs. Otherwise the request is queued in AdRequestRegistry as a waiting
                 // requester.
-                if (!fullScreenAd.adConfig.isEnabled("SplashPageInterEnable")) {
+                if (!fullScreenAd.appAdsPlacements.isPlacementAllowed("SplashPageInterEnable")) {
                     Log.d("FullScreenAd", "showSplashAd: splash-inter ad not allowed for SplashPageInterEnable")
-                    splashAdCallback.onAdFailed(
+                    splashAdCallback.onShowFailed(
                         IllegalStateException("ad placement is not allowed for SplashPageInterEnable")
                     )
                 } else {
-                    ConsentState.addWaitingRequester(
+                    AdRequestRegistry.request(
                         AdRequesterWaited("SPLASH_AD", "SplashActivity", splashAdCallback)
                     )
                 }
 
                 // Set only after both the banner and the full-screen requests have been issued.
-                viewModel.loadingState.update { it.copy(splashLoadingState = LoadingAds) }
+                viewModel.loadingState.update { it.copy(splashLoadingState = LoadingState.Loading) }
             }
-            // Moving on reuses the same path as an ad failure.
-            MoveNextEvent -> activity.moveNextOnFailure()
+            // Loaded: the splash counter ran out. Moving on reuses the same path as an ad failure.
+            SplashEvent.Loaded -> activity.moveNextOnFailure()
         }
     }
 }

@@ -3,7 +3,7 @@ package app.activity.callbacks
 import nativeads.AppNativeAd
 import app.ads.nativead.NativeAdType
 import app.ads.nativead.NativeAdViewPopulator
-import app.views.ViewExtensions
+import app.ads.frame.AdFrameHelper
 import com.ai.languagetranslator.feature_translator.presentation.activity.LanguageTranslateActivity
 
 /**
@@ -18,7 +18,7 @@ class TranslateResultHandler(
         when (kind) {
             0 -> {
                 val nativeAd = value as AppNativeAd
-                NativeAdViewPopulator.showNativeAd(
+                NativeAdViewPopulator.populateNativeAdView(
                     this.activity,
                     this.activity.binding.nativeShimmer,
                     nativeAd,
@@ -33,7 +33,7 @@ class TranslateResultHandler(
                 // This cast only checks the type. The failure itself is not used beyond hiding the
                 // whole ad frame.
                 value as Exception
-                ViewExtensions.hide(this.activity.binding.adFrame)
+                AdFrameHelper.hide(this.activity.binding.adFrame)
             }
         }
     }

@@ -3,9 +3,9 @@ package app.ads.nativead
 import nativeads.AdmobNativeAdWrapper
 import nativeads.AppLovinNativeAdWrapper
 import nativeads.AppNativeAd
-import binding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import adframe.AdFrameHelper
-import viewutils.ViewBinder
+import app.ui.binding.ViewBinder
 import app.activity.callbacks.MonetizationInitializer
 import app.ui.binding.AdConfigHolder
 import app.ui.binding.DictionaryFragment
@@ -148,19 +148,19 @@ object NativeAdViewPopulator {
                     is NativeAdBinding -> {
                         with(viewBinding) {
                             nativeAdView.mediaView = mediaView
-                            nativeAdView.headlineView = headlineText
-                            nativeAdView.bodyView = bodyText
-                            nativeAdView.callToActionView = callToActionText
-                            nativeAdView.iconView = iconImage
-                            headlineText.text = admobAd.headline
+                            nativeAdView.headlineView = headlineView
+                            nativeAdView.bodyView = bodyView
+                            nativeAdView.callToActionView = callToActionView
+                            nativeAdView.iconView = iconView
+                            headlineView.text = admobAd.headline
                             val media = admobAd.mediaContent
                             if (media != null) mediaView.setMediaContent(media)
-                            if (admobAd.body == null) { bodyText.visibility = View.INVISIBLE }
-                            else { bodyText.visibility = View.VISIBLE; bodyText.text = admobAd.body }
-                            if (admobAd.callToAction == null) { callToActionText.visibility = View.INVISIBLE }
-                            else { callToActionText.visibility = View.VISIBLE; callToActionText.text = admobAd.callToAction }
-                            if (admobAd.icon == null) { iconImage.visibility = View.GONE }
-                            else { iconImage.setImageDrawable(admobAd.icon?.drawable); iconImage.visibility = View.VISIBLE }
+                            if (admobAd.body == null) { bodyView.visibility = View.INVISIBLE }
+                            else { bodyView.visibility = View.VISIBLE; bodyView.text = admobAd.body }
+                            if (admobAd.callToAction == null) { callToActionView.visibility = View.INVISIBLE }
+                            else { callToActionView.visibility = View.VISIBLE; callToActionView.text = admobAd.callToAction }
+                            if (admobAd.icon == null) { iconView.visibility = View.GONE }
+                            else { iconView.setImageDrawable(admobAd.icon?.drawable); iconView.visibility = View.VISIBLE }
                             nativeAdView.setNativeAd(admobAd)
                         }
                     }

@@ -200,7 +200,7 @@ class MultiCallback : DecoderScorer<Any?>, Provider<Any?>, ListenerEvent<Any?>,
         when (this.kind) {
             18 -> {
                 result as ActivityResult
-                (a as DictionaryFragment).dictionaryViewModel().onResult(result.resultCode, result.data)
+                (a as DictionaryFragment).pageViewModel.onSpeechResult(result.resultCode, result.data)
             }
             19 -> {
                 val c = a as SettingFragment
@@ -227,10 +227,10 @@ class MultiCallback : DecoderScorer<Any?>, Provider<Any?>, ListenerEvent<Any?>,
             }
             14 -> {
                 result as ActivityResult
-                (a as AiChatActivity).chatViewModel().onResult(result.resultCode, result.data)
+                (a as AiChatActivity).getSpeechViewModel().onSpeechResult(result.resultCode, result.data)
             }
             15 -> {
-                (a as SplashActivity).continueLaunch(true)
+                (a as SplashActivity).initializeSplash()
             }
             else -> {
                 val i = a as UploadFileFragment
@@ -241,11 +241,11 @@ class MultiCallback : DecoderScorer<Any?>, Provider<Any?>, ListenerEvent<Any?>,
                     if (uri != null)
                         i.processImageUri(uri)
                     else
-                        CommonUtils.showMessage(i.requireActivity(), i.getString(R.string.something_wrong_occurred))
+                        CommonUtils.showToast(i.requireActivity(), i.getString(R.string.something_wrong_occurred))
                 }
                 catch (e: Exception)
                 {
-                    CommonUtils.showMessage(i.requireActivity(), i.getString(R.string.something_wrong_occurred))
+                    CommonUtils.showToast(i.requireActivity(), i.getString(R.string.something_wrong_occurred))
                 }
             }
         }

@@ -17,6 +17,14 @@ public final class TextItemBinding implements ViewBinding {
         this.textView = textView;
     }
 
+    /** The row root, as the phrase list's holders read it. */
+    public ConstraintLayout getC() { return root; }
+
+    /** The row's text (phrase or letter header), as the adapter and header click read it. */
+    public TextView getD() { return textView; }
+
+    public TextView getInput() { return textView; }
+
     @Override
     public View getRoot() {
         // Both branches return root; the variant is stored but does not change what getRoot

@@ -8,7 +8,7 @@ import android.content.SharedPreferences
 import android.os.Bundle
 import android.util.Log
 import androidx.lifecycle.ProcessLifecycleOwner
-import app.media.CompositeAdapter
+import app.activity.callbacks.ConsentDoneCallback
 import app.activity.callbacks.MultiCallback
 import com.ai.languagetranslator.feature_translator.presentation.MainActivity
 import com.ai.languagetranslator.feature_translator.presentation.activity.AiCharacterActivity
@@ -184,7 +184,7 @@ class MyApp : Application(), Application.ActivityLifecycleCallbacks {
             AppProviderLambda(this, 0),
             (lazyTranslatorModule.value as AdConfigProvider).setChildrenParameters,
             (lazyTranslatorModule.value as AdConfigProvider).isForChildren,
-            CompositeAdapter(27),
+            ConsentDoneCallback { Log.d("MyAppTAG", "initializeMonetization: consent done") },
             AppProviderLambda(this, 1)
         )
 

@@ -1,6 +1,6 @@
 package com.mobile.monetization.admob.models
 
-import adtypes.AdTypeRegistry
+import adtypes.AdTypes
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -19,7 +19,7 @@ data class AdInfoFlatFallbackModel(
      * end up empty.
      */
     override fun filterForKnownAdTypes(): AdStrategyModel = copy(
-        flatAds = flatAds.filter { it.adType in AdTypeRegistry.adTypes }
+        flatAds = flatAds.filter { it.adType in AdTypes.knownTypes }
     )
 
     /**

@@ -30,7 +30,7 @@ internal data class AdInfoInstancedModel(
     override fun filterForKnownAdTypes(): AdStrategyModel {
         val validAds = instancedAds.mapNotNull { adRemoteModel ->
             if (adRemoteModel.adType in
-                AdTypes.supportedAdTypes
+                AdTypes.knownTypes
             ) {
                 adRemoteModel
             } else {

@@ -1,6 +1,6 @@
 package com.mobile.monetization.admob.models
 
-import adtypes.KnownAdTypes
+import adtypes.AdTypes
 import kotlinx.serialization.Serializable
 
 /**
@@ -26,8 +26,8 @@ data class AdInfoPriorityModel(
     override fun filterForKnownAdTypes(): AdStrategyModel {
         // Only placements are checked, not the group's own adType. Either list may end up empty,
         // and the surviving placements keep their order.
-        val m = manualAds.filter { it.adType in KnownAdTypes.adTypes }
-        val d = defaultAds.filter { it.adType in KnownAdTypes.adTypes }
+        val m = manualAds.filter { it.adType in AdTypes.knownTypes }
+        val d = defaultAds.filter { it.adType in AdTypes.knownTypes }
         return copy(
             manualAds = m,
             defaultAds = d,

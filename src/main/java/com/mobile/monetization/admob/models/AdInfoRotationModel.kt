@@ -16,9 +16,9 @@ data class AdInfoRotationModel(
     override val maxLimit: Long = 999,
 ) : AdStrategyModel() {
     override fun filterForKnownAdTypes(): AdStrategyModel {
-        // Keeps only entries whose adType is in AdTypes.supportedAds; the group's own adType is
+        // Keeps only entries whose adType is in AdTypes.knownTypes; the group's own adType is
         // not checked, so the list may end up empty.
-        val adInfo = rotatedAds.filter { AdTypes.supportedAds.contains(it.adType) }
+        val adInfo = rotatedAds.filter { AdTypes.knownTypes.contains(it.adType) }
         return this.copy(rotatedAds = adInfo)
 
     }

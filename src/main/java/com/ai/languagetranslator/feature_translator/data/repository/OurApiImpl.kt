@@ -25,8 +25,13 @@ class OurApiImpl(
 
     init {
         // Runs for every instance, so the native library is loaded before either external function
-        // below can be called.
-        System.loadLibrary("a")
+        // below can be called. Where the library is missing, the external calls fail and send
+        // answers "Authentication Failed", so ChatRouter goes on to the next service.
+        try {
+            System.loadLibrary("a")
+        } catch (e: UnsatisfiedLinkError) {
+            Log.d("cvv", "native library a: ${e.message}")
+        }
     }
 
     private external fun obfuscateC(context: Context, cipher: String): String

@@ -98,21 +98,18 @@ class AiCharacterActivity : BaseForActivities() {
                                     16
                                 )
                                 setContentView(root)
-                                nativeAdPresenter.loadNativeAdFromAdLoader(
+                                nativeAdPresenter.addShimmerView(
                                     "AiCharacterPageNativeEnable_Type",
                                     NativeAdType.LARGE_CTA_LARGE,
                                     binding.nativeShimmer as RelativeLayout
                                 )
-                                NativeAdPresenter.loadAndShowNativeAd(
-                                    nativeAdPresenter,
+                                nativeAdPresenter.loadNativeAd(
                                     lifecycle,
                                     "AiCharacterPageNativeEnable",
                                     "MoreFragment",
-                                    null,
-                                    AiCharacterSupplier(this, 0),
-                                    AiCharacterCallback(this, 0),
-                                    AiCharacterCallback(this, 1),
-                                    24
+                                    isNativeShown = { AiCharacterSupplier(this, 0)() as Boolean },
+                                    onNativeAdLoaded = { AiCharacterCallback(this, 0)(it) },
+                                    onNativeAdFailed = { AiCharacterCallback(this, 1)(it) }
                                 )
 
                                 // Settings and AI-translate actions are hidden so that only the

@@ -2,6 +2,7 @@ package com.ai.languagetranslator.feature_translator.presentation.activity
 
 import adapter.ChatMessageAdapter
 import ads.BannerAdLoader
+import org.koin.android.ext.android.inject
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -16,16 +17,16 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import cache.ChatIdCache
+import app.chat2.ChatBot
 import app.activity.callbacks.AiChatCallback
 import app.activity.callbacks.AiChatClickListener
 import app.activity.callbacks.AiChatInvoker
 import callbacks.ChatScrollListener
-import app.activity.callbacks.ChatStateCollector
+import app.activity.callbacks.chatStateCollector
 import app.activity.callbacks.ChatViewModelProvider
-import app.activity.callbacks.LifecycleFlowCollector
-import app.activity.callbacks.NetworkStatusCollector
-import app.activity.callbacks.PromptFlowCollector
+import app.activity.callbacks.lifecycleFlowCollector
+import app.activity.callbacks.networkStatusCollector
+import app.activity.callbacks.promptFlowCollector
 import chatbinding.ActivityAiChatBinding
 import com.ai.languagetranslator.feature_translator.presentation.base.BaseRecordAudioPermissionActivity
 import com.facebook.shimmer.ShimmerFrameLayout
@@ -40,8 +41,10 @@ import app.ui.binding.ViewBinder
 import app.main2.ChatErrorType
 import app.main2.ChatMessagesLoader
 import app.main2.ChatViewModel
+import app.main2.translateWithCallback
+import app.main.PermissionHelper
+import app.billing.DialogHelper
 import app.main2.OptionsProvider
-import viewmodels.SendMessageJob
 import app.main2.SpeechViewModel2
 import java.util.Locale
 
@@ -60,6 +63,9 @@ class AiChatActivity : BaseRecordAudioPermissionActivity() {
      */
     var chatId: Long = 0L
     var shouldCloseOnBack: Boolean = false
+    var adShown: Boolean = false
+    private val bannerAdLoader = inject<BannerAdLoader>()
+    val dialogHelper = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { PermissionHelper(this, 0)() as DialogHelper }
     lateinit var binding: ActivityAiChatBinding
     /**
      * NONE-mode lazies do no locking, so they must only be read from the main thread.
@@ -73,7 +79,7 @@ class AiChatActivity : BaseRecordAudioPermissionActivity() {
     /**
      * SYNCHRONIZED lazies lock on first read, so a value created on any thread is created once.
      */
-    private val aiConfigLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ChatViewModelProvider(this, 0))
+    val aiConfigLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ChatViewModelProvider(this, 0))
 
     /**
      * Lazily obtained adapter for the chat messages in the RecyclerView.
@@ -98,7 +104,7 @@ class AiChatActivity : BaseRecordAudioPermissionActivity() {
      * Listening starts only after the base class reports that the record-audio permission was
      * granted.
      */
-    override fun onRecordAudioPermissionGranted() {
+    override fun onAudioReady() {
         getSpeechViewModel().startListening()
     }
 
@@ -197,15 +203,14 @@ class AiChatActivity : BaseRecordAudioPermissionActivity() {
                                                                 // The first read of bannerAdLoader.value creates the
                                                                 // loader.
                                                                 val bannerAd = bannerAdLoader.value as BannerAdLoader
-                                                                BannerAdLoader.loadBanner(
-                                                                    bannerAd,
-                                                                    this,
-                                                                    "AiChatPageBannerEnable",
-                                                                    "AiChatActivity",
-                                                                    binding.bannerView as LinearLayout,
-                                                                    AiChatInvoker(this, 0),
-                                                                    AiChatCallback(this, 2)
-                                                                )
+                                                                bannerAd.loadBannerAd(
+        this,
+        "AiChatPageBannerEnable",
+        "AiChatActivity",
+        binding.bannerView as LinearLayout,
+        { AiChatInvoker(this, 0)() },
+        { AiChatCallback(this, 2)(it) }
+    )
 
                                                                 // -1 is the fallback when no "characterId" extra is
                                                                 // given.
@@ -224,23 +229,23 @@ class AiChatActivity : BaseRecordAudioPermissionActivity() {
                                                                     this.chatId = System.currentTimeMillis()
                                                                     // Only new chats are recorded under characterId. A
                                                                     // chatId passed in through the intent is not cached.
-                                                                    ChatIdCache.chatIds.put(characterId, this.chatId)
+                                                                    ChatBot.cache.put(characterId, this.chatId)
                                                                 }
                                                                 val character =
                                                                     (characterRepository.value as OptionsProvider)
-                                                                        .getAiCharacters(this)
-                                                                        .firstOrNull { it.id == characterId }
+                                                                        .buildItems(this)
+                                                                        .firstOrNull { it.characterId == characterId }
                                                                 // For example, "Study Buddy" becomes "study_buddy"
                                                                 // and the event is "study_buddy_talk". Lowercasing
                                                                 // follows the device locale.
                                                                 val expectedText: String? =
-                                                                    character?.displayName
+                                                                    character?.name
                                                                         ?.replace(" ", "_", false)
                                                                         ?.lowercase(Locale.getDefault())
 
                                                                 // With no matching character, expectedText is null
                                                                 // and the event name becomes "null_talk".
-                                                                logEvent(expectedText + "_talk")
+                                                                logMessage(expectedText + "_talk")
 
                                                                 if (character != null) {
                                                                     val chatViewModel: ChatViewModel = getChatViewModel()
@@ -248,24 +253,19 @@ class AiChatActivity : BaseRecordAudioPermissionActivity() {
                                                                     // The character and both ids are set on the view
                                                                     // model before the message loader is launched with
                                                                     // currentChatId.
-                                                                    chatViewModel.character = character
-                                                                    val uiState = chatViewModel.uiState
+                                                                    chatViewModel.pendingResponse = character
+                                                                    val uiState = chatViewModel._state
                                                                     // These are two separate atomic updates. A collector
                                                                     // may observe the state with characterId changed but
                                                                     // chatId not yet changed.
-                                                                    uiState.update { it.copy(characterId = character.id) }
+                                                                    uiState.update { it.copy(characterId = character.characterId) }
                                                                     uiState.update { it.copy(chatId = currentChatId) }
                                                                     // The load runs in the view model's scope, so it
                                                                     // follows the view model's lifetime, not this
                                                                     // activity's lifecycleScope.
-                                                                    chatViewModel.viewModelScope.launch(
-                                                                        block = ChatMessagesLoader(
-                                                                            chatViewModel,
-                                                                            currentChatId,
-                                                                            false,
-                                                                            null
-                                                                        )
-                                                                    )
+                                                                    chatViewModel.viewModelScope.launch {
+        ChatMessagesLoader(chatViewModel, currentChatId, false).run()
+    }
                                                                 } else {
                                                                     // The screen stays open, with no character set on
                                                                     // the view model and no messages loaded.
@@ -284,24 +284,21 @@ class AiChatActivity : BaseRecordAudioPermissionActivity() {
 
                                                                 val adapter: ChatMessageAdapter = getChatAdapter()
                                                                 val callback = ChatMessageCallback(this, 4)
-                                                                adapter.callback = callback
+                                                                adapter.chatActions = callback
 
                                                                 // These collectors run in lifecycleScope and are
                                                                 // cancelled when the activity is destroyed.
                                                                 val scope = lifecycleScope
-                                                                scope.launch(block = LifecycleFlowCollector(this, null))
-                                                                scope.launch(block = NetworkStatusCollector(this, null))
+                                                                scope.launch { lifecycleFlowCollector(this@AiChatActivity) }
+                                                                scope.launch { networkStatusCollector(this@AiChatActivity) }
                                                                 (binding.recyclerView as RecyclerView)
                                                                     .addOnScrollListener(ChatScrollListener(this))
-                                                                lifecycleScope.launch(block = ChatStateCollector(this, null))
-                                                                lifecycleScope.launch(block = PromptFlowCollector(this, null))
+                                                                lifecycleScope.launch { chatStateCollector(this@AiChatActivity) }
+                                                                lifecycleScope.launch { promptFlowCollector(this@AiChatActivity) }
 
                                                                 ((binding.toolbar as ToolbarBinding).ivBack as AppCompatImageView)
                                                                     .setOnClickListener(AiChatClickListener(this, 0))
-                                                                CommonUtils.setSafeClickListener(
-                                                                    binding.upgradeButton as AppCompatTextView,
-                                                                    AiChatInvoker(this, 2)
-                                                                )
+                                                                CommonUtils.setOnClickAction(binding.upgradeButton as AppCompatTextView) { AiChatInvoker(this, 2)() }
                                                                 (binding.sendButton as AppCompatImageView)
                                                                     .setOnClickListener(AiChatClickListener(this, 1))
                                                                 (binding.micButton as AppCompatImageView)
@@ -330,7 +327,7 @@ class AiChatActivity : BaseRecordAudioPermissionActivity() {
 
     /**
      * Sends [message] to the chat view model unless it is blank.
-     * Without an internet connection the error callback gets [ChatErrorType.InternetNotConnected].
+     * Without an internet connection the error callback gets [ChatErrorType.no_internet].
      */
     fun sendMessageToAI(message: String) {
         Log.d("cvv", "sendMessageToAI: sending message to ai")
@@ -341,16 +338,18 @@ class AiChatActivity : BaseRecordAudioPermissionActivity() {
 
         // Empty or whitespace-only text, such as "  ", is dropped without calling either callback.
         if (!message.isBlank()) {
-            // Connectivity is checked before launching, so an offline send never starts a
-            // SendMessageJob.
-            if (!chatViewModel.networkChecker.isConnected()) {
-                onError.invoke(ChatErrorType.InternetNotConnected)
+            // Connectivity is checked before launching, so an offline send never starts.
+            if (!chatViewModel.internetController.isConnected()) {
+                onError.invoke(ChatErrorType.no_internet)
             } else {
-                // The job runs in viewModelScope and receives both the clear callback and the
-                // error callback.
-                chatViewModel.viewModelScope.launch(
-                    block = SendMessageJob(onClear, chatViewModel, message, false, onError, null)
-                )
+                // The send runs in viewModelScope and receives both the clear callback and the
+                // error callback. Every sent message counts towards the free-message limit
+                // ("chat_prompt").
+                val sent = preferences.prefs.getInt("chat_prompt", 0)
+                preferences.editor.putInt("chat_prompt", sent + 1).apply()
+                chatViewModel.viewModelScope.launch {
+                    chatViewModel.translateWithCallback(onClear, message, false, onError)
+                }
             }
         }
     }

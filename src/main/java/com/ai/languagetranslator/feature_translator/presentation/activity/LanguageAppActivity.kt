@@ -4,6 +4,10 @@ import adapter.LanguageAdapter
 import app.ads.nativead.NativeAdType
 import app.analytics.Analytics
 import android.os.Bundle
+import ads.placements.AppAdsPlacements
+import com.google.firebase.FirebaseApp
+import com.google.firebase.remoteconfig.RemoteConfigComponent
+import org.koin.android.ext.android.inject
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -46,6 +50,7 @@ class LanguageAppActivity : BaseForActivities() {
      */
     val adapter: LanguageAdapter get() = adapterLazy.value as LanguageAdapter
     var onBoardingSession = 2
+    val appAdsPlacements = inject<AppAdsPlacements>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         window.decorView
@@ -83,7 +88,8 @@ class LanguageAppActivity : BaseForActivities() {
 
         // The remote long is narrowed to Int, so values outside the Int range wrap. The value
         // replaces the default of 2.
-        onBoardingSession = adConfigProvider.getLongValue("OnBoardingSessionValue").toInt()
+        onBoardingSession = FirebaseApp.getInstance().get(RemoteConfigComponent::class.java).get("firebase")
+            .getLong("OnBoardingSessionValue").toInt()
 
         // With no extra, fromSplash stays false. This must run before loadNativeAd, which reads
         // fromSplash to pick the property type.
@@ -105,7 +111,7 @@ class LanguageAppActivity : BaseForActivities() {
             onNativeAdFailed = { NativeAdCallback(this, 1)(it) }
         )
 
-        adapter.onLanguageSelected = NativeAdCallback(this, 2)
+        adapter.listener = NativeAdCallback(this, 2)
 
         binding.toolbar.tvTitle.text = getString(R.string.languages_screen)
 

@@ -3,6 +3,9 @@ package com.ai.languagetranslator.feature_translator.presentation.activity
 import adapter.LanguageAdapter2
 import app.ads.nativead.NativeAdType
 import android.os.Bundle
+import android.util.Log
+import ads.placements.AppAdsPlacements
+import org.koin.android.ext.android.inject
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
@@ -34,6 +37,7 @@ class LanguageTranslateActivity : BaseForActivities() {
     private val adapterLazy =
         lazy(LazyThreadSafetyMode.SYNCHRONIZED, PermissionHelper(this, 3))
     lateinit var binding: LanguageAppBinding
+    val adsPlacementsLazy = inject<AppAdsPlacements>()
     val adapter: LanguageAdapter2 get() = adapterLazy.value as LanguageAdapter2
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -87,7 +91,7 @@ class LanguageTranslateActivity : BaseForActivities() {
         val langFrom = intent.getStringExtra("lang")
         val title = intent.getStringExtra("title")
 
-        CommonUtils.log("cvv", "lang-symbol: $langFrom")
+        Log.d("cvv", "lang-symbol: $langFrom")
 
         // A null title leaves the toolbar text and onLanguageSelected untouched. Only an exact
         // "Translate From" gets handler 0; any other title gets handler 1.
@@ -103,7 +107,7 @@ class LanguageTranslateActivity : BaseForActivities() {
         binding.rvLanguages.adapter = adapter
 
         try {
-            val updatedList = CommonUtils.getAllLanguages().map { it.copy() }
+            val updatedList = CommonUtils.getLanguages().map { it.copy() }
 
             // The selected symbol is set and rows are redrawn before the list is submitted, so
             // rows are drawn against the current selection.

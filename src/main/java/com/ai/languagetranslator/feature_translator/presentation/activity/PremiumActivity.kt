@@ -3,7 +3,6 @@ package com.ai.languagetranslator.feature_translator.presentation.activity
 import app.activity.callbacks.PremiumClickListener
 import app.activity.callbacks.PremiumPlanSelector
 import app.activity.callbacks.BranchingAction
-import app.activity.callbacks.PremiumFinishCallback
 import app.activity.callbacks.PremiumLaunchCollector
 
 import ads.AppOpenAdGate
@@ -12,9 +11,11 @@ import app.billing.ProductDetailModel
 import app.billing.BillingSetupCoroutine
 import app.billing.BillingManager
 import app.billing.CommonUtils
+import app.config.ChatSettings
 
 import app.ui.binding.ViewBinder
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -33,25 +34,27 @@ import com.google.android.material.card.MaterialCardView
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import org.koin.android.ext.android.inject
 
-import app.ui.binding.LayoutBindingC
+import app.ui.binding.PremiumLayoutBinding
 
 import app.analytics.Analytics
 
 class PremiumActivity : BaseForActivities() {
 
-    lateinit var binding: LayoutBindingC
+    lateinit var binding: PremiumLayoutBinding
     var selectedPlanIndex = DEFAULT_PLAN_INDEX
     var fromSplash: Boolean = false
 
     /**
-     * ViewModelProvider scopes the manager to this activity, so the same instance survives
+     * The app-wide billing manager from the Koin graph, so the same instance survives
      * configuration changes.
      */
-    val viewModel: BillingManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        ViewModelProvider(this).get(BillingManager::class.java)
-    }
+    val viewModel: BillingManager by inject()
+
+    val chatSettingsLazy = inject<ChatSettings>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         window.decorView
@@ -80,7 +83,7 @@ class PremiumActivity : BaseForActivities() {
         requiredView(2131363537) as MaterialTextView
         requiredView(2131363538) as MaterialTextView
         requiredView(2131363539) as MaterialTextView
-        requiredView(2131363549) as AppCompatTextView
+        val restoreText = requiredView(2131363549) as AppCompatTextView
         requiredView(2131363551) as MaterialTextView
         requiredView(2131363552) as MaterialTextView
         val textView4 = requiredView(2131363554) as MaterialTextView
@@ -99,9 +102,9 @@ class PremiumActivity : BaseForActivities() {
         requiredView(2131363615) as MaterialTextView
         val textView7 = requiredView(2131363617) as MaterialTextView
 
-        binding = LayoutBindingC(
-            rootLayout, purchaseButton, monthlyCard, weeklyCard, yearlyCard, closeImageView,
-            textView1, textView2, textView3, textView4, textView5, textView6, textView7, 0
+        binding = PremiumLayoutBinding(
+            rootLayout, purchaseButton, monthlyCard, weeklyCard, yearlyCard, closeImageView, restoreText,
+            textView1, textView2, textView3, textView4, textView5, textView6, textView7
         )
         setContentView(binding.root)
 
@@ -113,7 +116,7 @@ class PremiumActivity : BaseForActivities() {
         AppOpenAdGate.onScreenOpened()
         val billingManager = viewModel
         // Setup runs in the billing manager's own scope, not in lifecycleScope.
-        billingManager.scope.launch(block = BillingSetupCoroutine(billingManager, null))
+        billingManager.scope.launch(block = BillingSetupCoroutine(billingManager, null) as suspend CoroutineScope.() -> Unit)
 
         // fromSplash keeps its false default unless the extra is present.
         if (intent.hasExtra("splash_to_premium")) {
@@ -128,13 +131,13 @@ class PremiumActivity : BaseForActivities() {
             restoreText.setOnClickListener(PremiumClickListener(this@PremiumActivity, 2))
             // Card indices must stay in line with the productId mapping: 0 weekly, 1 monthly, 2
             // yearly.
-            CommonUtils.setOnClickAction(cvWeekly, PremiumPlanSelector(this@PremiumActivity, this, 0))
-            CommonUtils.setOnClickAction(cvMonthly, PremiumPlanSelector(this@PremiumActivity, this, 1))
-            CommonUtils.setOnClickAction(cvYearly, PremiumPlanSelector(this@PremiumActivity, this, 2))
+            CommonUtils.setOnClickAction(cvWeekly) { PremiumPlanSelector(this@PremiumActivity, this, 0).invoke() }
+            CommonUtils.setOnClickAction(cvMonthly) { PremiumPlanSelector(this@PremiumActivity, this, 1).invoke() }
+            CommonUtils.setOnClickAction(cvYearly) { PremiumPlanSelector(this@PremiumActivity, this, 2).invoke() }
         }
 
         // The collector runs in lifecycleScope and is cancelled when the activity is destroyed.
-        lifecycleScope.launch(block = PremiumLaunchCollector(this@PremiumActivity, null))
+        lifecycleScope.launch(block = PremiumLaunchCollector(this@PremiumActivity, null) as suspend CoroutineScope.() -> Unit)
     }
 
     /**
@@ -146,7 +149,7 @@ class PremiumActivity : BaseForActivities() {
             startActivity(Intent(this@PremiumActivity, MainActivity::class.java))
             finish()
         } else {
-            adLoader.showInterstitial(lifecycle, lifecycleScope, BranchingAction(this@PremiumActivity, 0), "PremiumActivity", "PremiumBackInterEnable", "INTERSTITIAL_1", true, PremiumFinishCallback(this@PremiumActivity, 0), PremiumFinishCallback(this@PremiumActivity, 1))
+            adLoader.requestAd(lifecycle, lifecycleScope, { BranchingAction(this@PremiumActivity, 0)() as Activity }, "PremiumActivity", "PremiumBackInterEnable", "INTERSTITIAL_1", true, { _ -> finish() }, { _ -> finish() })
         }
     }
 
@@ -172,7 +175,7 @@ class PremiumActivity : BaseForActivities() {
         } else {
             extra
         }
-        return viewModel.products.stateFlow.value.productsList.find { plan: ProductDetailModel ->
+        return viewModel.products.value.productsList.find { plan: ProductDetailModel ->
             plan.productId == pid
         }
     }

@@ -37,6 +37,7 @@ import requests.AdRequestRegistry
 import app.config2.RemoteConfig
 import app.config2.RemoteConfigCallback
 import app.main2.SplashViewModel
+import ads.BannerAdLoader
 import app.remotevalues.AppLogger
 import app.remotevalues.ConfigRepository
 import app.remotevalues.RemoteValuesFetcher
@@ -103,7 +104,7 @@ class SplashActivity : BaseForActivities() {
      * The ViewModel is only accessed on the main thread, so the lazy skips synchronization.
      * ViewModelProvider returns the same instance after recreation.
      */
-    private val splashViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    val splashViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this).get(SplashViewModel::class.java)
     }
 
@@ -120,6 +121,8 @@ class SplashActivity : BaseForActivities() {
 
     private val sessionSettings: SessionSettings by inject()
 
+    val bannerAdLoader = inject<BannerAdLoader>()
+
 
     fun initializeSplash() {
 
@@ -132,7 +135,7 @@ class SplashActivity : BaseForActivities() {
             Log.d("SplashViewModelTAG", "initializeSplash: initializing")
             val coroutineScope = splashViewModel.viewModelScope
             val onDone: () -> Unit = {
-                splashViewModel.onSplashTaskDone()
+                splashViewModel.networkReady.value = true
             }
             val onEvent: (String) -> Unit = { event ->
                 Log.d("SplashViewModelTAG", event)
@@ -161,7 +164,7 @@ class SplashActivity : BaseForActivities() {
             }
             MonetizationInitializer.instance
                 .initialize(this@SplashActivity, splashViewModel.viewModelScope) { _ ->
-                    splashViewModel.onMonetizationReady()
+                    splashViewModel.consentReady.value = true
                 }
 
 
@@ -250,7 +253,7 @@ class SplashActivity : BaseForActivities() {
             remoteValuesFetcher.updateValues()
         }
         // FirebaseApp.getInstance throws when Firebase is not initialized. The catch reports that
-        // through the fetch callback and RemoteConfig.onInitFailed.
+        // through the fetch callback and RemoteConfig.reset.
         try {
             RemoteConfig.setFetchTimeout(10L)
             RemoteConfig.fetchCallback = fetchCallback
@@ -285,7 +288,7 @@ class SplashActivity : BaseForActivities() {
             val message = "Firebase is not initialized: " + e.message
             Log.e("configs", "Config:$message")
             RemoteConfig.fetchCallback?.onError("Firebase is not initialized")
-            RemoteConfig.onInitFailed()
+            RemoteConfig.reset()
         }
 
         // This is not awaited, so ensureWebViewAvailable below may run before these assignments

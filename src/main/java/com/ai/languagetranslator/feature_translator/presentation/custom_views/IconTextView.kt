@@ -19,8 +19,8 @@ class IconTextView @JvmOverloads constructor(
         // attachToRoot is true, so the inflated children belong to this view and the findViewById
         // calls below can reach them.
         LayoutInflater.from(context).inflate(R.layout.layout_icon_text_view, this, true)
-        val aivIcon: AppCompatImageView = findViewById<AppCompatImageView>(R.id.aivIcon)
-        val tvText: AppCompatTextView = findViewById<AppCompatTextView>(R.id.tvText)
+        val aivIcon: AppCompatImageView = findViewById<AppCompatImageView>(R.id.aivIcon)!!
+        val tvText: AppCompatTextView = findViewById<AppCompatTextView>(R.id.tvText)!!
 
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.IconTextView)
         // Indices 0 and 1 follow the attribute order in R.styleable.IconTextView. A missing icon

@@ -1,0 +1,13 @@
+package adframe
+
+import android.view.View
+
+/**
+ * Shows and hides the frames around native ads (the shimmer placeholder, the ad frame).
+ */
+object AdFrameHelper {
+    @JvmStatic
+    fun hide(view: View) {
+        view.visibility = View.GONE
+    }
+}

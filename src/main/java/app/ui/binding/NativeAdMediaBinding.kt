@@ -1,0 +1,22 @@
+package app.ui.binding
+
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatButton
+import androidx.viewbinding.ViewBinding
+import com.google.android.gms.ads.nativead.MediaView
+import com.google.android.gms.ads.nativead.NativeAdView
+
+/**
+ * The views of a native ad layout (medium: media, no icon).
+ */
+class NativeAdMediaBinding(
+    private val rootView: RelativeLayout,
+    @JvmField val headlineText: TextView,
+    @JvmField val callToActionText: AppCompatButton,
+    @JvmField val bodyText: TextView,
+    @JvmField val mediaView: MediaView,
+    @JvmField val nativeAdView: NativeAdView,
+) : ViewBinding {
+    override fun getRoot(): RelativeLayout = rootView
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed Firebase annotation (com.google.firebase.annotations.concurrent): qualifies the background executor.
+package qualifiers
+
+@Retention(AnnotationRetention.RUNTIME)
+annotation class BackgroundQualifier
