@@ -15,4 +15,8 @@ open class LayoutNode {
 
   @JvmField
   val nodes = NodeChain()
+
+  /** The root of the lookahead scope this node is in, if any. */
+  @JvmField
+  var lookaheadRoot: LayoutNode? = null
 }

@@ -13,8 +13,8 @@ import com.ai.languagetranslator.databinding.ItemChatBinding
 import app.extensions.hide
 import app.extensions.show
 import app.model.serializers.ChatMessage
-import result.ErrorResult
-import result.SuccessResult
+import network.ErrorResult
+import network.SuccessResult
 
 /**
  * Rows come from the submitted list and are diffed by ChatDiffCallback.
@@ -45,13 +45,13 @@ class ChatMessageAdapter(val context: Context) :  ListAdapter<ChatMessage, Recyc
 
             // A holder without a valid position (-1) is left unbound.
             if(holder.adapterPosition != -1) {
-                val result = message.response
+                val result = message.responseText
                 val responseText = when (result) {
                     is ErrorResult -> {
                         // Error text uses the user colour so it stands apart from normal bot
                         // replies.
                         holder.binding.responseTextView.setTextColor(holder.adapter.userTextColor)
-                        result.errorMessage ?: "Something Went Wrong!"
+                        result.message ?: "Something Went Wrong!"
                     }
                     is SuccessResult -> {
                         holder.binding.responseTextView.setTextColor(holder.adapter.botTextColor)
@@ -73,14 +73,14 @@ class ChatMessageAdapter(val context: Context) :  ListAdapter<ChatMessage, Recyc
                     holder.binding.responseTextView.show()
                     holder.binding.layoutUpgradeAndGetChat.hide()
                 }
-                val myChatText = message.text
+                val myChatText = message.requestText
                 if (myChatText.isBlank()) holder.binding.myChatView.hide() else holder.binding.myChatView.show()
                 // A blank response, including unknown result types, shows the typing indicator
                 // instead of the response layout.
                 holder.binding.typingView.visibility = if (responseText.isBlank()) View.VISIBLE else View.GONE
                 holder.binding.responseTextLayout.visibility = if (responseText.isBlank()) View.GONE else View.VISIBLE
                 holder.binding.myChatText.text = myChatText
-                val iconResource = message.icon
+                val iconResource = message.avatar
                 iconResource?.let {
                     holder.binding.icon.setImageResource(it)
                 }

@@ -12,6 +12,8 @@ import kotlinx.coroutines.launch
 import app.activity.callbacks.AiChatCallback
 import app.billing.CommonUtils
 import app.main2.ChatErrorType
+import app.main2.promptTranslate
+import network.SuccessResult
 
 /**
  * actionId picks the action: 0 copies the response, 1 regenerates it, 2 opens the premium screen,
@@ -34,7 +36,7 @@ class ItemClickListener(
                     adapter.chatActions?.let { actions ->
                         val activity = actions.activity as AiChatActivity
                         // A null response copies an empty string.
-                        val text = (activity.getChatAdapter().currentList[position].response.data as String?) ?: ""
+                        val text = ((activity.getChatAdapter().currentList[position].responseText as? SuccessResult)?.data as String?) ?: ""
                         val clipboardManager = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                         val clipData = ClipData.newPlainText("text", text)
                         clipboardManager.setPrimaryClip(clipData)
@@ -53,20 +55,20 @@ class ItemClickListener(
 
                         // A stored "chat_prompt" above 10 resends the text as a new message.
                         // Otherwise the same message is fetched again.
-                        if (activity.getPreferences().prefs.getInt("chat_prompt", 0)>count) {
-                            activity.getChatViewModel().sendMessage(message.text)
+                        if (activity.preferences.prefs.getInt("chat_prompt", 0)>count) {
+                            activity.getChatViewModel().sendMessage(message.requestText)
                         }else{
                             val viewModel = activity.getChatViewModel()
-                            val onError = AiChatCallback(activity)
-                            CommonUtils.log("cvv", "regenerate Request Text: ${message.text}")
-                            CommonUtils.log("cvv", "regenerate Msg Id: ${message.id}")
-                            CommonUtils.log("cvv", "---------------------------")
+                            val onError = AiChatCallback(activity, 0)
+                            CommonUtils.logMessage("cvv", "regenerate Request Text: ${message.requestText}")
+                            CommonUtils.logMessage("cvv", "regenerate Msg Id: ${message.messageId}")
+                            CommonUtils.logMessage("cvv", "---------------------------")
                             // When offline, the error callback runs and no request is launched.
-                            if (!viewModel.networkHelper.isConnected()) {
-                                onError.invoke(ChatErrorType.InternetNotConnected)
+                            if (!viewModel.internetController.isConnected()) {
+                                onError.invoke(ChatErrorType.no_internet)
                             } else {
                                 viewModel.viewModelScope.launch {
-                                    viewModel.fetchResponse(message, false, onError)
+                                    viewModel.promptTranslate(message, false, onError)
                                 }
                             }
                         }

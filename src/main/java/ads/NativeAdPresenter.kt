@@ -81,9 +81,8 @@ class NativeAdPresenter constructor(
         shimmerLayout: ViewGroup
     ) {
 
-        // This when is used as a value with no else branch, so a new NativeAdType value fails to
-        // compile until it gets a layout here. TYPE_SHIMMER_HOME and TYPE_NATIVE_TOP share the
-        // small layout.
+        // TYPE_SHIMMER_HOME, TYPE_NATIVE_TOP and the layout modes the screens pass (the *_CTA_*
+        // values, which have no shimmer of their own) share the small layout.
         val shimmerLayoutRes = when (appAdsPlacements.getNativeAdType(key, defaultNativeAdMode)) {
             NativeAdType.TYPE_SHIMMER_SMALL -> R.layout.layout_shimmer_small_2
             NativeAdType.TYPE_SHIMMER_CALL -> R.layout.layout_shimmer_call
@@ -91,6 +90,7 @@ class NativeAdPresenter constructor(
             NativeAdType.TYPE_SHIMMER_NON_CALL_120DP -> R.layout.layout_shimmer_non_call_120dp
             NativeAdType.TYPE_SHIMMER_HOME -> R.layout.layout_shimmer_small
             NativeAdType.TYPE_NATIVE_TOP -> R.layout.layout_shimmer_small
+            else -> R.layout.layout_shimmer_small
         }
         val shimmell = LayoutInflater.from(context).inflate(
             shimmerLayoutRes, null

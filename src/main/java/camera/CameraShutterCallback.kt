@@ -1,18 +1,16 @@
 package camera
 
-import capture.CaptureController
+import app.conversation.CameraFragment
 
 import android.hardware.Camera
 
 import androidx.fragment.app.FragmentActivity
 
-import compat.ContextStrings
-
-import feedback.Messages
+import app.billing.CommonUtils
 
 class CameraShutterCallback : Camera.ShutterCallback {
 
-    var fragment: CaptureController? = null
+    var fragment: CameraFragment? = null
 
     /**
      * Nothing is shown while fragment is null. Otherwise the message is shown on the host activity
@@ -21,10 +19,10 @@ class CameraShutterCallback : Camera.ShutterCallback {
     override fun onShutter() {
         val controller = this.fragment
         if (controller != null) {
-            val screen = controller.screen
-            val activity: FragmentActivity = screen.requireHostActivity()
-            val message: String = ContextStrings.getString(screen.requireHostActivity(), 2131952489)
-            Messages.show(activity, message)
+            val screen = controller
+            val activity: FragmentActivity = screen.requireActivity()
+            val message: String = screen.requireActivity().getString(2131952489)
+            CommonUtils.showToast(activity, message)
         }
     }
 }

@@ -33,19 +33,19 @@ import bytes.ImmutableBytes
 import events.EventHandler
 import factory.InstanceFactory
 import hex.HexDigits
-import model.Template
+import template.Template
 import options.OptionDefaults
 import options.OptionValues
 import options.OptionsBuilder
 import plugin.Plugin
-import provider.TemplateProvider
+import templatesource.TemplateProvider
 import storage.CorruptionHandler
 import support.ServiceProvider
 
 import java.io.IOException
 import java.nio.ByteBuffer
 
-import kotlin.coroutines.h_2
+import coroutines.h_2
 
 import extractor.DummyTrackOutput
 import extractor.ExtractorOutput
@@ -80,7 +80,7 @@ class CompositeAdapter(@JvmField val classId: Int) : SubmitClickListener, Playli
         listener.onStart()
     }
 
-    override fun create(): Any {
+    override fun get(): Any {
         return java.util.ArrayList<Any?>()
     }
 
@@ -137,7 +137,7 @@ class CompositeAdapter(@JvmField val classId: Int) : SubmitClickListener, Playli
         return DummyTrackOutput()
     }
 
-    override fun track(id: Int, request: Int): MediaTrack {
+    override fun addTrack(id: Int, request: Int): MediaTrack {
         throw UnsupportedOperationException()
     }
 

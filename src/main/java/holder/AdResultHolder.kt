@@ -4,14 +4,15 @@ import com.mobile.monetization.admob.models.AdInfo
 import com.mobile.monetization.admob.models.AdInfoGroup
 import com.mobile.monetization.admob.models.AdManagerResult
 import adload.AdLoadCallback
+import adgroups.AdGroupSource
 
 /**
  * A load manager of one ad group: loads its units and hands out the loaded one.
  */
-interface AdResultHolder {
+interface AdResultHolder : AdGroupSource {
     fun isRetryable(): Boolean
     fun getAdInfoGroup(): AdInfoGroup
-    fun getLoadedAdManager(): AdManagerResult?
+    override fun getLoadedAdManager(): AdManagerResult?
     fun setAdLoadedListener(listener: AdLoadCallback)
     fun destroy()
     fun isAdLoading(): Boolean

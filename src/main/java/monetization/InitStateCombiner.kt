@@ -6,7 +6,7 @@ package monetization
  * result is whether ads may run.
  */
 class InitStateCombiner(
-    private val onInitialized: kotlin.jvm.functions.Function1<Boolean, Unit>,
+    private val onInitialized: (Boolean) -> Unit,
     private val owner: MonetizationInitializer,
     private val unused: Any?,
 ) {

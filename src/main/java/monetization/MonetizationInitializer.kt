@@ -19,7 +19,6 @@ import com.applovin.sdk.AppLovinSdk
 import com.applovin.sdk.AppLovinSdkInitializationConfiguration
 import com.google.android.gms.ads.MobileAds
 
-import kotlin.jvm.functions.Function1
 
 /**
  * The newest constructed instance replaces `instance`. Reading `instance` before any construction

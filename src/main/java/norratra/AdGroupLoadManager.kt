@@ -564,7 +564,7 @@ internal class AdGroupLoadManager private constructor(val type: Int, val adInfoG
 
     }
 
-    private suspend fun loadDefaultAd()  {
+    internal suspend fun loadDefaultAd()  {
         val adGroup = adInfoGroup as PriorityAdInfoGroup
 
                 for (adInfo in adGroup.defaultAdUnit) {
@@ -662,9 +662,10 @@ internal class AdGroupLoadManager private constructor(val type: Int, val adInfoG
                 // the current pending list, not this call's queue.
                 if(!adGroup.repeatInfo.repeat||!adGroup.repeatInfo.timedDebounce)return
                 scope.launch{
-                    RepeatUtils.awaitRepeatDelay(adGroup.repeatInfo)
                     // retry loading if can
+                    RepeatUtils.runRepeating(adGroup.repeatInfo) {
                     loadFlatFallbackQueue((pendingAdUnits as MutableList<AdInfo>).toList())
+                    }
                 }
 
     }
@@ -700,9 +701,8 @@ internal class AdGroupLoadManager private constructor(val type: Int, val adInfoG
 
 
         scope.launch{
-            RepeatUtils.awaitRepeatDelay(adGroup.repeatInfo)
             // reload
-            loadPriorityBasedAds()
+            loadScheduleCoroutine(this@AdGroupLoadManager)
         }
 
     }
@@ -740,9 +740,8 @@ internal class AdGroupLoadManager private constructor(val type: Int, val adInfoG
             // Same retry rule as the flat fallback queue.
             if(!adGroup.repeatInfo.repeat||!adGroup.repeatInfo.timedDebounce)return
         scope.launch{
-            RepeatUtils.awaitRepeatDelay(adGroup.repeatInfo)
             // retry loading if can
-            loadRotationQueue((pendingAdUnits as MutableList<AdInfo>).toList())
+            loadAll(this@AdGroupLoadManager)
         }
     }
 

@@ -7,8 +7,8 @@ import com.mobile.monetization.admob.models.PriorityAdInfoGroup
  * Acts as the bundle filler of an analytics event; the manager's group is read each time it is
  * invoked, not when it is built.
  */
-class AdTypeBundleWriter(
-    val manager: PriorityAdGroupLoadManager,
+internal class AdTypeBundleWriter(
+    val manager: AdGroupLoadManager,
     // Selects the event this writer was created for; every variant writes the same ad type.
     val variant: Int,
 ) : (Bundle) -> Unit {

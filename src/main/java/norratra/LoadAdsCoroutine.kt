@@ -1,8 +1,8 @@
 package norratra
 
 /**
- * Delegates to manager.load(); any exception it throws reaches the caller.
+ * Delegates to manager.loadAds(); any exception it throws reaches the caller.
  */
-suspend fun loadAdsCoroutine(manager: PriorityAdGroupLoadManager) {
-    manager.load()
+internal suspend fun loadAdsCoroutine(manager: AdGroupLoadManager) {
+    manager.loadAds()
 }

@@ -3,7 +3,7 @@ package norratra
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun loadScheduleCoroutine(manager: PriorityAdGroupLoadManager) {
+internal suspend fun loadScheduleCoroutine(manager: AdGroupLoadManager) {
     withContext(Dispatchers.IO) {
         networkFailureCoroutine2(manager)
     }

@@ -10,7 +10,7 @@ import network.NetworkUtils
  * Returns at once when the network is up; otherwise suspends until a check succeeds, which may
  * never happen.
  */
-suspend fun networkFailureCoroutine2(manager: PriorityAdGroupLoadManager) {
+internal suspend fun networkFailureCoroutine2(manager: AdGroupLoadManager) {
     // Re-checks the network every 10 seconds and reports each failed check.
     while (!NetworkUtils.isNetworkAvailable()) {
         val priorityAdInfoGroup = (manager.adInfoGroup as PriorityAdInfoGroup)

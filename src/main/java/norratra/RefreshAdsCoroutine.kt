@@ -1,8 +1,8 @@
 package norratra
 
 /**
- * Loads only the default ad units, unlike loadAdsCoroutine, which calls load().
+ * Loads only the default ad units, unlike loadAdsCoroutine, which calls loadAds().
  */
-suspend fun refreshAdsCoroutine(manager: PriorityAdGroupLoadManager) {
-    manager.loadDefaultAdUnits()
+internal suspend fun refreshAdsCoroutine(manager: AdGroupLoadManager) {
+    manager.loadDefaultAd()
 }

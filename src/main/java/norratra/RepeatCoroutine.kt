@@ -1,12 +1,12 @@
 package norratra
 
 import com.mobile.monetization.admob.models.RotatedAdInfoGroup
-import repetition.RepeatUtils
+import repeating.RepeatUtils
 
 internal suspend fun repeatLoad(owner: AdGroupLoadManager) {
     val group = owner.adInfoGroup as RotatedAdInfoGroup
     val repeatInfo = group.repeatInfo
     // The repeat schedule comes from the group's repeatInfo.
     val block = repeatBlock(owner)
-    RepeatUtils.runRepeat(repeatInfo, block)
+    RepeatUtils.runRepeating(repeatInfo, block)
 }

@@ -3,7 +3,7 @@ package norratra
 import com.mobile.monetization.admob.models.PriorityAdInfoGroup
 import repeating.RepeatUtils
 
-suspend fun repeatDelayCoroutine(manager: PriorityAdGroupLoadManager) {
+internal suspend fun repeatDelayCoroutine(manager: AdGroupLoadManager) {
     // The group is read once, before repeating starts.
     val repeatInfo = (manager.adInfoGroup as PriorityAdInfoGroup).repeatInfo
     RepeatUtils.runRepeating(repeatInfo, repeatBlock(manager))

@@ -6,7 +6,8 @@ import com.mobile.monetization.admob.models.AdGroupResult
 import com.mobile.monetization.admob.models.AdRequester
 import com.mobile.monetization.admob.models.AdRequesterLoaded
 import Ne.n0_2
-import adload.AdLoadCallback
+import adstate.StateBundle
+import com.smaato.sdk.core.remoteconfig.publisher.b_2
 import com.mobile.monetization.admob.models.AdInfoGroup
 import com.mobile.monetization.admob.models.FlatFallbackAdInfoGroup
 import com.mobile.monetization.admob.models.PriorityAdInfoGroup
@@ -29,6 +30,16 @@ object AdRequestRegistry {
     /** The load manager of each ad group type. */
     @JvmField
     val loadManagers = LinkedHashMap<String, AdResultHolder>()
+
+    /**
+     * The state the ad-group wrapper reads: the analytics logger (set, so waiting requesters are
+     * answered) and the load managers, dropped there when a failed group will not repeat.
+     */
+    @JvmField
+    val state = StateBundle(0).apply {
+        logger = n0_2()
+        loadManagers = this@AdRequestRegistry.loadManagers
+    }
 
     /** Set once consent has been gathered (or is not required). */
     @JvmField
@@ -56,7 +67,7 @@ object AdRequestRegistry {
 
     /**
      * Starts loading the group: its load manager is made once per ad type and kept; a loaded ad
-     * is handed to every waiting requester, and a failed group fails them all, so none waits on.
+     * is handed to a waiting requester, and a failed group fails them all, so none waits on.
      */
     fun start(group: AdInfoGroup) {
         val existing = loadManagers[group.adType]
@@ -75,23 +86,9 @@ object AdRequestRegistry {
                 return
             }
         }
-        manager.setAdLoadedListener(object : AdLoadCallback {
-            override fun onAdLoaded() {
-                // The loaded unit goes to the first waiting requester; the others wait for the
-                // group's next load.
-                val waiting = pendingRequests[group.adType] ?: return
-                if (waiting.isEmpty()) return
-                val loaded = manager.getLoadedAdManager() ?: return
-                val requester = waiting.removeAt(0) as AdRequester
-                deliver(requester, AdGroupResult(group.adType, loaded.adInfo, loaded.adManager))
-            }
-
-            override fun a(ex: Exception) {
-                // The pending list is swapped out first, so requesters queued later are not failed.
-                val waiting = pendingRequests.remove(group.adType) ?: return
-                for (requester in waiting) fail(requester as AdRequester, ex)
-            }
-        })
+        // The group's load results go through the ad-group wrapper: a loaded ad is handed to the
+        // first waiting requester, a failed group fails them all.
+        manager.setAdLoadedListener(b_2(group, state, manager, 0))
         loadManagers[group.adType] = manager
         manager.loadAds()
     }

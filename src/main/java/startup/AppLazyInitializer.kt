@@ -1,6 +1,8 @@
 package startup
 
+import ads.FullScreenAdComponent
 import ads.config.AdConfigProvider
+import app.config.ChatSettings
 import com.ai.languagetranslator.MyApp
 import org.koin.core.context.GlobalContext
 import tracking.AnalyticsTracker
@@ -12,7 +14,9 @@ import tracking.AnalyticsTracker
 class AppLazyInitializer(private val app: MyApp, private val kind: Int) : () -> Any? {
     override fun invoke(): Any? = when (kind) {
         0 -> GlobalContext.get().get<AnalyticsTracker>()
+        1 -> GlobalContext.get().get<FullScreenAdComponent>()
         3 -> GlobalContext.get().get<AdConfigProvider>()
+        4 -> GlobalContext.get().get<ChatSettings>()
         else -> throw IllegalArgumentException("No initializer for kind $kind")
     }
 }

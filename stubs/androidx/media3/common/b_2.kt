@@ -1,10 +1,8 @@
-// Stand-in for a renamed Media3 internal (Format): m is the sample MIME type; built from a
-// FormatBuilder, or wrapping another source object.
+// Stands in for a renamed Media3 internal (Format) whose sample MIME type [m]
+// app.codec.handler.MultiCallback reads; no job reaches it.
 package androidx.media3.common
 
-import media.FormatBuilder
-
-class b_2(@JvmField val source: Any?) {
-  @JvmField
-  val m: String? = (source as? FormatBuilder)?.mimeType
+open class b_2(@JvmField val m: String?) {
+    /** A formatter pass named by its lazy initializer (app.util2.registerFormatterPass). */
+    constructor(lazyName: app.initialization.LazyInitializer) : this(lazyName.name)
 }

@@ -8,7 +8,7 @@ import android.widget.EditText
 
 /** Material SearchView: the clear button. */
 val com.google.android.material.search.SearchView.m: View
-    get() = findViewById(com.google.android.material.R.id.open_search_view_clear_button)
+    get() = requireViewById(com.google.android.material.R.id.open_search_view_clear_button)
 
 /** AppCompat SearchView: the query as last typed (the view keeps its own copy). */
 var androidx.appcompat.widget.SearchView.a0: CharSequence?
@@ -17,7 +17,7 @@ var androidx.appcompat.widget.SearchView.a0: CharSequence?
 
 /** AppCompat SearchView: the query text field. */
 val androidx.appcompat.widget.SearchView.r: EditText
-    get() = findViewById(androidx.appcompat.R.id.search_src_text)
+    get() = requireViewById(androidx.appcompat.R.id.search_src_text)
 
 /** AppCompat SearchView: whether it is iconified by default. */
 val androidx.appcompat.widget.SearchView.W: Boolean
@@ -29,11 +29,7 @@ val androidx.appcompat.widget.SearchView.P: Boolean
 
 /** AppCompat SearchView: the submit button. */
 val androidx.appcompat.widget.SearchView.w: View
-    get() = findViewById(androidx.appcompat.R.id.search_go_btn)
-
-/** AppCompat SearchView: the voice button. */
-val androidx.appcompat.widget.SearchView.y: View
-    get() = findViewById(androidx.appcompat.R.id.search_voice_btn)
+    get() = requireViewById(androidx.appcompat.R.id.search_go_btn)
 
 /** AppCompat SearchView: updates the submit button for [hasText]; the view does this itself. */
 fun androidx.appcompat.widget.SearchView.x(hasText: Boolean) {}

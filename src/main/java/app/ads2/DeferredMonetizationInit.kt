@@ -24,7 +24,7 @@ class DeferredMonetizationInit(private val app: MyApp) {
                 app.networkMonitor.connectivityFlow().collectLatest { connected ->
                     if (connected) {
                         Log.d("MyAppTAG", "deferredInitMonetizationOnInternet: internet resumed")
-                        val onInitialized = { job?.cancel() }
+                        val onInitialized: () -> Unit = { job?.cancel() }
                         val onFailed = { }
                         // With no activity on reconnect, nothing is tried until connectivity emits
                         // again.

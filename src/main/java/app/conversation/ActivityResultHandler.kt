@@ -26,14 +26,14 @@ internal class ActivityResultHandler(
                     // The extra holds a JSON-encoded Language. The !! throws if an OK result
                     // arrives without it.
                     val sourceLanguage = Json.decodeFromString<Language>(result.data?.getStringExtra("SourceLang")!!)
-                    CommonUtils.setSourceLang(sourceLanguage)
+                    CommonUtils.sourceLang = sourceLanguage
                     owner.updateSourceLanguageUi()
                 }
             }
             1 -> {
                 if (result.resultCode == Activity.RESULT_OK) {
                     val targetLanguage = Json.decodeFromString<Language>(result.data?.getStringExtra("TargetLang")!!)
-                    CommonUtils.setTargetLang(targetLanguage)
+                    CommonUtils.targetLang = targetLanguage
                     owner.updateTargetLanguageUi()
                 }
             }

@@ -54,7 +54,7 @@ import kotlinx.serialization.json.Json
 
 class CameraFragment: BaseCameraPermissionFragment() {
     internal lateinit var binding: CameraPreviewBinding
-    private var imageUri: Uri? = null
+    var imageUri: Uri? = null
     private var textRecognizer: TextRecognizer? = null
     internal var cameraSource: CameraSource? = null
     var pickImageLauncher: ActivityResultLauncher<Intent>? = null
@@ -85,6 +85,11 @@ class CameraFragment: BaseCameraPermissionFragment() {
         }
     }
     private val clickListener = ClickRouter(this, 5)
+
+    /** The gallery pick the gallery button (ClickRouter kind 5) makes, once storage is permitted. */
+    fun openGalleryForImage() {
+        pickImageLauncher?.launch(Intent(Intent.ACTION_GET_CONTENT).setType("image/*"))
+    }
     override fun openCamera() {
         setupDetectors()
     }

@@ -36,12 +36,12 @@ class ConversationCallback(
                         owner.speechViewModel.stopSpeech()
                     } else {
                         owner.speechViewModel.startSpeech(
-                            context = owner.requireContext(),
-                            searchText = progress.trim(),
-                            languageCode = CommonUtils.getLanguageCode(value.sourceLang),
-                            stopResult = ChatCallback(value, 2),
-                            startResult = ChatActionCallback(value, 4),
-                            onError = ChatActionCallback(value, 5)
+                            mContext = owner.requireContext(),
+                            text = progress.trim(),
+                            language = CommonUtils.getLanguageCode(value.sourceLang),
+                            onResetListenButton = {},
+                            onSetPauseToListen = {},
+                            onSetListenLoading = {}
                         )
                     }
                 } else {
@@ -63,12 +63,12 @@ class ConversationCallback(
                         owner.speechViewModel.stopSpeech()
                     } else {
                         owner.speechViewModel.startSpeech(
-                            context = owner.requireContext(),
-                            searchText = progress2.trim(),
-                            languageCode = CommonUtils.getLanguageCode(value.targetLang),
-                            stopResult = ChatCallback(value, 3),
-                            startResult = ChatActionCallback(value, 6),
-                            onError = ChatActionCallback(value, 7)
+                            mContext = owner.requireContext(),
+                            text = progress2.trim(),
+                            language = CommonUtils.getLanguageCode(value.targetLang),
+                            onResetListenButton = {},
+                            onSetPauseToListen = {},
+                            onSetListenLoading = {}
                         )
                     }
                 } else {

@@ -1,6 +1,8 @@
 package app.conversation
 
+import nativeads.AppNativeAd
 import app.main2.TranslatorViewModel
+import app.main2.ChatHistoryViewModel
 import com.ai.languagetranslator.R
 import app.model.serializers.ChatMessage2
 import android.app.Activity
@@ -44,18 +46,23 @@ class ConversationFragment : BaseRecordAudioPermissionFragment() {
     }
 
     val speechViewModel2: SpeechViewModel2 by lazy(LazyThreadSafetyMode.NONE, ViewModelInitializer(this, ViewModelGetter(this, 1), 10) as () -> SpeechViewModel2)
-    val translatorViewModel: TranslatorViewModel by lazy(LazyThreadSafetyMode.NONE, ViewModelInitializer(this, ViewModelGetter(this, 2), 11) as () -> TranslatorViewModel)
+    val sessionLazy: Lazy<TranslatorViewModel> = lazy(LazyThreadSafetyMode.NONE, ViewModelInitializer(this, ViewModelGetter(this, 2), 11) as () -> TranslatorViewModel)
+    val translatorViewModel: TranslatorViewModel by sessionLazy
     val speechViewModel: SpeechViewModel by lazy(LazyThreadSafetyMode.NONE, ViewModelInitializer(this, ViewModelGetter(this, 3), 12) as () -> SpeechViewModel)
+    val viewModel2: ChatHistoryViewModel by lazy(LazyThreadSafetyMode.NONE, ViewModelInitializer(this, ViewModelGetter(this, 4), 13) as () -> ChatHistoryViewModel)
 
     var isActive = false
 
     lateinit var targetLanguageLauncher: ActivityResultLauncher<Intent>
     lateinit var sourceLanguageLauncher: ActivityResultLauncher<Intent>
     /**
-     * Registered as a property initializer, so it exists before the fragment is created. RESULT_OK
-     * refreshes both language labels.
+     * Registered as a property initializer, so it exists before the fragment is created. It takes
+     * the recognizer's answer (LangSpeechStarter); RESULT_OK refreshes both language labels.
      */
-    private val startupLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+    val startupLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        // Each answer is one bubble: the previous text is cleared before the new one lands.
+        speechViewModel2.setText("")
+        speechViewModel2.onSpeechResult(result.resultCode, result.data)
         if (result.resultCode == Activity.RESULT_OK) {
             showSourceLanguage()
             showTargetLanguage()
@@ -97,7 +104,7 @@ class ConversationFragment : BaseRecordAudioPermissionFragment() {
                 populateNativeAdView(
                     requireContext(),
                     mBinding.nativeShimmer,
-                    appNativeAd,
+                    appNativeAd as AppNativeAd,
                     mBinding.nativeLayout,
                     preferenceStore.getNativeAdType("ConversationPageNativeEnable_Type", NativeAdType.SMALL_CTA_LARGE)
                 )
@@ -140,9 +147,10 @@ class ConversationFragment : BaseRecordAudioPermissionFragment() {
         mBinding.rlTargetLanguage.setOnClickAction { ConversationAction0(this@ConversationFragment, 1)() }
 
         // Each translation state updates the bottom hint; a success adds the bubble.
-        lifecycleScope.launch {
-            translatorViewModel.uiState.collectLatest { TranslationResultContinuation(this@ConversationFragment, this)(it) }
-        }
+        lifecycleScope.launch { observeDictionaryFlow(this@ConversationFragment, this) }
+        // A mic turns listening on (LangSpeechStarter opens the recognizer); its text is translated.
+        lifecycleScope.launch { collectPrimaryFlow(this@ConversationFragment, this) }
+        lifecycleScope.launch { observeSecondaryFlow(this@ConversationFragment, this) }
     }
 
     override fun initViews() {
@@ -167,7 +175,7 @@ class ConversationFragment : BaseRecordAudioPermissionFragment() {
         // Copies the current list on the main thread before the work moves to Dispatchers.IO.
         val localVersion = adapter.currentList.toMutableList()
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-            prefetchPages(localVersion, requireContext(), newerVersions)
+            prefetchPagesSuspend(localVersion, this@ConversationFragment, ArrayList())
         }
     }
 

@@ -1,6 +1,5 @@
 package app.conversation
 
-import app.activity.callbacks.MonetizationInitializer
 import app.billing.CommonUtils
 import app.ads.nativead.NativeAdType
 import app.ads.nativead.NativeAdViewPopulator
@@ -22,16 +21,16 @@ internal class DictionaryCallback(
                 if (!word.isNullOrEmpty()) {
                     // Comparing with true treats a null listening state as idle, so a tap then
                     // starts speech.
-                    if (owner.aiViewModel.value.listening.value == true) {
-                        owner.aiViewModel.value.stopSpeech()
+                    if (owner.aiViewModel.listening.value == true) {
+                        owner.aiViewModel.stopSpeech()
                     } else {
-                        owner.aiViewModel.value.startSpeech(
-                            context = owner.requireContext(),
-                            searchText = word.trim(),
-                            languageCode = "en",
-                            stopResult = MonetizationInitializer(1),
-                            startResult = {},
-                            onError = {}
+                        owner.aiViewModel.startSpeech(
+                            mContext = owner.requireContext(),
+                            text = word.trim(),
+                            language = "en",
+                            onResetListenButton = {},
+                            onSetPauseToListen = {},
+                            onSetListenLoading = {}
                         )
                     }
                 } else {

@@ -1,5 +1,6 @@
 package app.conversation
 
+import android.view.inputmethod.InputMethodManager
 import android.view.View
 import app.billing.CommonUtils
 import app.model.state.ErrorResult
@@ -22,8 +23,8 @@ internal class DictionarySearchClickListener(
                 val query = owner.mBinding.inputText.text.toString().trim()
                 if (query.isNotEmpty()) {
                     owner.mBinding.progress.show()
-                    owner.aiChatRepository.value.bindInput(owner.mBinding.inputText)
-                    if (owner.speechRecognizer.isConnected()) {
+                    owner.mContext.getSystemService(InputMethodManager::class.java)?.hideSoftInputFromWindow(owner.mBinding.inputText.windowToken, 0)
+                    if (owner.translationService.isConnected()) {
                         owner.wordViewModel.search(query)
                     } else {
                         // When offline, the spinner shown above is hidden again, and the view
@@ -45,7 +46,7 @@ internal class DictionarySearchClickListener(
                 }
             }
             else -> {
-                owner.pageViewModel.stopSpeech()
+                owner.aiViewModel.stopSpeech()
             }
         }
     }

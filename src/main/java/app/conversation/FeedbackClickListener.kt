@@ -25,9 +25,9 @@ class FeedbackClickListener(
             else -> {
                 // Submit feedback
                 val sb = StringBuilder()
-                // Submission stops here with a toast when the speech recognizer is unavailable,
+                // Submission stops here with a toast when no connection is available,
                 // before any option is read.
-                if (!fragment.speechRecognizer.isAvailable()) {
+                if (!fragment.translationService.isConnected()) {
                     CommonUtils.showToast(fragment.mContext, fragment.getString(R.string.speech_recognizer_text))
                     return
                 }

@@ -3,11 +3,11 @@ package app.conversation
 import android.content.Intent
 import android.widget.Toast
 import adframe.AdFrameHelper
-import app.admodels.LoadedNativeAd
+import nativeads.AppNativeAd
 import app.billing.CommonUtils
 import app.ads.nativead.NativeAdType
 import app.ads.nativead.NativeAdViewPopulator
-import app.viewmodel.ChatError
+import app.main2.TranslationError
 import com.ai.languagetranslator.R
 import com.ai.languagetranslator.feature_translator.presentation.activity.LanguageTranslateActivity
 
@@ -21,7 +21,7 @@ class HomeCallback(val homeFragment: TranslationFragment, val action: Int) :
     override fun invoke(p1: Any?) {
         when (action) {
             0 -> {
-                p1 as LoadedNativeAd
+                p1 as AppNativeAd
                 NativeAdViewPopulator.populateNativeAdView(
                     homeFragment.mContext,
                     homeFragment.binding.nativeShimmer, p1, homeFragment.binding.nativeLayout,
@@ -33,7 +33,7 @@ class HomeCallback(val homeFragment: TranslationFragment, val action: Int) :
 
             1 -> {
                 p1 as Exception
-                AdFrameHelper.hideAdFrame(homeFragment.binding.adFrame)
+                AdFrameHelper.hide(homeFragment.binding.adFrame)
             }
 
             2 -> {
@@ -56,7 +56,7 @@ class HomeCallback(val homeFragment: TranslationFragment, val action: Int) :
                         "HomeFragment",
                         "TargetLang: ->" + CommonUtils.targetLang.langSymbol
                     )
-                    if (homeFragment.getConnectivityHelper().isConnected()) {
+                    if (homeFragment.translationService.isConnected()) {
                         // The text is trimmed, but the language symbols are sent unchanged. Unlike
                         // the speech branches, "auto" can reach translate here.
                         homeFragment.adViewModel.value.translate(
@@ -71,10 +71,10 @@ class HomeCallback(val homeFragment: TranslationFragment, val action: Int) :
                                 .getString(R.string.no_internet_connection),
                             Toast.LENGTH_SHORT
                         ).show()
-                        // When offline, observers of translationState receive a ChatError instead
-                        // of no update at all.
-                        homeFragment.adViewModel.value.translationState.value =
-                            ChatError(
+                        // When offline, observers of the translator state receive a TranslationError
+                        // instead of no update at all.
+                        homeFragment.adViewModel.value.state.value =
+                            TranslationError(
                                 "No Internet Connection"
                             )
                     }
@@ -91,9 +91,9 @@ class HomeCallback(val homeFragment: TranslationFragment, val action: Int) :
                 // 4 chooses the source through cameraLauncher.
                 intent.putExtra("title", "Translate To")
                 intent.putExtra("lang", CommonUtils.targetLang.langSymbol)
-                // The input is cleared before launching. If the launcher is null, the picker never
-                // opens but the text is still gone.
-                homeFragment.clearInputText()
+                // The translation is cleared before launching. If the launcher is null, the picker
+                // never opens but the translation is still gone.
+                homeFragment.clearTranslation()
                 homeFragment.galleryLauncher?.launch(intent)
             }
 
@@ -105,7 +105,7 @@ class HomeCallback(val homeFragment: TranslationFragment, val action: Int) :
                 )
                 intent.putExtra("title", "Translate From")
                 intent.putExtra("lang", CommonUtils.sourceLang.langSymbol)
-                homeFragment.clearInputText()
+                homeFragment.clearTranslation()
                 homeFragment.cameraLauncher?.launch(intent)
             }
 
@@ -114,7 +114,7 @@ class HomeCallback(val homeFragment: TranslationFragment, val action: Int) :
                 // null through.
                 p1 as String
                 homeFragment.getTranslatorViewModel()
-                    .updateInputText(p1)
+                    .setText(p1)
             }
 
             6 -> {
@@ -125,7 +125,7 @@ class HomeCallback(val homeFragment: TranslationFragment, val action: Int) :
             else -> {
                 p1 as String?
                 homeFragment.getTranslatorViewModel()
-                    .updateInputText(p1)
+                    .setText(p1 ?: "")
             }
         }
     }

@@ -6,7 +6,7 @@ import android.content.Intent
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import app.billing.CommonUtils
-import app.database.ChatMessage
+import app.model.serializers.ChatMessage2
 import com.ai.languagetranslator.feature_translator.presentation.activity.AiCharacterActivity
 import com.ai.languagetranslator.feature_translator.presentation.activity.LoadFragmentsActivity
 import com.ai.languagetranslator.feature_translator.presentation.activity.PremiumActivity
@@ -54,8 +54,8 @@ class HomeClickHandler(private val host: TranslationFragment, private val action
                 // While the loading state is false, the current input and output are stored as a
                 // new chat. While it is true, the existing chatId is selected instead, if there is
                 // one.
-                if (!host.settingsViewModel.loading.state.value) {
-                    val chatMessage = ChatMessage(
+                if (!host.settingsViewModel.loading.value) {
+                    val chatMessage = ChatMessage2(
                         "me",
                         host.binding.inputText.text.toString().trim(),
                         host.binding.outputText.text.toString().trim(),
@@ -114,9 +114,9 @@ class HomeClickHandler(private val host: TranslationFragment, private val action
             }
 
             8 -> {
-                // The premium screen opens only while speechRecognizer reports a connection.
+                // The premium screen opens only while translationService reports a connection.
                 // Otherwise a toast is shown.
-                if (host.speechRecognizer.isConnected()) {
+                if (host.translationService.isConnected()) {
                     host.mContext.startActivity(
                         Intent(
                             host.mContext,

@@ -1,5 +1,6 @@
 package app.conversation
 
+import android.view.inputmethod.InputMethodManager
 import android.app.Activity
 import ads.FullScreenAdComponent
 import android.Manifest
@@ -9,7 +10,6 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.analytics.Analytics
 import app.billing.CommonUtils
-import app.callbacks.ViewActionCallback
 import com.ai.languagetranslator.R
 import com.ai.languagetranslator.feature_translator.presentation.activity.LoadFragmentsActivity
 import kotlinx.coroutines.flow.update
@@ -26,8 +26,8 @@ class HomeClickListener(val fragment: TranslationFragment, val action: Int) :
             0 -> {
                 Log.d("cvv", "initListeners: perform click to translate")
                 Analytics.logEvent("translate_btn_click")
-                fragment.chatLoading.value.hideKeyboard(fragment.binding.etInputText)
-                val viewModel = fragment.chatHistoryViewModel.value
+                fragment.mContext.getSystemService(InputMethodManager::class.java)?.hideSoftInputFromWindow(fragment.binding.etInputText.windowToken, 0)
+                val viewModel = fragment.settingsViewModel
                 // These resets happen before the ad is shown, so they apply even if HomeCallback
                 // action 2 later finds the input empty.
                 viewModel.chatId = -1L
@@ -66,20 +66,20 @@ class HomeClickListener(val fragment: TranslationFragment, val action: Int) :
                 if (fragment.binding.etOutputText.text.isNotEmpty()) {
                     // The same icon toggles speech: a tap while speech is running stops it instead
                     // of restarting.
-                    if (fragment.getConversationViewModel().speechManager.listening.value) {
+                    if (fragment.getConversationViewModel().listening.value) {
                         fragment.getConversationViewModel().stopSpeech()
                     } else {
                         fragment.getConversationViewModel().startSpeech(
                             fragment.requireContext(),
                             fragment.binding.etOutputText.text.toString().trim(),
                             if (CommonUtils.targetLang.langSymbol.equals("auto", true)) "en" else CommonUtils.targetLang.langSymbol,
-                            onSpeechStart = ViewActionCallback(view, 2),
-                            onSpeechDone = SpeechViewCallback(view, 2),
-                            onSpeechError = SpeechViewCallback(view, 3)
+                            onResetListenButton = { view.isSelected = false },
+                            onSetPauseToListen = { view.isSelected = it },
+                            onSetListenLoading = { view.isEnabled = !it }
                         )
                     }
                 } else {
-                    CommonUtils.showMessage(
+                    CommonUtils.showToast(
                         fragment.mContext,
                         fragment.mContext.getString(R.string.no_text_to_speech)
                     )
@@ -90,20 +90,20 @@ class HomeClickListener(val fragment: TranslationFragment, val action: Int) :
                 Analytics.logEvent("voice_icon_click")
 
                 if (fragment.binding.etInputText.text.isNotEmpty()) {
-                    if (fragment.getConversationViewModel().speechManager.listening.value) {
+                    if (fragment.getConversationViewModel().listening.value) {
                         fragment.getConversationViewModel().stopSpeech()
                     } else {
                         fragment.getConversationViewModel().startSpeech(
                             fragment.requireContext(),
                             fragment.binding.etInputText.text.toString().trim(),
                             if (CommonUtils.sourceLang.langSymbol.equals("auto", true)) "en" else CommonUtils.sourceLang.langSymbol,
-                            onSpeechStart = ViewActionCallback(view, 1),
-                            onSpeechDone = SpeechViewCallback(view, 0),
-                            onSpeechError = SpeechViewCallback(view, 1)
+                            onResetListenButton = { view.isSelected = false },
+                            onSetPauseToListen = { view.isSelected = it },
+                            onSetListenLoading = { view.isEnabled = !it }
                         )
                     }
                 } else {
-                    CommonUtils.showMessage(
+                    CommonUtils.showToast(
                         fragment.mContext,
                         fragment.mContext.getString(R.string.no_text_to_speech)
                     )
@@ -115,7 +115,7 @@ class HomeClickListener(val fragment: TranslationFragment, val action: Int) :
                 // Pasted text arrives in HomeCallback action 5, which writes it into the view
                 // model's input text.
                 fragment.translatorRepository
-                    .pasteText(HomeCallback(fragment, 5))
+                    .readText(HomeCallback(fragment, 5))
             }
 
             5 -> {
@@ -133,8 +133,8 @@ class HomeClickListener(val fragment: TranslationFragment, val action: Int) :
                 // The old source is kept before it is overwritten. Without it, both sides would
                 // end up as the target language.
                 val sourceLang = CommonUtils.sourceLang
-                CommonUtils.setSourceLang(CommonUtils.targetLang)
-                CommonUtils.setTargetLang(sourceLang)
+                CommonUtils.sourceLang = CommonUtils.targetLang
+                CommonUtils.targetLang = sourceLang
                 val textSource = fragment.binding.etInputText.text
                 // The texts swap along with the languages, so the old output becomes the new
                 // input.
@@ -150,7 +150,7 @@ class HomeClickListener(val fragment: TranslationFragment, val action: Int) :
                 // Copy acts on the input field, not the output, and shows the no_text_to_speech
                 // message when it is empty.
                 if (fragment.binding.etInputText.text.isNullOrEmpty()) {
-                    CommonUtils.showMessage(
+                    CommonUtils.showToast(
                         fragment.mContext,
                         fragment.mContext.getString(R.string.no_text_to_speech)
                     )
@@ -158,7 +158,7 @@ class HomeClickListener(val fragment: TranslationFragment, val action: Int) :
                     fragment.translatorRepository.copyText(
                         fragment.binding.etInputText.text.toString().trim()
                     )
-                    CommonUtils.showMessage(
+                    CommonUtils.showToast(
                         fragment.mContext,
                         fragment.mContext.getString(R.string.text_copied)
                     )

@@ -10,6 +10,7 @@ import app.billing.ResultActionListener
 import app.model.serializers.ChatMessage2
 import app.ui.binding.ConstraintLayoutBinding
 import kotlinx.coroutines.Job
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import kotlin.coroutines.CoroutineContext
 
 /**
@@ -24,9 +25,9 @@ class LambdaAdapter2(val target: Any?, val type: Int) : (Any?, Any?) -> Any? {
                 val chat = first as ChatMessage2
                 val position = second as Int
                 val fragment = target as ConversationFragment
-                val dialogHelper = fragment.dialogHelper
+                val dialogHelper = fragment.permissionDialog
                 val activity = fragment.mContext
-                val savedAt = chat.savedAt
+                val savedAt = chat.chatId
                 val listener = ResultActionListener(fragment, chat, position, 3)
                 // Inflates the chat options sheet and binds its views by id
                 val view = activity.layoutInflater.inflate(2131558690, null, false)
@@ -52,7 +53,7 @@ class LambdaAdapter2(val target: Any?, val type: Int) : (Any?, Any?) -> Any? {
                                     if (divider != null) {
                                         val root = view as ConstraintLayout
                                         ConstraintLayoutBinding(root, ivIcon, firstOption, secondOption, thirdOption, fourthOption, divider)
-                                        val dialog = m7.d_2(activity, 2132017485)
+                                        val dialog = BottomSheetDialog(activity, 2132017485)
                                         dialog.setContentView(root)
                                         dialog.setCancelable(true)
                                         dialogHelper.dialog = dialog

@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function2;
 
 public final class LangSpeechStarter extends we.h_2 implements Function2 {
     public boolean enabled;
-    public final DictionaryViewModel owner;
+    public final ConversationFragment owner;
 
-    public LangSpeechStarter(DictionaryViewModel owner, Continuation continuation) {
+    public LangSpeechStarter(ConversationFragment owner, Continuation continuation) {
         super(2, continuation);
         this.owner = owner;
     }
@@ -36,22 +36,22 @@ public final class LangSpeechStarter extends we.h_2 implements Function2 {
         ResultKt.throwOnFailure($result);
         // False does nothing: no intent, no toast, no reset.
         if (this.enabled) {
-            DictionaryViewModel viewModel = this.owner;
+            ConversationFragment viewModel = this.owner;
             // Recognize in the target language when the roles are swapped.
-            String langSymbol = (viewModel.isActive ? CommonUtils.targetLang : CommonUtils.sourceLang).getLangSymbol();
+            String langSymbol = (viewModel.isActive() ? CommonUtils.targetLang : CommonUtils.sourceLang).getLangSymbol();
             Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
             intent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
             intent.putExtra("android.speech.extra.LANGUAGE", langSymbol);
             intent.putExtra("android.speech.extra.PROMPT", "Speak something...");
             // Any launch exception becomes a toast. A null message shows as "null".
             try {
-                viewModel.startupLauncher.a(intent);
+                viewModel.getStartupLauncher().launch(intent);
             } catch (Exception e) {
-                CommonUtils.showToast(CommonUtils.INSTANCE, viewModel.getHostContext(), String.valueOf(e.getMessage()));
+                CommonUtils.showToast(viewModel.mContext, String.valueOf(e.getMessage()));
             }
 
-            // The presenter is reset even after a failed launch.
-            viewModel.getPresenter().reset();
+            // The listening flag is reset even after a failed launch.
+            viewModel.getSpeechViewModel2().stopListening();
         }
 
         return Unit.INSTANCE;

@@ -8,10 +8,10 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 public final class ListSubmitter extends we.h_2 implements Function2 {
-    public final DictionaryViewModel owner;
+    public final ConversationFragment owner;
     public final ArrayList $chatList;
 
-    public ListSubmitter(DictionaryViewModel owner, ArrayList chatList, Continuation continuation) {
+    public ListSubmitter(ConversationFragment owner, ArrayList chatList, Continuation continuation) {
         super(2, continuation);
         this.owner = owner;
         this.$chatList = chatList;
@@ -32,7 +32,7 @@ public final class ListSubmitter extends we.h_2 implements Function2 {
     public final Object invokeSuspend(Object $result) {
         ResultKt.throwOnFailure($result);
         // The list captured at construction is submitted as is, not a copy made here.
-        this.owner.getChatAdapter().submitList(this.$chatList);
+        this.owner.getAdapter().submitList(this.$chatList);
         return Unit.INSTANCE;
     }
 }

@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function2;
 
 public final class LiveChatTranslator extends we.h_2 implements Function2 {
     public Object text;
-    public final DictionaryViewModel owner;
+    public final ConversationFragment owner;
 
-    public LiveChatTranslator(DictionaryViewModel owner, Continuation continuation) {
+    public LiveChatTranslator(ConversationFragment owner, Continuation continuation) {
         super(2, continuation);
         this.owner = owner;
     }
@@ -39,20 +39,20 @@ public final class LiveChatTranslator extends we.h_2 implements Function2 {
         String sourceText = (String)this.text;
         // Empty text is neither logged nor translated.
         if (sourceText.length() > 0) {
-            DictionaryViewModel viewModel = this.owner;
+            ConversationFragment viewModel = this.owner;
             CommonUtils.logMessage("LiveChat", "sourceText-> ".concat(sourceText));
             CommonUtils.logMessage("LiveChat", "sourceLangSymbol-> " + CommonUtils.sourceLang.getLangSymbol());
             CommonUtils.logMessage("LiveChat", "targetLangSymbol-> " + CommonUtils.targetLang.getLangSymbol());
             // The two language arguments swap. With source "en" and target "fr", isActive passes
             // "fr" then "en"; otherwise "en" then "fr".
-            if (viewModel.isActive) {
+            if (viewModel.isActive()) {
                 // The translator view model is created on the first getValue and reused after
                 // that.
-                Lazy sessionLazy = (Lazy)viewModel.sessionLazy;
+                Lazy sessionLazy = (Lazy)viewModel.getSessionLazy();
                 TranslatorViewModel translatorViewModel = (TranslatorViewModel)sessionLazy.getValue();
                 translatorViewModel.translate(sourceText, CommonUtils.targetLang.getLangSymbol(), CommonUtils.sourceLang.getLangSymbol());
             } else {
-                Lazy sessionLazy = (Lazy)viewModel.sessionLazy;
+                Lazy sessionLazy = (Lazy)viewModel.getSessionLazy();
                 TranslatorViewModel translatorViewModel = (TranslatorViewModel)sessionLazy.getValue();
                 translatorViewModel.translate(sourceText, CommonUtils.sourceLang.getLangSymbol(), CommonUtils.targetLang.getLangSymbol());
             }

@@ -7,9 +7,9 @@ import kotlin.jvm.functions.Function1;
 
 public final class LongValueSetter implements Function1 {
     public final int index;
-    public final DictionaryViewModel owner;
+    public final ConversationFragment owner;
 
-    public LongValueSetter(DictionaryViewModel owner, int index) {
+    public LongValueSetter(ConversationFragment owner, int index) {
         this.owner = owner;
         this.index = index;
     }
@@ -20,7 +20,7 @@ public final class LongValueSetter implements Function1 {
         // A null duration throws here, before the list is touched. index must lie within the
         // adapter's current list.
         duration.getClass();
-        ((ChatMessage2)owner.getChatAdapter().getCurrentList().get(index)).duration = duration;
+        ((ChatMessage2)owner.getAdapter().getCurrentList().get(index)).duration = duration;
         return (Object)Unit.INSTANCE;
     }
 }

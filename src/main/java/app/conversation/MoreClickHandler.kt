@@ -1,5 +1,7 @@
 package app.conversation
 
+import android.app.Activity
+import ads.FullScreenAdComponent
 import android.app.Dialog
 import android.content.Intent
 import android.graphics.drawable.ColorDrawable
@@ -101,7 +103,7 @@ class MoreClickHandler(val fragment: MoreFragment, val type: Int) : Function0<An
                 // One id keys the cache lookup and is sent as characterId, so the chat id and the
                 // character id belong to the same character.
                 intent.putExtra("characterId", 101L)
-                intent.putExtra("chatId", chatId)
+                intent.putExtra("chatId", chatId as Long?)
                 fragment.startActivity(intent)
                 return Unit
             }
@@ -110,18 +112,18 @@ class MoreClickHandler(val fragment: MoreFragment, val type: Int) : Function0<An
                 Analytics.logEvent("file_translation")
                 // Supplier and follow-up action are paired per page: 10 uses 3 with action 0, 11
                 // uses 5 with action 2, and the else branch uses 4 with action 1.
-                fragment.adComponent.showInterstitialCounterAd(
-                    fragment.lifecycle, fragment.lifecycleScope, MoreClickHandler(fragment, 3), "MoreFragment",
-                    "FileTransPageInterEnable", null, MoreActionHandler(fragment, 0)
+                FullScreenAdComponent.showInterstitialCounterAd(fragment.cameraHelper,
+                    fragment.lifecycle, fragment.lifecycleScope, { MoreClickHandler(fragment, 3)() as Activity }, "MoreFragment",
+                    "FileTransPageInterEnable", onAdDismiss = { MoreActionHandler(fragment, 0)(it) }
                 )
                 return Unit
             }
 
             11 -> {
                 Analytics.logEvent("dictionary_click")
-                fragment.adComponent.showInterstitialCounterAd(
-                    fragment.lifecycle, fragment.lifecycleScope, MoreClickHandler(fragment, 5), "MoreFragment",
-                    "DictionaryPageInterEnable", null, MoreActionHandler(fragment, 2)
+                FullScreenAdComponent.showInterstitialCounterAd(fragment.cameraHelper,
+                    fragment.lifecycle, fragment.lifecycleScope, { MoreClickHandler(fragment, 5)() as Activity }, "MoreFragment",
+                    "DictionaryPageInterEnable", onAdDismiss = { MoreActionHandler(fragment, 2)(it) }
                 )
                 return Unit
             }
@@ -129,9 +131,9 @@ class MoreClickHandler(val fragment: MoreFragment, val type: Int) : Function0<An
             else -> {
                 // Every type not matched above lands here and opens the phrase flow.
                 Analytics.logEvent("phrases_click")
-                fragment.adComponent.showInterstitialCounterAd(
-                    fragment.lifecycle, fragment.lifecycleScope, MoreClickHandler(fragment, 4), "MoreFragment",
-                    "PhrasesPageInterEnable", null, MoreActionHandler(fragment, 1)
+                FullScreenAdComponent.showInterstitialCounterAd(fragment.cameraHelper,
+                    fragment.lifecycle, fragment.lifecycleScope, { MoreClickHandler(fragment, 4)() as Activity }, "MoreFragment",
+                    "PhrasesPageInterEnable", onAdDismiss = { MoreActionHandler(fragment, 1)(it) }
                 )
                 return Unit
             }

@@ -1,5 +1,6 @@
 package app.conversation
 
+import nativeads.AppNativeAd
 import com.ai.languagetranslator.R
 import android.content.Intent
 import android.os.Bundle
@@ -43,7 +44,7 @@ class MoreFragment : BaseFragment() {
                 NativeAdViewPopulator.populateNativeAdView(
                     mContext,
                     binding.nativeShimmer,
-                    it,
+                    it as AppNativeAd,
                     binding.nativeLayout,
                     preferenceStore.getNativeAdType(
                         "MoreFeaturePageNative_Type",

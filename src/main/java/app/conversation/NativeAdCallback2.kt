@@ -15,9 +15,8 @@ class NativeAdCallback2(val kind:Int, val fragment: PhraseListFragment): Functio
     override fun invoke(p1: Any?) {
         when(kind) {
             0 -> {
-                // A null argument passes this cast, but a non-null value of another type throws
-                // ClassCastException.
-                val nativeAd = p1 as AppNativeAd?
+                // A value of another type throws ClassCastException.
+                val nativeAd = p1 as AppNativeAd
                 NativeAdViewPopulator.populateNativeAdView(
                     fragment.mContext,
                     fragment.mBinding.nativeShimmer,

@@ -3,9 +3,9 @@ package app.conversation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 
-suspend fun observeSecondaryFlow(viewModel: DictionaryViewModel, scope: CoroutineScope) {
+suspend fun observeSecondaryFlow(viewModel: ConversationFragment, scope: CoroutineScope) {
     // collectLatest cancels unfinished handling when the translator emits again.
-    viewModel.phrasesViewModel.translator.collectLatest(
-        SecondaryFlowContinuation(viewModel)
-    )
+    viewModel.speechViewModel2.text.collectLatest {
+        LiveChatTranslator(viewModel, null).invoke(it, null)
+    }
 }

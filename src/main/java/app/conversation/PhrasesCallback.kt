@@ -19,7 +19,7 @@ class PhrasesCallback(val phrasesFragment: PhrasesFragment, val action: Int) :
         when (action) {
             0 -> {
                 p1 as Exception
-                AdFrameHelper.hideAdFrame(phrasesFragment.mBinding.d as RelativeLayout)
+                AdFrameHelper.hide(phrasesFragment.mBinding.d as RelativeLayout)
             }
 
             1 -> {

@@ -1,5 +1,6 @@
 package app.conversation
 
+import nativeads.AppNativeAd
 import app.utils.ViewUtils
 import app.utils.ViewUtils as ViewHelper
 import android.os.Bundle
@@ -35,7 +36,7 @@ class PhrasesDetailFragment : BaseFragment() {
         ExampleAdapter()
     }
 
-    val speechViewModel by lazy(LazyThreadSafetyMode.NONE) { SpeechViewModel.instance }
+    val speechViewModel: SpeechViewModel by lazy(LazyThreadSafetyMode.NONE, ViewModelInitializer(this, PhrasesDetailOwnerGetter(this, 1), 14) as () -> SpeechViewModel)
 
 
     override fun initViews() {
@@ -74,7 +75,7 @@ class PhrasesDetailFragment : BaseFragment() {
                 NativeAdViewPopulator.populateNativeAdView(
                     mContext,
                     mBinding.nativeShimmer,
-                    nativeAd,
+                    nativeAd as AppNativeAd,
                     mBinding.nativeLayout,
                     preferenceStore.getNativeAdType(
                         "PhrasesDetailPageNativeEnable_Type", NativeAdType.LARGE_CTA_LARGE

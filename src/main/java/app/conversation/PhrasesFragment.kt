@@ -3,6 +3,8 @@ package app.conversation
 import android.app.Activity
 import ads.FullScreenAdComponent
 import com.bumptech.glide.Glide
+import ads.BannerAdLoader
+import org.koin.android.ext.android.inject
 import adapter.CategoryAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -22,7 +24,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.activity.callbacks.ClickRouter
 import app.extensions.invisible
 import app.extensions.show
-import app.main2.LoadCoroutine
+import app.main2.loadPhrases
 import app.main2.WordListViewModel
 import app.permission.BaseFragment
 import app.ui.binding.ToolbarBinding
@@ -46,8 +48,10 @@ class PhrasesFragment : BaseFragment() {
      * is the main thread in onViewCreated.
      */
     private val phrasesViewModel: WordListViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        this@PhrasesFragment.provideVmWithSavedState()
+        ViewModelInitializer(this@PhrasesFragment, GlideModelProvider(this@PhrasesFragment, 1), 15)() as WordListViewModel
     }
+
+    val admobAdsMgr: BannerAdLoader by inject()
 
     val phrasesAdapter: CategoryAdapter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { CategoryAdapter(Glide.with(this)) }
 
@@ -117,8 +121,8 @@ class PhrasesFragment : BaseFragment() {
             "PhrasesPageBannerEnable",
             "PhrasesFragment",
             mBinding.h as LinearLayout,
-            ShimmerVisibilityAction(this, 0),
-            callback = PhrasesCallback(this,0)
+            { ShimmerVisibilityAction(this, 0)() },
+            onBannerAdFailed = { PhrasesCallback(this,0)(it) }
         )
 
 
@@ -133,7 +137,7 @@ class PhrasesFragment : BaseFragment() {
             // Loading runs in the view model's scope, so it is tied to the view model and not to
             // this view.
             phrasesViewModel.viewModelScope.launch {
-                LoadCoroutine(phrasesViewModel)
+                phrasesViewModel.loadPhrases()
             }
         } else {
             (mBinding.i as ProgressBar).invisible()

@@ -37,7 +37,7 @@ class PhrasesStateCollector(private val phrasesFragment: PhrasesFragment) :
             is SuccessResult<*> -> {
                 ViewUtils.hide(phrasesFragment.mBinding.i as ProgressBar)
                 // A null result or null categories leaves the adapter showing its previous list.
-                val responsePhrases = (state as SuccessResult<*>).data as ResponsePhrases?
+                val responsePhrases = (state as SuccessResult<*>).value as ResponsePhrases?
                 responsePhrases?.let {
                     val categories = it.categories
                     if (categories != null) {

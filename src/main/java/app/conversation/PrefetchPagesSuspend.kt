@@ -1,6 +1,7 @@
 package app.conversation
 
 import app.model.serializers.ChatMessage2
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -24,5 +25,6 @@ suspend fun prefetchPagesSuspend(
         }
     }
     // The display step touches UI, so it must run on Main.
-    withContext(Dispatchers.Main, ShowChatItemsBlock(owner, chatsResults1, null))
+    @Suppress("UNCHECKED_CAST")
+    withContext(Dispatchers.Main, ListSubmitter(owner, chatsResults1, null) as suspend CoroutineScope.() -> Any?)
 }

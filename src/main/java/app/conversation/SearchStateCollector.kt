@@ -37,7 +37,7 @@ suspend fun collectSearchState(
             CommonUtils.logMessage("WordSearchFragment", "Success")
             val results: List<Any?>? = state.value as List<Any?>?
             if (results == null) {
-                fragment.wordViewModel.searchState.value = ErrorResult("Null")
+                fragment.wordViewModel.onResultsError(ErrorResult("Null"))
                 return
             }
             ViewUtils.hide(fragment.mBinding.progress)

@@ -6,7 +6,7 @@ class SetInputTextContinuation(private val fragment: DictionaryFragment) {
         // An empty string leaves both the text field and the query unchanged.
         if (str.isNotEmpty()) {
             fragment.mBinding.inputText.setText(str)
-            fragment.dictionaryViewModel.updateQuery(str)
+            fragment.wordViewModel.search(str)
         }
     }
 }

@@ -45,13 +45,13 @@ public final class SpeechRecognitionStarter extends we.h_2 implements Function2 
             // Any exception from the launch is shown as a toast. String.valueOf turns a null
             // message into "null" instead of failing.
             try {
-                fragment.activityResultLauncher.a(intent);
+                fragment.getActivityResultLauncher().launch(intent);
             } catch (Exception e) {
-                CommonUtils.showToast(CommonUtils.INSTANCE, fragment.getHostContext(), String.valueOf(e.getMessage()));
+                CommonUtils.showToast(fragment.mContext, String.valueOf(e.getMessage()));
             }
 
-            // The reset runs whether or not the launch succeeded.
-            fragment.getPageViewModel().reset();
+            // The listening flag is reset whether or not the launch succeeded.
+            fragment.getPageViewModel().stopListening();
         }
 
         return Unit.INSTANCE;

@@ -61,7 +61,7 @@ class SwipeToDeleteCallback : ItemTouchHelper.Callback {
                 val fragmt = fragment as HistoryFragment
 
                 fragmt.viewModel.selectChat((fragmt.adapter.currentList[position] as ChatMessage2).id)
-                fragmt.presenter.refresh()
+                fragmt.presenter.stopSpeech()
                 CommonUtils.showToast(fragmt.mContext, fragmt.getString(R.string.deleted))
             }
             else -> {

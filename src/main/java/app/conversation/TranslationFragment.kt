@@ -38,6 +38,8 @@ import com.ai.languagetranslator.feature_translator.domain.model.Language
 import com.ai.languagetranslator.feature_translator.domain.model.TranslationModel
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import kotlinx.coroutines.launch
+import app.translator.TranslatorPrefs
+import org.koin.android.ext.android.inject
 import kotlinx.serialization.json.Json
 
 class TranslationFragment : BaseRecordAudioPermissionFragment() {
@@ -53,6 +55,7 @@ class TranslationFragment : BaseRecordAudioPermissionFragment() {
     private val translatorViewModel = lazy(LazyThreadSafetyMode.NONE, ViewModelInitializer(this, OwnerProvider(this, 0), 5) as () -> SpeechViewModel2)
     val adViewModel = lazy(LazyThreadSafetyMode.NONE, ViewModelInitializer(this, OwnerProvider(this, 1), 6) as () -> TranslatorViewModel)
     private val conversationViewModel = lazy(LazyThreadSafetyMode.NONE, ViewModelInitializer(this, OwnerProvider(this, 2), 7) as () -> SpeechViewModel)
+    val prefsLazy: Lazy<TranslatorPrefs> = inject<TranslatorPrefs>()
     val settingsViewModel: ChatHistoryViewModel by lazy(LazyThreadSafetyMode.NONE, ViewModelInitializer(this, OwnerProvider(this, 3), 8) as () -> ChatHistoryViewModel)
 
     /**

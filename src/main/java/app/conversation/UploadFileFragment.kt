@@ -23,6 +23,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.viewbinding.ViewBindings
 import ads.AppResume
+import ads.BannerAdLoader
+import org.koin.android.ext.android.inject
+import com.ai.languagetranslator.feature_translator.presentation.base.BaseForActivities
 import app.analytics.Analytics
 import app.permission.BaseFragment
 import app.codec.handler.MultiCallback
@@ -190,27 +193,26 @@ class UploadFileFragment : BaseFragment() {
      * fragment is STARTED.
      */
     private val imageLauncher = registerForActivityResult(
-        ActivityResultContracts.GetContent(),
-        MultiCallback(this, 20)
-    )
+        ActivityResultContracts.GetContent()
+    ) { MultiCallback(this, 20).onActivityResult(it) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val refBaDe = defaultAdPerformer
+        val refBaDe = defaultAdPerformer.value
 
         val hostActivity = mContext
 
         val bannerLayout: LinearLayout =
             mBinding.bannerView as LinearLayout
 
-        refBaDe.loadBanner(
-            mContext,
+        refBaDe.loadBannerAd(
+            mContext as BaseForActivities,
             "FileTransPageBannerEnable",
             "UploadFileFragment",
             bannerLayout,
-            { showGps() }, {
-                requireAppCompatActivity().onBackPressedDispatcher.onBackPressed()
+            {}, {
+                mContext.onBackPressedDispatcher.onBackPressed()
             }
         )
 
@@ -222,7 +224,7 @@ class UploadFileFragment : BaseFragment() {
         CommonUtils.setOnClickAction(
             (mBinding.toolbar as ToolbarBinding).ivBack as AppCompatImageView,
             ({
-                requireAppCompatActivity().onBackPressedDispatcher.onBackPressed()
+                mContext.onBackPressedDispatcher.onBackPressed()
             })
         )
         CommonUtils.setOnClickAction(
@@ -299,7 +301,7 @@ class UploadFileFragment : BaseFragment() {
                         val title = getString(2131952357)
                         // Progress dialog with a title, 84% of the screen width
                         val progressView = LayoutInflater.from(activity).inflate(2131558693, null)
-                        progressView.findViewById<TextView>(2131363483).text = title
+                        progressView.findViewById<TextView>(2131363483)?.text = title
                         val builder = AlertDialog.Builder(activity, 2132017500)
                         builder.setView(progressView)
                         builder.setCancelable(false)
@@ -371,6 +373,8 @@ class UploadFileFragment : BaseFragment() {
      * Resolved through Koin on the first access to value.
      */
     val viewModelLazy: Lazy<TextRecognitionViewModel> = viewModel<TextRecognitionViewModel>()
+
+    val defaultAdPerformer: Lazy<BannerAdLoader> = inject<BannerAdLoader>()
 
     /**
      * Loading is published before recognition starts, so the progress dialog appears before any

@@ -33,7 +33,7 @@ class UploadResultHandler(
                         Language.serializer(),
                         result.data?.getStringExtra("SourceLang")!!
                     )
-                    CommonUtils.setSourceLang(obj)
+                    CommonUtils.sourceLang = obj
                     this_.updateSourceLanguageLabel()
                 }
             }
@@ -41,9 +41,9 @@ class UploadResultHandler(
             2 -> {
                 result as Boolean
                 if (result) {
-                    // On true, imageTempUri goes to the cropper. On false, an error toast is
+                    // On true, imageUri goes to the cropper. On false, an error toast is
                     // shown.
-                    this_.launchCropper(this_.imageTempUri)
+                    this_.launchCropper(this_.imageUri)
                 } else {
                     CommonUtils.showToast(
                         this_.mContext,
@@ -98,7 +98,7 @@ class UploadResultHandler(
                         Language.serializer(),
                         result.data?.getStringExtra("TargetLang")!!
                     )
-                    CommonUtils.setTargetLang(obj)
+                    CommonUtils.targetLang = obj
                     this_.updateTargetLanguageLabel()
                 }
             }

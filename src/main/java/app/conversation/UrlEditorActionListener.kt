@@ -1,5 +1,6 @@
 package app.conversation
 
+import android.view.inputmethod.InputMethodManager
 import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
@@ -17,8 +18,8 @@ internal class UrlEditorActionListener(private val fragment: DictionaryFragment)
             val query = fragment.mBinding.inputText.text.toString().trim()
             if (query.isNotEmpty()) {
                 fragment.mBinding.progress.show()
-                fragment.aiChatRepository.value.bindInput(fragment.mBinding.inputText)
-                if (fragment.speechRecognizer.isConnected()) {
+                fragment.mContext.getSystemService(InputMethodManager::class.java)?.hideSoftInputFromWindow(fragment.mBinding.inputText.windowToken, 0)
+                if (fragment.translationService.isConnected()) {
                     fragment.wordViewModel.search(query)
                 } else {
                     fragment.mBinding.progress.hide()

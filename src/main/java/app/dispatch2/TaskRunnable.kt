@@ -9,7 +9,7 @@ import android.os.Trace
 import android.util.Log
 import android.view.MotionEvent
 
-import androidx.compose.ui.platform.AndroidComposeView
+import platform.AndroidComposeView
 import androidx.lifecycle.V_2
 import androidx.lifecycle.v_2
 

@@ -34,7 +34,7 @@ class MainActionHandler(
                     activity.binding.nativeShimmer,
                     appNativeAd,
                     activity.binding.nativeLayout,
-                    activity.notificationHelper.value.getNativeAdType(
+                    activity.appAdsPlacements.value.getNativeAdType(
                         "MainPageNativeEnable_Type",
                         NativeAdType.LARGE_CTA_LARGE
                     )

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class TranslatorViewModel @Inject constructor(val translator: Translator) : ViewModel() {
     
-    private val state = MutableStateFlow<TranslatorResult>(IdleResult)
+    val state = MutableStateFlow<TranslatorResult>(IdleResult)
     val uiState: StateFlow<TranslatorResult> = state.asStateFlow()
 
     fun translate(txtToTranslate: String, sourceLangSymbol: String, targetLangSymbol: String) {

@@ -22,6 +22,10 @@ class WordSearchViewModel(
     private val mutableResults = MutableStateFlow<ApiResult<*>>(ChatEmpty())
     val results: StateFlow<ApiResult<*>> = mutableResults
 
+    fun onResultsError(error: ErrorResult) {
+        mutableResults.value = error
+    }
+
     fun search(word: String) {
         viewModelScope.launch {
             // Loading is published before the request, so observers see it even when the request

@@ -20,7 +20,7 @@ suspend fun WriterScope.ChannelCopier(
         // and stops the loop.
         while (source.isOpen && coroutineContext.isActive && lastRead.element >= 0) {
             channel.write(
-                ConsentCallback(
+                block = ConsentCallback(
                     0,
                     lastRead,
                     source,

@@ -1,6 +1,5 @@
 package app.monetization
 
-import io.ktor.client.engine.okhttp.StreamAdapterIOException
 import io.ktor.utils.io.ByteReadChannel
 import io.ktor.utils.io.jvm.javaio.toInputStream
 import java.io.File
@@ -57,7 +56,7 @@ class StreamRequestBody : RequestBody {
                 // Throwables that are not IOExceptions are wrapped, so callers only need to handle
                 // IOException.
                 if(cause is IOException) throw cause
-                throw StreamAdapterIOException(cause)
+                throw IOException(cause)
             }
             // use closes the file source even when the write fails.
             1 -> (body as File).source().use { sink.writeAll(it) }

@@ -1,14 +1,19 @@
 package app.monetization
 
-import app.util.forEachEntry
 import io.ktor.util.StringValues
 import okhttp3.Headers
 
 class StringValuesMap(val source: Headers) : StringValues {
     override fun entries(): Set<Map.Entry<String, List<String>>> = source.toMultimap().entries
 
+    override fun getAll(name: String): List<String>? = source.values(name).takeIf { it.isNotEmpty() }
+
+    override fun names(): Set<String> = source.names()
+
+    override fun isEmpty(): Boolean = source.size == 0
+
     override fun forEach(body: (String, List<String>) -> Unit) {
-        forEachEntry(this, body)
+        super.forEach(body)
     }
 
     /**

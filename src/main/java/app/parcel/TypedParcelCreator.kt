@@ -34,7 +34,7 @@ import androidx.media3.extractor.metadata.scte35.SpliceInsertCommand
 import androidx.versionedparcelable.ParcelImpl
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader
-import com.google.android.material.badge.BadgeState
+import badge.BadgeState
 import com.google.firebase.messaging.RemoteMessage
 import com.google.firebase.perf.metrics.Counter
 import com.google.firebase.perf.metrics.Trace
@@ -55,7 +55,7 @@ class TypedParcelCreator(private val type: Int) : Parcelable.Creator<Any> {
         when (type) {
             0 -> Counter(parcel)
             1 -> Trace(parcel, false)
-            2 -> ParcelImpl(parcel)//versionedParcelable //parcelimpl
+            2 -> ParcelImpl.CREATOR.createFromParcel(parcel)//versionedParcelable //parcelimpl
             3 -> PerfSession(parcel)
             // The two longs are read in the order they were written. Swapping them would mix up
             // the constructor arguments.
@@ -93,7 +93,7 @@ class TypedParcelCreator(private val type: Int) : Parcelable.Creator<Any> {
                 AppInfoTable(parcel.readInt(), text)
             }//extractor dvbsi//appinfo table
 
-            7 -> EventMessage(parcel)//extractor emsg//event message
+            7 -> EventMessage.CREATOR.createFromParcel(parcel)//extractor emsg//event message
 
             // An int flag comes before the Intent. Zero means no Intent was written, which gives
             // null.
@@ -105,25 +105,20 @@ class TypedParcelCreator(private val type: Int) : Parcelable.Creator<Any> {
 
             // The IntentSender must be present, or the !! throws. The second Intent may be null.
             // Then two ints follow.
-            9 -> IntentSenderRequest(
-                parcel.readParcelable<IntentSender>(IntentSender::class.java.classLoader)!!,
-                parcel.readParcelable<Intent>(Intent::class.java.classLoader),
-                parcel.readInt(),
-                parcel.readInt()
-            )
-            10 -> PictureFrame(parcel)
-            11 -> VorbisComment(parcel)
-            12 -> IcyHeaders(parcel)
-            13 -> IcyInfo(parcel)
-            14 -> ApicFrame(parcel)
-            15 -> BinaryFrame(parcel)
-            16 -> ChapterFrame(parcel)
-            17 -> ChapterTocFrame(parcel)
-            18 -> CommentFrame(parcel)
-            19 -> GeobFrame(parcel)
-            20 -> InternalFrame(parcel)
-            21 -> MlltFrame(parcel)
-            22 -> PrivFrame(parcel)//extractor id3 //priv frame
+            9 -> IntentSenderRequest.CREATOR.createFromParcel(parcel)
+            10 -> PictureFrame.CREATOR.createFromParcel(parcel)
+            11 -> VorbisComment.CREATOR.createFromParcel(parcel)
+            12 -> IcyHeaders.CREATOR.createFromParcel(parcel)
+            13 -> IcyInfo.CREATOR.createFromParcel(parcel)
+            14 -> ApicFrame.CREATOR.createFromParcel(parcel)
+            15 -> BinaryFrame.CREATOR.createFromParcel(parcel)
+            16 -> ChapterFrame.CREATOR.createFromParcel(parcel)
+            17 -> ChapterTocFrame.CREATOR.createFromParcel(parcel)
+            18 -> CommentFrame.CREATOR.createFromParcel(parcel)
+            19 -> GeobFrame.CREATOR.createFromParcel(parcel)
+            20 -> InternalFrame.CREATOR.createFromParcel(parcel)
+            21 -> MlltFrame.CREATOR.createFromParcel(parcel)
+            22 -> PrivFrame.CREATOR.createFromParcel(parcel)//extractor id3 //priv frame
             // The first string and the array are required, and the !! throws if either is null.
             // The middle string may be null.
             23 -> TextInformationFrame(
@@ -134,9 +129,9 @@ class TypedParcelCreator(private val type: Int) : Parcelable.Creator<Any> {
                 )
             )
 
-            24 -> UrlLinkFrame(parcel) // extractor id3 // url
-            25 -> MotionPhotoMetadata(parcel) // extractor mp4 //mp4.
-            26 -> SmtaMetadataEntry(parcel) // extractor mp4 //mp4 entry
+            24 -> UrlLinkFrame.CREATOR.createFromParcel(parcel) // extractor id3 // url
+            25 -> MotionPhotoMetadata.CREATOR.createFromParcel(parcel) // extractor mp4 //mp4.
+            26 -> SmtaMetadataEntry.CREATOR.createFromParcel(parcel) // extractor mp4 //mp4 entry
             // The parcel carries no field names, so each field must be read in exactly the order
             // it was written. One read out of place shifts every read after it.
             27 -> BadgeState.State().apply {
@@ -174,8 +169,8 @@ class TypedParcelCreator(private val type: Int) : Parcelable.Creator<Any> {
                 F = parcel.readSerializable() as Boolean?
             }
 
-            28 -> PrivateCommand(parcel)
-            else -> SpliceInsertCommand(parcel)
+            28 -> PrivateCommand.CREATOR.createFromParcel(parcel)
+            else -> SpliceInsertCommand.CREATOR.createFromParcel(parcel)
         }
 
     /**

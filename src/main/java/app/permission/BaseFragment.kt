@@ -20,7 +20,7 @@ abstract class BaseFragment : Fragment() {
      * Each dependency is built on first access, under a lock, so concurrent first reads share one
      * instance. Only the number passed to LazyInitializer differs between them.
      */
-    protected val speechRecognizer: app.speech.SpeechRecognizer by lazy(
+    val speechRecognizer: app.speech.SpeechRecognizer by lazy(
         LazyThreadSafetyMode.SYNCHRONIZED,
         LazyInitializer(
             this, 4
@@ -34,6 +34,11 @@ abstract class BaseFragment : Fragment() {
     val permissionDialog: DialogHelper by lazy(
         LazyThreadSafetyMode.SYNCHRONIZED, LazyInitializer(
             this, 6
+        )
+    )
+    private val languageRepository: LanguagesRepository by lazy(
+        LazyThreadSafetyMode.SYNCHRONIZED, LazyInitializer(
+            this, 7
         )
     )
     val translationService: ChatSettings by lazy(
@@ -54,6 +59,16 @@ abstract class BaseFragment : Fragment() {
     val userRepository: NativeAdPresenter by lazy(
         LazyThreadSafetyMode.SYNCHRONIZED, LazyInitializer(
             this, 2
+        )
+    )
+    private val permissionChecker: PermissionChecker by lazy(
+        LazyThreadSafetyMode.SYNCHRONIZED, LazyInitializer(
+            this, 3
+        )
+    )
+    private val audioRecorder: AudioRecorder by lazy(
+        LazyThreadSafetyMode.SYNCHRONIZED, LazyInitializer(
+            this, 0
         )
     )
 

@@ -43,5 +43,5 @@ class ClientResponseCall(
 
     override val ready: Boolean = true
 
-    override fun getContent(): ByteReadChannel = com.bumptech.glide.c_2.a(responseBody)
+    override fun getContent(): ByteReadChannel = ByteReadChannel(responseBody)
 }

@@ -66,5 +66,5 @@ internal class DelegatingResponse : IncomingResponse {
      * ByteArray and kind 1 a ByteReadChannel, so both casts hold.
      */
     override val content: ByteReadChannel
-        get() = if (kind == 0) com.bumptech.glide.c_2.a(body as ByteArray) else body as ByteReadChannel
+        get() = if (kind == 0) ByteReadChannel(body as ByteArray) else body as ByteReadChannel
 }

@@ -18,14 +18,13 @@ import kotlin.Unit;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.serialization.json.JsonElementSerializer;
 
 import app.billing.ApiPriorityConfig;
 import app.billing.CommonUtils;
 import config.ConfigBuilder;
 import config.ConfigWrapper;
 import providers.ProviderFactory;
-import tracking.Analytics;
+import app.analytics.Analytics;
 
 /**
  * Function0 whose behaviour is chosen by id. Several ids are no-op callbacks returning Unit.
@@ -45,7 +44,7 @@ public final class MonetizationInitializer implements Function0 {
         // line. Renumbering cases changes which callers reach that path.
         switch (this.id) {
             case 0: {
-                int classInit = SplashActivity.classInit;
+                int classInit = SplashActivity.DEFAULT_MODE;
                 return Unit.INSTANCE;
             }
             case 1:
@@ -118,15 +117,15 @@ public final class MonetizationInitializer implements Function0 {
             case 21:
                 return AdStrategyModel.a();
             case 22:
-                return JsonElementSerializer.b();
+                return kotlinx.serialization.json.JsonPrimitive.Companion.serializer().getDescriptor();
             case 23:
-                return JsonElementSerializer.c();
+                return kotlinx.serialization.json.JsonNull.INSTANCE.serializer().getDescriptor();
             case 24:
-                return JsonElementSerializer.d();
+                return kotlinx.serialization.descriptors.SerialDescriptorsKt.PrimitiveSerialDescriptor("kotlinx.serialization.json.JsonLiteral", kotlinx.serialization.descriptors.PrimitiveKind.STRING.INSTANCE);
             case 25:
-                return JsonElementSerializer.e();
+                return kotlinx.serialization.json.JsonObject.Companion.serializer().getDescriptor();
             case 26:
-                return JsonElementSerializer.f();
+                return kotlinx.serialization.json.JsonArray.Companion.serializer().getDescriptor();
             case 27: {
                 MyApp app = MyApp.instance;
                 FirebaseAnalytics firebaseAnalytics = d8.a_2.a();

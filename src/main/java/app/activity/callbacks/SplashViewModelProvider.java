@@ -30,16 +30,16 @@ public final class SplashViewModelProvider implements Function0 {
         SplashActivity splashActivity = this.activity;
         switch (this.id) {
             case 0:
-                return com.bumptech.glide.d_2.v(splashActivity).a(Reflection.getOrCreateKotlinClass(BillingManager.class));
+                return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(splashActivity).get(Reflection.getOrCreateKotlinClass(BillingManager.class), null, null);
             case 1:
-                return com.bumptech.glide.d_2.v(splashActivity).a(Reflection.getOrCreateKotlinClass(ApiPriorityConfig.class));
+                return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(splashActivity).get(Reflection.getOrCreateKotlinClass(ApiPriorityConfig.class), null, null);
             case 2:
-                return com.bumptech.glide.d_2.v(splashActivity).a(Reflection.getOrCreateKotlinClass(DialogHelper.class));
+                return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(splashActivity).get(Reflection.getOrCreateKotlinClass(DialogHelper.class), null, null);
             default:
                 ComponentActivity componentActivity = splashActivity;
                 // Keyed to this activity's ViewModelStore and default creation extras, so the
                 // instance lives as long as that store.
-                return h.a_2.y(Reflection.getOrCreateKotlinClass(SplashViewModel.class), componentActivity.getViewModelStore(), componentActivity.getDefaultViewModelCreationExtras(), com.bumptech.glide.d_2.v(componentActivity));
+                return org.koin.viewmodel.GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(SplashViewModel.class), componentActivity.getViewModelStore(), null, componentActivity.getDefaultViewModelCreationExtras(), null, org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(componentActivity), null);
         }
     }
 }

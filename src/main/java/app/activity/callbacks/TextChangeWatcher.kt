@@ -97,7 +97,7 @@ class TextChangeWatcher(
             searchView.w.visibility = View.GONE
             visibility = View.VISIBLE
         }
-        searchView.y.visibility = visibility
+        searchView.requireViewById<View>(androidx.appcompat.R.id.search_voice_btn).visibility = visibility
         searchView.t()
         searchView.w()
         text!!.toString()

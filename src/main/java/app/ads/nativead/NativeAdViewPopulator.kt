@@ -174,8 +174,8 @@ object NativeAdViewPopulator {
 
             is AppLovinNativeAdWrapper -> {
                 val applovinAd = appNativeAd.ad as AppLovinNativeAd
-                // The AppLovin side maps by enum constant, not ordinal, and needs no else because
-                // every NativeAdType value is listed.
+                // The AppLovin side maps by enum constant, not ordinal; like the AdMob side, any
+                // other NativeAdType value has no layout.
                 val binder: MaxNativeAdViewBinder = when (nativeAdMode) {
                     NativeAdType.SMALL   -> smallAdBinder() as MaxNativeAdViewBinder
                     NativeAdType.MEDIUM  -> mediumAdBinder() as MaxNativeAdViewBinder
@@ -183,6 +183,7 @@ object NativeAdViewPopulator {
                     NativeAdType.LARGE   -> largeAdBinder() as MaxNativeAdViewBinder
                     NativeAdType.COMPACT -> compactAdBinder() as MaxNativeAdViewBinder
                     NativeAdType.EXTRA   -> extraAdBinder() as MaxNativeAdViewBinder
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 val nativeAdView = MaxNativeAdView(binder, context)
                 // The ad is rendered into the view before the view is attached to the container.

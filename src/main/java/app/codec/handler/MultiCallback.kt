@@ -62,7 +62,7 @@ import javax.inject.Provider
  */
 class MultiCallback : DecoderScorer<Any?>, Provider<Any?>, ListenerEvent<Any?>,
     BinarySearchSeeker.SeekTimestampConverter, com.five_corp.ad.internal.time.b_2, ActivityResultCallback<Any?>,
-    com.five_corp.ad.internal.view.f_2, Scorer<Any?>, ConnectionListener {
+    com.five_corp.ad.internal.view.f_2, Scorer, ConnectionListener {
 
     // Selects which of the callback behaviours this instance provides.
     @JvmField

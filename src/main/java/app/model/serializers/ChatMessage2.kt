@@ -19,6 +19,13 @@ data class ChatMessage2(
 
     var cachedHash: Long? = null
 
+    /** The saved history chat this message belongs to; cleared when that chat is gone. */
+    var chatId: Long? = null
+
+    /** Playback length of the spoken message, set by LongValueSetter. */
+    @JvmField
+    var duration: Long = 0L
+
     /**
      * This constructor always sets id to 0. It takes createTime last, after the languages, unlike
      * the primary constructor, so positional callers must follow this order.

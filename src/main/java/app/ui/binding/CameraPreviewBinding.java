@@ -53,6 +53,32 @@ public final class CameraPreviewBinding implements ViewBinding {
         this.subtitleView = subtitleView;
     }
 
+    // The names the camera screen (CameraFragment, its gesture listener) reads, in the order it
+    // passes the views to the constructor.
+    public GraphicOverlay getOverlay() { return graphicOverlay; }
+
+    public AppCompatImageView getActionView1() { return backButton; }
+
+    public ImageView getActionView2() { return flashButton; }
+
+    public ImageView getActionView3() { return switchButton; }
+
+    public ImageView getActionView4() { return captureButton; }
+
+    public ImageView getActionView7() { return galleryButton; }
+
+    public RelativeLayout getRlPremium() { return topBar; }
+
+    public RelativeLayout getRlLayout2() { return bottomBar; }
+
+    public RelativeLayout getRlSourceLanguage() { return resultPanel; }
+
+    public RelativeLayout getRlTargetLanguage() { return permissionPanel; }
+
+    public AppCompatTextView getTvSourceLanguage() { return titleView; }
+
+    public AppCompatTextView getTvTargetLanguage() { return subtitleView; }
+
     @Override
     public View getRoot() {
         return (View)this.root;

@@ -41,6 +41,26 @@ public final class ItemViewBinding implements ViewBinding
         this.divider = divider;
     }
 
+    // The names the history rows (MessageViewHolder, RowViewHolder, MessageAdapter) read.
+    public ConstraintLayout getRootLayout() { return root; }
+
+    /** The whole row, whose tap expands it. */
+    public ConstraintLayout getViewItem() { return root; }
+
+    public AppCompatImageView getBtnSpeak() { return actionIcon; }
+
+    public AppCompatImageView getBtnAction() { return arrowView; }
+
+    public AppCompatTextView getTxtSourceLang() { return titleView; }
+
+    public AppCompatTextView getTxtResultLang() { return subtitleView; }
+
+    public AppCompatTextView getTxtTime() { return valueView; }
+
+    public AppCompatTextView getTxtSource() { return actionLabel; }
+
+    public AppCompatTextView getTxtResult() { return footerText; }
+
     /**
      * Inflates without attaching to viewGroup, which is used only to build the root's layout
      * params.

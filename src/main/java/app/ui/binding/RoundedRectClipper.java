@@ -63,6 +63,18 @@ public final class RoundedRectClipper implements ViewBinding, ViewSize {
         this.source = source;
     }
 
+    // The views the list rows read: variant 0 is a category row (image and name), variant 1 a
+    // meaning row (root, index and meaning text).
+    public ShapeableImageView getImageView() { return (ShapeableImageView) source; }
+
+    public TextView getNameView() { return (TextView) holder; }
+
+    public ConstraintLayout getC() { return (ConstraintLayout) target; }
+
+    public TextView getD() { return (TextView) holder; }
+
+    public TextView getF() { return (TextView) source; }
+
     // Rebuilds the path as a rounded rectangle covering the held view, using the given corner radii
     public void updatePath(final float[] array) throws CloneNotSupportedException {
         ((RectF)this.source).set(0.0f, 0.0f, (float)((ShapeHolder)this.holder).view.getWidth(), (float)((ShapeHolder)this.holder).view.getHeight());
@@ -77,7 +89,7 @@ public final class RoundedRectClipper implements ViewBinding, ViewSize {
     	// only the variant 5 constructor stores one there.
     	switch (this.variant) {
     		default: {
-                final int height = ((ExtendedFloatingActionButton)this.holder).J;
+                final int height = ((ExtendedFloatingActionButton)this.holder).getLayoutParams().height;
                 // -1 (MATCH_PARENT) defers to the target's height. 0 and -2 (WRAP_CONTENT) fall
                 // back to the measured height of the source's view. Any other value, for example
                 // 120, is returned as is.
@@ -98,12 +110,12 @@ public final class RoundedRectClipper implements ViewBinding, ViewSize {
     		default: {
 		        final ExtendedFloatingActionButton fab = (ExtendedFloatingActionButton)this.holder;
 		        // 0 becomes -2 (WRAP_CONTENT) in both dimensions, and -1 passes through as
-		        // MATCH_PARENT; for I = 0 and J = 48 the result is (WRAP_CONTENT, 48).
-		        int width = fab.I;
+		        // MATCH_PARENT; for width 0 and height 48 the result is (WRAP_CONTENT, 48).
+		        int width = fab.getLayoutParams().width;
 		        if (width == 0) {
 		            width = -2;
 		        }
-		        int height = fab.J;
+		        int height = fab.getLayoutParams().height;
 		        if (height == 0) {
 		            height = -2;
 		        }
@@ -116,7 +128,7 @@ public final class RoundedRectClipper implements ViewBinding, ViewSize {
     public int getPaddingEnd() {
     	switch (this.variant) {
     		default: {
-                return ((ExtendedFloatingActionButton) this.holder).C;
+                return ((ExtendedFloatingActionButton) this.holder).getPaddingEnd();
     		}
     	}
     }
@@ -125,7 +137,7 @@ public final class RoundedRectClipper implements ViewBinding, ViewSize {
     public int getPaddingStart() {
     	switch (this.variant) {
     		default: {
-                return ((ExtendedFloatingActionButton) this.holder).B;
+                return ((ExtendedFloatingActionButton) this.holder).getPaddingStart();
     		}
     	}
     }
@@ -149,7 +161,7 @@ public final class RoundedRectClipper implements ViewBinding, ViewSize {
     		default: {
                 // Same rules as getHeight, but the fallback for 0 and -2 asks the source for its
                 // width.
-                final int width = ((ExtendedFloatingActionButton) this.holder).I;
+                final int width = ((ExtendedFloatingActionButton) this.holder).getLayoutParams().width;
                 if (width == -1) {
                     return ((SizedView)this.target).getWidth();
                 }

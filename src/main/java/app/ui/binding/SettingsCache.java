@@ -78,7 +78,7 @@ public final class SettingsCache implements ViewBinding, ValueHolder, ViewSize, 
 
     @Override
     public int getHeight() {
-        return((ExtendedFloatingActionButton) this.settingsFile).getCollapsedSize();
+        return collapsedSize((ExtendedFloatingActionButton) this.settingsFile);
 	}
 
 	@Override
@@ -87,19 +87,19 @@ public final class SettingsCache implements ViewBinding, ValueHolder, ViewSize, 
         final ExtendedFloatingActionButton fab = (ExtendedFloatingActionButton)this.settingsFile;
         // Square params: both sides use the collapsed size, matching what getWidth and getHeight
         // return.
-        return new ViewGroup.LayoutParams(fab.getCollapsedSize(), fab.getCollapsedSize());
+        return new ViewGroup.LayoutParams(collapsedSize(fab), collapsedSize(fab));
     }
 
     @Override
     public int getPaddingEnd()
     {
-        return((ExtendedFloatingActionButton) this.settingsFile).getCollapsedPadding();
+        return collapsedPadding((ExtendedFloatingActionButton) this.settingsFile);
 	}
 
 	@Override
     public int getPaddingStart()
     {
-        return((ExtendedFloatingActionButton) this.settingsFile).getCollapsedPadding();
+        return collapsedPadding((ExtendedFloatingActionButton) this.settingsFile);
 	}
 
 	@Override
@@ -111,8 +111,18 @@ public final class SettingsCache implements ViewBinding, ValueHolder, ViewSize, 
 	@Override
     public int getWidth()
     {
-        return((ExtendedFloatingActionButton) this.settingsFile).getCollapsedSize();
+        return collapsedSize((ExtendedFloatingActionButton) this.settingsFile);
 	}
+
+    // The button's collapsed size and padding, as the button computes them (it keeps those
+    // methods to its own package): the icon plus the smaller side padding on both sides.
+    private static int collapsedSize(final ExtendedFloatingActionButton fab) {
+        return Math.min(fab.getPaddingStart(), fab.getPaddingEnd()) * 2 + fab.getIconSize();
+    }
+
+    private static int collapsedPadding(final ExtendedFloatingActionButton fab) {
+        return (collapsedSize(fab) - fab.getIconSize()) / 2;
+    }
 
 	public SettingsCache(final OnBoardingBinding onBoardingBinding) {
         // Names the settings cache file inside the binding's directory; the file need not exist

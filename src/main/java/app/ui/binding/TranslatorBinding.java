@@ -1,6 +1,8 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -11,11 +13,11 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.ai.languagetranslator.R;
 import com.ai.languagetranslator.feature_translator.presentation.custom_views.IconTextView;
 import com.airbnb.lottie.LottieAnimationView;
 
-import item.IncludeItemBinding;
-import toolbar.ToolbarBinding;
+import includes.IncludeItemBinding;
 
 /**
  * Holds the translator screen's views; toolbar and inputBlock are nested bindings rather than
@@ -100,6 +102,129 @@ public final class TranslatorBinding implements ViewBinding
         this.resultText = resultText;
         this.historyTitle = historyTitle;
         this.statusText = statusText;
+    }
+
+    // The names the translation screen and its click handlers read: most are other names of the
+    // views above (the input field answers as etSourceText, etInput, etInputText and inputText,
+    // the output as etTranslatedText, etOutputText and outputText); the rest are set by inflate.
+    public ToolbarBinding getHeader() { return toolbar; }
+    public EditText getEtSourceText() { return sourceInput; }
+    public EditText getEtInput() { return sourceInput; }
+    public EditText getEtInputText() { return sourceInput; }
+    public EditText getInputText() { return sourceInput; }
+    public EditText getEtTranslatedText() { return targetInput; }
+    public EditText getEtOutputText() { return targetInput; }
+    public EditText getOutputText() { return targetInput; }
+    public IconTextView getIvMic() { return micButton; }
+    public ImageView getItCopy() { return copyButton; }
+    public AppCompatImageView getItShare() { return shareButton; }
+    public AppCompatImageView getRlClearText() { return clearButton; }
+    public AppCompatImageView getBtnClear() { return clearButton; }
+    public LottieAnimationView getLottieLanguage() { return loadingAnimation; }
+    public AppCompatImageView getIvSourceFlag() { return flagSource; }
+    public AppCompatImageView getIvTargetFlag() { return flagTarget; }
+    public RelativeLayout getRlTranslatedResult() { return resultContainer; }
+    public RelativeLayout getClPasteOrSpeak() { return emptyState; }
+    public RelativeLayout getAdFrame() { return adContainer; }
+    public LinearLayout getLayoutClearCopySpeak() { return actionBar; }
+    public RelativeLayout getLayoutBtnTranslate() { return bottomBar; }
+    public RelativeLayout getNativeLayout() { return layoutThree; }
+    public RelativeLayout getNativeShimmer() { return layoutFour; }
+    public AppCompatTextView getTvSourceLanguage() { return sourceLabel; }
+    public AppCompatTextView getTvTargetLanguage() { return targetLabel; }
+    public RelativeLayout getRlSourceLanguage() { return sourceContainer; }
+    public RelativeLayout getRlTargetLanguage() { return targetContainer; }
+    public AppCompatTextView getTvTranslateStatus() { return statusText; }
+
+    public View itFullScreen;
+    public View itTranslate;
+    public View ivCamera;
+    public View ivFeedback;
+    public View ivSelectLanguage;
+    public View ivShareApp;
+    public View clGallery;
+    public View llSelectLanguage;
+    public AppCompatTextView tvSourceLanguageTitle;
+    public AppCompatTextView tvTargetLanguageTitle;
+    public View rlTargetLanguageData;
+    public View rlUploadNewFile;
+    public ViewGroup outputBox;
+    public LanguagesBar layoutLanguages;
+
+    /** The language bar included in the screen: its swap button. */
+    public static final class LanguagesBar {
+        public final View ivSwap;
+
+        public LanguagesBar(final View ivSwap) {
+            this.ivSwap = ivSwap;
+        }
+    }
+
+    /**
+     * Inflates the translation screen's layout without a parent and finds its views by the names
+     * the screen reads; the views of the other names above that the layout does not have are
+     * left null. A missing view fails with its resource name.
+     */
+    public static TranslatorBinding inflate(final LayoutInflater inflater) {
+        final View view = inflater.inflate(R.layout.fragment_translation, null, false);
+        final TranslatorBinding binding = new TranslatorBinding(
+            (ConstraintLayout) view,
+            (RelativeLayout) find(view, R.id.adFrame),
+            ToolbarBinding.bind(find(view, R.id.header)),
+            (RelativeLayout) find(view, R.id.rlSourceLanguage),
+            null,
+            (EditText) find(view, R.id.etSourceText),
+            (EditText) find(view, R.id.etTranslatedText),
+            null,
+            null,
+            (IconTextView) find(view, R.id.ivMic),
+            null,
+            (AppCompatImageView) find(view, R.id.rlClearText),
+            (ImageView) find(view, R.id.itCopy),
+            (AppCompatImageView) find(view, R.id.itShare),
+            null,
+            (LottieAnimationView) find(view, R.id.lottieLanguage),
+            (AppCompatImageView) find(view, R.id.ivSourceFlag),
+            (AppCompatImageView) find(view, R.id.ivTargetFlag),
+            null,
+            (RelativeLayout) find(view, R.id.rlTranslatedResult),
+            null,
+            (RelativeLayout) find(view, R.id.clPasteOrSpeak),
+            (RelativeLayout) find(view, R.id.rlTargetLanguage),
+            (LinearLayout) find(view, R.id.layoutClearCopySpeak),
+            null,
+            null,
+            (RelativeLayout) find(view, R.id.layoutBtnTranslate),
+            (RelativeLayout) find(view, R.id.nativeLayout),
+            (RelativeLayout) find(view, R.id.nativeShimmer),
+            (AppCompatTextView) find(view, R.id.tvSourceLanguage),
+            (AppCompatTextView) find(view, R.id.tvTargetLanguage),
+            null,
+            null,
+            (AppCompatTextView) find(view, R.id.tvTranslateStatus));
+        binding.itFullScreen = (View) find(view, R.id.itFullScreen);
+        binding.itTranslate = (View) find(view, R.id.itTranslate);
+        binding.ivCamera = (View) find(view, R.id.ivCamera);
+        binding.ivFeedback = (View) find(view, R.id.ivFeedback);
+        binding.ivSelectLanguage = (View) find(view, R.id.ivSelectLanguage);
+        binding.ivShareApp = (View) find(view, R.id.ivShareApp);
+        binding.clGallery = (View) find(view, R.id.clGallery);
+        binding.llSelectLanguage = (View) find(view, R.id.llSelectLanguage);
+        binding.tvSourceLanguageTitle = (AppCompatTextView) find(view, R.id.tvSourceLanguageTitle);
+        binding.tvTargetLanguageTitle = (AppCompatTextView) find(view, R.id.tvTargetLanguageTitle);
+        binding.rlTargetLanguageData = (View) find(view, R.id.rlTargetLanguageData);
+        binding.rlUploadNewFile = (View) find(view, R.id.rlUploadNewFile);
+        binding.outputBox = (ViewGroup) find(view, R.id.outputBox);
+        binding.layoutLanguages = new LanguagesBar(find(find(view, R.id.layoutLanguages), R.id.ivSwap));
+        return binding;
+    }
+
+    private static View find(final View root, final int id) {
+        final View found = ViewBinder.findChildViewById(id, root);
+        if (found == null) {
+            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
+        }
+        return found;
     }
 
     @Override

@@ -2,9 +2,9 @@ package app.ui.callbacks
 
 import accessibility.TouchExplorationListener
 import ads.events.TransitionManager
-import app.di.Job
+import kotlinx.coroutines.Job
 import bindings.DivViewBinding
-import com.google.android.material.search.SearchBar
+import search.SearchBar
 import com.smaato.sdk.video.ad.a_2
 import com.yandex.div.internal.widget.FrameContainerLayout
 import compose.SnapshotHolder
@@ -17,6 +17,7 @@ import widget.SearchView
 import android.view.View
 import android.view.ViewParent
 import androidx.compose.ui.platform.AbstractComposeView
+import com.ai.languagetranslator.R
 
 // The kind selects which target type is attached to or detached from the window.
 class ViewAttachListener(val target: Any?, val kind: Int) :
@@ -83,14 +84,9 @@ class ViewAttachListener(val target: Any?, val kind: Int) :
                     }
                 }
                 // The composition is disposed only when no ancestor carries the inspection tag.
-                // Clearing d and requesting layout lets a later attach create a fresh one.
+                // Disposing clears it and requests layout, so a later attach creates a fresh one.
                 if (!found) {
-                    val composition = view.d
-                    if (composition != null) {
-                        composition.dispose()
-                    }
-                    view.d = null
-                    view.requestLayout()
+                    view.disposeComposition()
                 }
             }
             // Kinds 5 to 9 unregister this listener on detach, so each registration fires that

@@ -36,6 +36,8 @@ import org.koin.core.error.KoinApplicationAlreadyStartedException
 import revenue.FabSizeSource
 import startup.AppLazyInitializer
 import app.ads2.AppOpenObserver
+import ads.FullScreenAdComponent
+import app.config.ChatSettings
 import app.ads2.AppProviderLambda
 import app.ads2.DialogFlowCollector
 import app.ads2.DialogSetupCollector
@@ -71,6 +73,15 @@ class MyApp : Application(), Application.ActivityLifecycleCallbacks {
     private val lazyNetwork = lazy(LazyThreadSafetyMode.SYNCHRONIZED, AppLazyInitializer(this, 4))
 
     private val lazyPreferences = lazy(LazyThreadSafetyMode.SYNCHRONIZED, AppLazyInitializer(this, 5))
+
+    /** The full-screen ad component (lazy kind 1), as the app-open observer reads it. */
+    val fullScreenAd: FullScreenAdComponent get() = lazyConfig.value as FullScreenAdComponent
+
+    /** The connectivity check (lazy kind 4) that the deferred monetization start waits on. */
+    val networkMonitor: ChatSettings get() = lazyNetwork.value as ChatSettings
+
+    /** Set once the deferred monetization start waits for the connection. */
+    var deferredInitStarted = false
 
 
     var currentActivity: Activity? = null

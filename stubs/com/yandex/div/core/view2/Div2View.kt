@@ -20,6 +20,15 @@ open class Div2View(context: Context) : FrameLayout(context) {
         fun E(): Binder = Binder()
     }
 
+    /** The observers registered on this view (DivObserverRegistrar adds them under [L]). */
+    class Observers {
+        @JvmField val items = ArrayList<Any?>()
+        fun a(observer: Any?) { items.add(observer) }
+    }
+
+    @JvmField val L = Any()
+    @JvmField val A = Observers()
+
     var actionHandler: Any? = null
 
     val div2Component: Div2Component = Div2Component()

@@ -82,7 +82,7 @@ class MainActivity : BaseForActivities() {
 
     private val bannerAdLoaderLazy = inject<BannerAdLoader>()
     val chatSettings = inject<ChatSettings>()
-    val notificationHelper = inject<AppAdsPlacements>()
+    val appAdsPlacements = inject<AppAdsPlacements>()
     val clipboardHelper = lazy { ClipboardHelper(getSystemService(ClipboardManager::class.java)!!) }
 
     /**

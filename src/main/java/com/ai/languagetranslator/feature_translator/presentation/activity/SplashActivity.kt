@@ -32,6 +32,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.google.firebase.remoteconfig.RemoteConfigComponent
 import monetization.MonetizationInitializer
 import app.activity.callbacks.SplashTimer
+import app.activity.callbacks.SplashViewModelProvider
 import app.analytics.Analytics
 import requests.AdRequestRegistry
 import app.config2.RemoteConfig
@@ -102,10 +103,10 @@ class SplashActivity : BaseForActivities() {
 
     /**
      * The ViewModel is only accessed on the main thread, so the lazy skips synchronization.
-     * ViewModelProvider returns the same instance after recreation.
+     * Koin resolves it in this activity's ViewModelStore, so recreation returns the same instance.
      */
     val splashViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelProvider(this).get(SplashViewModel::class.java)
+        SplashViewModelProvider(this, 3)() as SplashViewModel
     }
 
     private val configRepository: ConfigRepository by inject()

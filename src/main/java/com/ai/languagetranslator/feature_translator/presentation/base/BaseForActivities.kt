@@ -12,6 +12,11 @@ import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 import app.billing.BillingManager
 import app.translator.TranslatorPrefs
+import appopen.AppOpenExtensions
+import meaning.MeaningViewModel
+import repository.GoldRepository
+import tracking.TranslationScreenAnalytics
+import update.AppUpdateGuard
 import app.analytics.Analytics
 import utils.AppUtils
 
@@ -24,13 +29,18 @@ abstract class BaseForActivities : AppCompatActivity() {
     val analytics: NativeAdPresenter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { NativeAdPresenter(this, get(), get()) }
     val nativeAdPresenter: NativeAdPresenter get() = analytics
     /**
-     * This reads mActivity, which is set only in onCreate, so touching it before that throws
-     * UninitializedPropertyAccessException.
+     * This and the next two read mActivity, which is set only in onCreate, so touching them before
+     * that throws UninitializedPropertyAccessException.
      */
     val remoteConfig by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { BillingManager(mActivity, lifecycleScope, preferences) }
+    val consentManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { AppOpenExtensions(mActivity) }
+    val notificationHelper by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { GoldRepository(mActivity) }
     val themeManager: NativeAdManager by inject()
     val adLoader2: NativeAdManager get() = themeManager
+    val logger by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { AppUpdateGuard(this) }
     val preferences: TranslatorPrefs by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { TranslatorPrefs(this) }
+    val dataStore by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { TranslationScreenAnalytics(this) }
+    val crashReporter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { MeaningViewModel(this) }
 
     lateinit var mActivity: AppCompatActivity
     val activityContext: Context get() = mActivity

@@ -21,6 +21,7 @@ import android.view.Choreographer
 import android.view.View
 import androidx.lifecycle.H_2
 import androidx.media3.exoplayer.source.UnrecognizedInputFormatException
+import androidx.media3.extractor.SniffFailure
 import androidx.work.OverwritingInputMerger
 import animations.AnimationEntry
 import appinfo.AppDescriptor
@@ -179,9 +180,9 @@ class b_2 : AdLoadCallback, StreamImageReader, Transcoder, EntryCallback, Instan
             if (requesters != null) {
                 // The pending list is swapped for an empty one before requesters are notified, so
                 // requesters queued later are not failed by this error.
-                pending[adType] = ArrayList<AdRequester>()
+                pending[adType] = ArrayList<Any?>()
                 for (requester in requesters as List<AdRequester>) {
-                    com.bumptech.glide.d_2.x(requester, ex)
+                    AdRequestRegistry.fail(requester, ex)
                 }
             }
         }
@@ -697,7 +698,7 @@ class b_2 : AdLoadCallback, StreamImageReader, Transcoder, EntryCallback, Instan
                 joiner.g(builder, names)
                 val message = "None of the available extractors ($builder) could read the stream."
                 val sniffFailures = failures.build()
-                val exception = UnrecognizedInputFormatException(message, null, false, 1)
+                val exception = UnrecognizedInputFormatException(message, uri, sniffFailures as List<SniffFailure>)
                 ImmutableListFactory.fromCollection(sniffFailures)
                 throw exception
             }

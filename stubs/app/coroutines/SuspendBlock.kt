@@ -1,3 +1,5 @@
+// Stands in for the Kotlin coroutine machinery's internal SuspendLambda (not public), for the
+// coroutine bodies the code writes out by hand (app.activity.callbacks.ChatListSubmitter).
 package app.coroutines
 
 import kotlin.coroutines.Continuation

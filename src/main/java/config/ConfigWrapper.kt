@@ -1,0 +1,4 @@
+package config
+
+/** Wraps the settings [builder] made with it (app.activity.callbacks.MonetizationInitializer id 5). */
+class ConfigWrapper(val builder: ConfigBuilder)

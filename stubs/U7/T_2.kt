@@ -1,0 +1,9 @@
+// Stand-in for a renamed Guava internal (ImmutableList.copyOf), handed on to the real one.
+package U7
+
+import com.google.common.collect.ImmutableList
+
+object T_2 {
+    @JvmStatic
+    fun <E : Any> n(elements: Array<E>): ImmutableList<E> = ImmutableList.copyOf(elements)
+}

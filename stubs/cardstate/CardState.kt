@@ -1,0 +1,5 @@
+// Stand-in for a renamed library internal (DivKit) used only by the merged library branches of
+// com/smaato/sdk/core/remoteconfig/publisher/b_2.kt: only the members called there, plainest bodies.
+package cardstate
+
+class CardState(@JvmField val stateId: Long, @JvmField val childStates: MutableMap<Any?, Any?> = LinkedHashMap())

@@ -1,0 +1,11 @@
+// Stand-in for a renamed library internal (Glide) used only by the merged library branches of
+// com/smaato/sdk/core/remoteconfig/publisher/b_2.kt: only the members called there, plainest bodies.
+package conversion
+
+import engine.DecodedResource
+import options.DecodeOptions
+import transcode.Transcoder
+
+class BitmapTranscoder : Transcoder {
+    override fun e(resource: DecodedResource, options: DecodeOptions): DecodedResource? = resource
+}

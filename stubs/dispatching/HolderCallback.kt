@@ -1,0 +1,10 @@
+// Stand-in for a renamed library internal (Glide) used only by the merged library branches of
+// com/smaato/sdk/core/remoteconfig/publisher/b_2.kt: only the members called there, plainest bodies.
+package dispatching
+
+import android.os.Handler
+import android.os.Message
+
+class HolderCallback(@JvmField val owner: Any) : Handler.Callback {
+    override fun handleMessage(msg: Message): Boolean = false
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed library internal (Media3) used only by the merged library branches of
+// com/smaato/sdk/core/remoteconfig/publisher/b_2.kt: only the members called there, plainest bodies.
+package progressive
+
+interface ExtractorOutputTarget

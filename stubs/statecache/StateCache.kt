@@ -1,0 +1,7 @@
+// Stand-in for a renamed library internal (DivKit) used only by the merged library branches of
+// com/smaato/sdk/core/remoteconfig/publisher/b_2.kt: only the members called there, plainest bodies.
+package statecache
+
+class StateCache {
+    @JvmField var rootStates: Any = LinkedHashMap<String, String>()
+}

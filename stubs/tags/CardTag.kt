@@ -1,0 +1,9 @@
+// Stand-in for a renamed library internal (DivKit) used only by the merged library branches of
+// com/smaato/sdk/core/remoteconfig/publisher/b_2.kt: only the members called there, plainest bodies.
+package tags
+
+data class CardTag(@JvmField val id: String) {
+    companion object {
+        @JvmField val INVALID = CardTag("")
+    }
+}
