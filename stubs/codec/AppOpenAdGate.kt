@@ -12,4 +12,7 @@ class AppOpenAdGate(
   @JvmField val crypto: MediaCrypto?
 ) {
   class CodecInfo(@JvmField val name: String)
+
+  /** The format the codec is configured with (the same one as [format]). */
+  @JvmField val mediaFormat: MediaFormat? = format
 }

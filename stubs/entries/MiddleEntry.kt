@@ -3,5 +3,5 @@
 package entries
 
 object MiddleEntry {
-    @JvmField val INSTANCE = this
+    val INSTANCE get() = this
 }

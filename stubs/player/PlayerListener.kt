@@ -1,7 +1,7 @@
 // Stand-in for a renamed Media3 internal (Player.Listener): told of player changes.
 package player
 
-import com.google.android.exoplayer2.metadata.Metadata
+import androidx.media3.common.Metadata
 import text.CueGroup
 
 interface PlayerListener {

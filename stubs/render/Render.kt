@@ -6,7 +6,10 @@ import android.content.res.Resources
 
 interface Renderer
 
-class RenderRequest
+class RenderRequest {
+    /** Glide's model-loader factory build: no loader is registered for the pair here. */
+    fun build(model: Class<*>, data: Class<*>): Any? = null
+}
 
 interface RenderFactory {
     fun createRenderer(renderRequest: RenderRequest): Renderer

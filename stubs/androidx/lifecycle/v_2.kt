@@ -1,5 +1,4 @@
-// Stand-in for a renamed library internal (AndroidX) used only by the merged library branches of
-// com/smaato/sdk/core/remoteconfig/publisher/b_2.kt: only the members called there, plainest bodies.
+// Stand-in for a renamed AndroidX Lifecycle internal: the lifecycle event enum under its R8 name.
 package androidx.lifecycle
 
-class v_2
+typealias v_2 = Lifecycle.Event

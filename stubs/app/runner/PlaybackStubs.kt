@@ -9,6 +9,9 @@ class PlaybackCounters {
     var renderedBuffers: Int = 0
 }
 
-class PlaybackHolder(val playbackInfo: PlaybackInfoValue)
+class PlaybackHolder(val playbackInfo: PlaybackInfoValue) {
+    /** The player this listener belongs to. */
+    lateinit var player: PlaybackPlayer
+}
 
 class PlaybackInfoValue(val mediaMetadata: MediaMetadataValue)

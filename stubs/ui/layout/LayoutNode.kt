@@ -19,4 +19,32 @@ open class LayoutNode {
   /** The root of the lookahead scope this node is in, if any. */
   @JvmField
   var lookaheadRoot: LayoutNode? = null
+
+  /** The node's attachment to its owner. */
+  class Node {
+    @JvmField var attached: Boolean = false
+
+    fun isAttached(): Boolean = attached
+  }
+
+  @JvmField
+  val node = Node()
+
+  /** Whether the last layer draw pass was skipped because the node was detached. */
+  @JvmField
+  var layerDrawSkipped: Boolean = false
+
+  /** The coordinator wrapping this node, if any. */
+  @JvmField
+  var wrappedBy: NodeCoordinator? = null
+
+  companion object {
+    /** The scope a layer block is run in. */
+    @JvmField
+    val layerScope = ui.graphics.LayerScope()
+
+    /** Called when an observed read changed. */
+    @JvmField
+    val onCommit: (Any) -> Unit = {}
+  }
 }

@@ -80,7 +80,7 @@ class ItemClickListener(
                 if (viewHolder.adapterPosition != RecyclerView.NO_POSITION) {
                     adapter.chatActions?.let { actions ->
                         val activity = actions.activity as AiChatActivity
-                        CommonUtils.openPremium(activity, activity.getAiConfig().value.configFreemium)
+                        CommonUtils.openPremium(activity, true)
                     }
                 }
             }

@@ -2,8 +2,6 @@ package adapter
 
 import android.util.Log
 
-import charsets.CharsetNames
-
 import client.ClientConfig
 import client.ClientScope
 import client.InterceptorBlock
@@ -36,7 +34,6 @@ import httpplugins.ExpectSuccessBlock
 import httpplugins.ReceiveBlock
 import httpplugins.ResponseCharsetBlock
 import httpplugins.SendBlock
-import httpplugins.TimeoutSettings
 import httpplugins.ValidatorConfig
 
 import java.nio.charset.Charset
@@ -46,8 +43,6 @@ import kotlin.reflect.KClass
 import kotlinx.serialization.json.JsonBuilder
 import kotlinx.serialization.modules.SerializersModule
 import kotlinx.serialization.modules.polymorphic
-
-import math.Rounding
 
 import options.OptionsBuilder
 
@@ -59,9 +54,13 @@ import request.RequestPhases
 import response.ReceivePhases
 import response.ResponsePhases
 
-import serializers.SerializerLookup
+import app.analytics.Analytics
 
-import utils.AppUtils
+import io.ktor.client.plugins.HttpTimeout
+
+import kotlin.math.roundToInt
+
+import kotlinx.serialization.serializer
 
 /**
  * One Function1 whose behaviour is chosen by caseIndex. Each branch casts param to the type it
@@ -86,17 +85,17 @@ class LambdaBlock(@JvmField val caseIndex: Int) : Function1<Any?, Any?> {
             2 -> Unit
             3 -> {
                 val booleanValue = param as Boolean
-                AppUtils.logInfo("PhraseDetailFragment", "Pause ivTargetSpeak value " + booleanValue)
+                Log.i("PhraseDetailFragment", "Pause ivTargetSpeak value " + booleanValue)
                 Unit
             }
             4 -> {
                 val booleanValue = param as Boolean
-                AppUtils.logInfo("PhraseDetailFragment", "loading ivTargetSpeak value " + booleanValue)
+                Log.i("PhraseDetailFragment", "loading ivTargetSpeak value " + booleanValue)
                 Unit
             }
             5 -> {
                 val event = param as String
-                AppUtils.logEvent(event)
+                Analytics.logEvent(event)
                 Log.d("SplashViewModelTAG", "initializeRemoteConfig: remote config event " + event)
                 Unit
             }
@@ -190,7 +189,7 @@ class LambdaBlock(@JvmField val caseIndex: Int) : Function1<Any?, Any?> {
                     if (builder.length > 0) {
                         builder.append(",")
                     }
-                    builder.append(CharsetNames.nameOf(charset))
+                    builder.append(charset.name())
                 }
                 for ((charset, quality) in weighted) {
                     if (builder.length > 0) {
@@ -201,12 +200,12 @@ class LambdaBlock(@JvmField val caseIndex: Int) : Function1<Any?, Any?> {
                     check(0.0 <= qualityValue && qualityValue <= 1.0)
                     // Scaling by 100, rounding, then dividing by 100.0 limits q to two decimal
                     // places.
-                    val rounded = Rounding.round(100 * quality) / 100.0
-                    builder.append(CharsetNames.nameOf(charset) + ";q=" + rounded)
+                    val rounded = (100 * quality).roundToInt() / 100.0
+                    builder.append(charset.name() + ";q=" + rounded)
                 }
                 // With no charsets configured at all, the header holds only the fallback charset.
                 if (builder.length == 0) {
-                    builder.append(CharsetNames.nameOf(fallback))
+                    builder.append(fallback.name())
                 }
                 val header = builder.toString()
                 // The request charset is the first unweighted charset, otherwise the first
@@ -230,7 +229,7 @@ class LambdaBlock(@JvmField val caseIndex: Int) : Function1<Any?, Any?> {
             }
             24 -> {
                 val plugin = param as PluginBuilder
-                val config = plugin.pluginConfig as TimeoutSettings
+                val config = plugin.pluginConfig as HttpTimeout.HttpTimeoutCapabilityConfiguration
                 // Timeouts are read once when the plugin is installed.
                 val requestTimeout = config.requestTimeoutMillis
                 val connectTimeout = config.connectTimeoutMillis
@@ -238,7 +237,7 @@ class LambdaBlock(@JvmField val caseIndex: Int) : Function1<Any?, Any?> {
                 plugin.on(Hooks.requestHook, ClientInterceptor(requestTimeout, connectTimeout, socketTimeout, null))
                 Unit
             }
-            25 -> SerializerLookup.forClass(param as KClass<*>)
+            25 -> serializer((param as KClass<*>).java)
             26 -> {
                 val builder = param as JsonBuilder
                 // Unknown keys are skipped and lenient input is accepted.
@@ -271,7 +270,7 @@ class LambdaBlock(@JvmField val caseIndex: Int) : Function1<Any?, Any?> {
             // Any index not listed, including negatives, falls to the else branch, which expects a
             // MatchResult.
             28 -> (param as FilterEntry).value.toString()
-            else -> kotlin.text.z_2.B((param as MatchResult).value).toString()
+            else -> (param as MatchResult).value.trim().toString()
         }
     }
 }

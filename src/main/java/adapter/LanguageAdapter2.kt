@@ -19,7 +19,7 @@ import java.util.Locale
 
 class LanguageAdapter2(itemCallback: w_2<*> = ItemDiffCallback(6)) :
     ListAdapter<Language, LanguageViewHolder2>(itemCallback as w_2<Language>) {
-    var onLanguageSelected: ((Language, LanguageViewHolder2, Int) -> Unit)? = null
+    var onLanguageSelected: ((String, String, Language) -> Unit)? = null
     /**
      * Compared with == against each item's langSymbol to choose the highlighted background.
      */

@@ -1,12 +1,13 @@
 package adapter
 
+import ads.NativeAdManager
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
 import androidx.recyclerview.widget.RecyclerView
 import app.activity.callbacks.BranchingAction
 import app.billing.CommonUtils
-import app.di.CancellableHandle
+import kotlinx.coroutines.Job
 import app.monetization.ChannelWriterBlock
 import com.ai.languagetranslator.MyApp
 import com.ai.languagetranslator.feature_translator.domain.model.Categories
@@ -17,25 +18,22 @@ import com.mobile.monetization.admob.models.AdInfoGroup
 import io.content.ByteChannelSource
 import io.ktor.utils.io.writer
 import kotlinx.coroutines.GlobalScope
-import kotlinx.serialization.SealedClassSerializer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
-import kotlinx.serialization.internal.EnumSerializer
-import kotlinx.serialization.internal.ObjectSerializer
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonNamingStrategy
-import kotlinx.serialization.json.internal.JsonNamesMapKt
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
 import app.analytics.Analytics
 import ads2.RewardedAdListener
 import ads2.RewardedAdManager
-import ads.AdLoadCallback
-import urls.UrlParts
-import admanager.AdResultHolder
+import admanager.AdLoadCallback
+import io.ktor.http.Url
+import holder.AdResultHolder
 import lazyinit.DeferredInit
 import bindings.ActivityAiCharacterBinding
-import network.ChatSettings
-import network.NetworkCallbackHandler
+import app.config.ChatSettings
+import android.net.ConnectivityManager.NetworkCallback
 
 @Suppress("UNCHECKED_CAST")
 class TaskAction(val kind: Int, val target: Any, val extra: Any) : () -> Any? {
@@ -54,7 +52,7 @@ class TaskAction(val kind: Int, val target: Any, val extra: Any) : () -> Any? {
             }
             1 -> {
                 val adapterPosition = (extra as PhraseViewHolder).adapterPosition
-                val item = (target as PhraseListAdapter).getItem(adapterPosition)
+                val item = (target as PhraseListAdapter).currentList[adapterPosition]
                 val listener = target.listener
                 if (listener != null) {
                     // The phrase reaches the detail screen as a JSON string under
@@ -81,7 +79,7 @@ class TaskAction(val kind: Int, val target: Any, val extra: Any) : () -> Any? {
                 Unit
             }
             4 -> {
-                (target as ChatSettings).connectivityManager.unregisterNetworkCallback((extra as NetworkCallbackHandler))
+                (target as ChatSettings).connectivityManager.unregisterNetworkCallback((extra as NetworkCallback))
                 Unit
             }
             5 -> {
@@ -92,31 +90,31 @@ class TaskAction(val kind: Int, val target: Any, val extra: Any) : () -> Any? {
             6 -> {
                 (target as RewardedAdManager).let { adManager ->
                     Log.d("AppLovinRewardedAdManager", "load: loading now ".plus(adManager.adInfo.adUnitId))
-                    adManager.loadCallback = extra as AdLoadCallback
+                    adManager.loadListener = extra as AdLoadCallback
                     adManager.rewardedAd.setListener(RewardedAdListener(adManager))
                     adManager.rewardedAd.loadAd()
                 }
                 Unit
             }
-            7 -> (target as ArrayList<*>).let { list -> if (list.isEmpty()) "" else (extra as UrlParts).let { u -> u.urlString.indexOf('/', u.protocol.name.length + 3).let { if (it == -1) "" else u.urlString.substring(it).let { s -> val end = s.indexOfAny(charArrayOf('?', '#')); if (end == -1) s else s.substring(0, end) } } } }
+            7 -> (target as ArrayList<*>).let { list -> if (list.isEmpty()) "" else (extra as Url).let { u -> u.toString().indexOf('/', u.protocol.name.length + 3).let { if (it == -1) "" else u.toString().substring(it).let { s -> val end = s.indexOfAny(charArrayOf('?', '#')); if (end == -1) s else s.substring(0, end) } } } }
             // Null when nothing has loaded; otherwise wraps the loaded result with the group's ad
             // type.
-            8 -> ((target as AdResultHolder).loadedResult())?.let { adManagerResult -> AdGroupResult((extra as AdInfoGroup).adType, adManagerResult.adInfo, adManagerResult.adManager) }
-            9 -> SealedClassSerializer.c(target as String, extra as SealedClassSerializer<*>)
-            10 -> EnumSerializer.a(target as EnumSerializer<*>, extra as String)
-            11 -> ObjectSerializer.b(target as String, extra as ObjectSerializer<*>)
-            12 -> JsonNamesMapKt.a(target as SerialDescriptor, extra as Json)
-            13 -> JsonNamesMapKt.b(target as SerialDescriptor, extra as JsonNamingStrategy)
+            8 -> ((target as AdResultHolder).getLoadedAdManager())?.let { adManagerResult -> AdGroupResult((extra as AdInfoGroup).adType, adManagerResult.adInfo, adManagerResult.adManager) }
+            9 -> (extra as KSerializer<*>).descriptor
+            10 -> (target as KSerializer<*>).descriptor
+            11 -> (extra as KSerializer<*>).descriptor
+            12 -> (target as SerialDescriptor).let { d -> (0 until d.elementsCount).associateBy<Int, String> { d.getElementName(it) } }
+            13 -> (target as SerialDescriptor).let { d -> Array(d.elementsCount) { (extra as JsonNamingStrategy).serialNameForJson(d, it, d.getElementName(it)) } }
             else -> {
                 Log.d("MyAppTAG", "initMonetizationOnInternet: done")
                 Analytics.logEvent("deferred_initialized")
 
                 // Cancel and release the pending handle
-                (target as Ref.ObjectRef<CancellableHandle?>).let { ref ->
+                (target as Ref.ObjectRef<Job?>).let { ref ->
                     ref.element?.cancel(null)
                     ref.element = null
                 }
-                (extra as MyApp).lazyPreferences.value.pendingAds.let { list ->
+                ((extra as MyApp).lazyPreferences.value as NativeAdManager).pendingAds.let { list ->
                     Log.d("MonetizationInstallTAG", "deferredInstall: ".plus(list.size))
 
                     // Log how many were queued

@@ -19,7 +19,7 @@ class NativeAdManager(
     val appAdsPlacements: AppAdsPlacements,
     val myPref: TranslatorPrefs
 ) {
-    val pendingAds = mutableListOf<Any>()
+    val pendingAds = mutableListOf<() -> Unit>()
 
     /**
      * Returns false only when the app is purchased, logging ad_skip_app_purchased with the

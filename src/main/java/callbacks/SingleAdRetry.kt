@@ -11,6 +11,6 @@ class SingleAdRetry(
     @JvmField val kind: Int,
 ) : Function1<Bundle, Unit> {
     override fun invoke(bundle: Bundle) {
-        bundle.putString("ad_type", owner.getAdInfoGroup().adType)
+        bundle.putString("ad_type", owner.adInfoGroup.adType)
     }
 }

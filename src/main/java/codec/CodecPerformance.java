@@ -2,7 +2,7 @@ package codec;
 
 import android.media.MediaCodecInfo;
 
-import androidx.media3.exoplayer.mediacodec.MediaCodecUtil$DecoderQueryException;
+import androidx.media3.exoplayer.mediacodec.MediaCodecUtil;
 
 import collect.TrackSelections;
 import compat.PerformancePointCompat;
@@ -76,7 +76,7 @@ public abstract class CodecPerformance
                             }
                         }
                     }
-                } catch (MediaCodecUtil$DecoderQueryException e) {
+                } catch (MediaCodecUtil.DecoderQueryException e) {
                     // Lookup failed: performance points stay ignored.
                 }
             }

@@ -33,24 +33,24 @@ class ConversationBinding(
     companion object {
         @JvmStatic
         fun bind(view: View): ConversationBinding {
-            val bottom = view.findViewById<View>(R.id.layoutBottom)
+            val bottom = view.requireViewById<View>(R.id.layoutBottom)
             return ConversationBinding(
                 view,
-                ToolbarBinding.bind(view.findViewById(R.id.toolbar)),
-                view.findViewById(R.id.adFrame),
-                view.findViewById(R.id.nativeLayout),
-                view.findViewById(R.id.nativeShimmer),
-                view.findViewById(R.id.rvChat),
-                view.findViewById(R.id.noDataLayout),
-                LayoutBottom(bottom, bottom.findViewById(R.id.tvMyText)),
-                view.findViewById(R.id.rlMicSource),
-                view.findViewById(R.id.rlMicTarget),
-                view.findViewById(R.id.rlSourceLanguage),
-                view.findViewById(R.id.rlTargetLanguage),
-                view.findViewById(R.id.tvSourceLanguage),
-                view.findViewById(R.id.tvTargetLanguage),
-                view.findViewById(R.id.ivSourceFlag),
-                view.findViewById(R.id.ivTargetFlag)
+                ToolbarBinding.bind(view.requireViewById(R.id.toolbar)),
+                view.requireViewById(R.id.adFrame),
+                view.requireViewById(R.id.nativeLayout),
+                view.requireViewById(R.id.nativeShimmer),
+                view.requireViewById(R.id.rvChat),
+                view.requireViewById(R.id.noDataLayout),
+                LayoutBottom(bottom, bottom.requireViewById(R.id.tvMyText)),
+                view.requireViewById(R.id.rlMicSource),
+                view.requireViewById(R.id.rlMicTarget),
+                view.requireViewById(R.id.rlSourceLanguage),
+                view.requireViewById(R.id.rlTargetLanguage),
+                view.requireViewById(R.id.tvSourceLanguage),
+                view.requireViewById(R.id.tvTargetLanguage),
+                view.requireViewById(R.id.ivSourceFlag),
+                view.requireViewById(R.id.ivTargetFlag)
             )
         }
     }

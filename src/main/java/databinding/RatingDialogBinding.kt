@@ -20,9 +20,9 @@ class RatingDialogBinding(
             val view = inflater.inflate(R.layout.item_language, parent, false)
             return RatingDialogBinding(
                 view,
-                view.findViewById(R.id.image),
-                view.findViewById(R.id.name),
-                view.findViewById(R.id.desc)
+                view.requireViewById(R.id.image),
+                view.requireViewById(R.id.name),
+                view.requireViewById(R.id.desc)
             )
         }
     }

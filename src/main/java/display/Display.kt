@@ -18,17 +18,17 @@ import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegist
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import com.google.gson.internal.ObjectConstructor
 import com.itextpdf.text.io.MapFailedException
-import common.DecoderInputBuffer
-import common.OpenHelperCallback
-import components.ComponentContainer
-import config.OpenHelperConfiguration
-import config.TimeSource
+import androidx.media3.decoder.DecoderInputBuffer
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Callback as OpenHelperCallback
+import com.google.firebase.components.ComponentContainer
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration as OpenHelperConfiguration
+import time.TimeSource
 import crash.EventLogger
 import database.OpenHelper
 import database.OpenHelperFactory
-import extractor.MediaInput
-import extractor.SeekIndex
-import extractor.UnseekableIndex
+import androidx.media3.extractor.ExtractorInput as MediaInput
+import androidx.media3.extractor.SeekMap as SeekIndex
+import androidx.media3.extractor.SeekMap.Unseekable as UnseekableIndex
 import framework.FrameworkOpenHelper
 import image.BitmapTarget
 import java.io.File
@@ -42,8 +42,8 @@ import java.util.ConcurrentModificationException
 import java.util.NoSuchElementException
 import lifecycle.StopListener
 import logger.InternalLogger
-import logging.LogLevel
-import messages.Messages
+import levels.LogLevel
+import messages.MessageComposer as Messages
 import org.jdom2.IllegalAddException
 import org.jdom2.IllegalDataException
 import org.jdom2.IllegalNameException
@@ -62,7 +62,7 @@ import request.LoadRequest
 import roundrect.RoundRectBackground
 import roundrect.ShadowPadding
 import seek.StreamSeeker
-import source.FormatHolder
+import androidx.media3.exoplayer.FormatHolder
 import source.SampleStream
 import task.StartListener
 import templates.TemplateContainer
@@ -123,7 +123,7 @@ open class Display(val kind: Int) : SampleStream,
      * throws at the !! before anything is set.
      */
     override fun readData(formatHolder: FormatHolder?, decoderInputBuffer: DecoderInputBuffer?, readFlags: Int): Int {
-        decoderInputBuffer!!.flags = 4
+        decoderInputBuffer!!.setFlags(4)
         return -4
     }
 
@@ -417,7 +417,7 @@ open class Display(val kind: Int) : SampleStream,
                 }
             }
             if (error != null) {
-                val exception: IllegalDataException = IllegalDataException(text, "comment", error)
+                val exception: IllegalDataException = IllegalDataException("The data \"" + text + "\" is not legal for JDOM/XML comments: " + error + ".")
                 throw exception
             } else {
                 comment.text = text
@@ -434,12 +434,12 @@ open class Display(val kind: Int) : SampleStream,
             val docType = DocTypeNode()
             error = NameChecker.checkXmlName(elementName)
             if (error != null) {
-                throw IllegalNameException(elementName, "DocType", error)
+                throw IllegalNameException("The name \"" + elementName + "\" is not legal for JDOM/XML DocTypes: " + error + ".")
             } else {
                 docType.elementName = elementName
                 error = NameChecker.checkPublicId(publicId)
                 if (error != null) {
-                    throw IllegalDataException(publicId, "DocType", error)
+                    throw IllegalDataException("The data \"" + publicId + "\" is not legal for JDOM/XML DocTypes: " + error + ".")
                 } else {
                     docType.publicId = publicId
                     // A null system id is allowed and skips all system-id checks.
@@ -455,7 +455,7 @@ open class Display(val kind: Int) : SampleStream,
                         }
                     }
                     if (error != null) {
-                        throw IllegalDataException(systemId, "DocType", error)
+                        throw IllegalDataException("The data \"" + systemId + "\" is not legal for JDOM/XML DocTypes: " + error + ".")
                     } else {
                         docType.systemId = systemId
                         return docType
@@ -472,7 +472,7 @@ open class Display(val kind: Int) : SampleStream,
             element.content = ContentNodeList(element)
             val nameError: String? = NameChecker.checkElementName(name)
             if (nameError != null) {
-                throw IllegalNameException(name, "element", nameError)
+                throw IllegalNameException("The name \"" + name + "\" is not legal for JDOM/XML elements: " + nameError + ".")
             } else {
                 element.name = name
                 val elementNamespace: NamespaceInfo = namespace ?: NamespaceInfo.NO_NAMESPACE
@@ -484,7 +484,7 @@ open class Display(val kind: Int) : SampleStream,
                         -1
                     )
                     if (collision != null) {
-                        throw IllegalAddException(element, elementNamespace, collision)
+                        throw IllegalAddException("The namespace \"" + elementNamespace.uri + "\" could not be added to \"" + element.name + "\": " + collision)
                     }
                 }
                 val attributes = element.attributes
@@ -513,7 +513,7 @@ open class Display(val kind: Int) : SampleStream,
                             collision = null
                         }
                         if (collision != null) {
-                            throw IllegalAddException(element, elementNamespace, collision)
+                            throw IllegalAddException("The namespace \"" + elementNamespace.uri + "\" could not be added to \"" + element.name + "\": " + collision)
                         }
                     }
                 }

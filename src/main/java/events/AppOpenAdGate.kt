@@ -4,7 +4,7 @@ import android.app.usage.UsageStatsManager
 import android.util.Log
 import android.view.Display
 import com.applovin.impl.sdk.ad.f_2
-import com.google.android.exoplayer2.metadata.Metadata
+import androidx.media3.common.Metadata
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks

@@ -11,7 +11,7 @@ import adgroups.AdGroupSource
  */
 interface AdResultHolder : AdGroupSource {
     fun isRetryable(): Boolean
-    fun getAdInfoGroup(): AdInfoGroup
+    val adInfoGroup: AdInfoGroup
     override fun getLoadedAdManager(): AdManagerResult?
     fun setAdLoadedListener(listener: AdLoadCallback)
     fun destroy()

@@ -15,7 +15,7 @@ import app.media.TimestampConverter
 import app.metrics.ClientMetrics
 import app.model.LogResponse
 import app.persistence.SQLiteEventStore
-import app.products.ProductDetailsTask
+import app.conversation.ActionHandler
 import app.revenue.AdRevenue
 import app.rewarded.RewardedAdListener
 import app.sync.GuardedAction
@@ -335,11 +335,11 @@ class Dispatcher(
     }
 
     override fun onProductDetailsResponse(billingResult: BillingResult, productDetailsList: MutableList<ProductDetails>) {
-        // Only response code 0 with a non-empty list starts the task. Errors and empty results are
-        // dropped without a callback.
+        // Only response code 0 with a non-empty list is mapped to the plans (ActionHandler case 5,
+        // with the active subscription ids). Errors and empty results are dropped without a callback.
         if (billingResult.responseCode == 0 && productDetailsList.isNotEmpty()) {
             (target as BillingManager).let { billingManager ->
-                billingManager.runTask(ProductDetailsTask(productDetailsList, billingManager))
+                billingManager.queryActivePurchases { purchases -> ActionHandler(productDetailsList, billingManager)(purchases.flatMap { it.products }) }
             }
         }
     }

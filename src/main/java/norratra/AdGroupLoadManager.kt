@@ -31,7 +31,7 @@ import monetization.MonetizationInitializer
 /**
  * Responsible of managing loading Ad or a group of ads
  * */
-internal class AdGroupLoadManager private constructor(val type: Int, val adInfoGroup:AdInfoGroup, internal val analyticsLogger: n0_2, internal val pendingAdUnits:Any) : AdResultHolder {
+internal class AdGroupLoadManager private constructor(val type: Int, override val adInfoGroup:AdInfoGroup, internal val analyticsLogger: n0_2, internal val pendingAdUnits:Any) : AdResultHolder {
 
     /**
      * Every launched load runs on the main dispatcher, so the plain maps and lists here are only
@@ -60,7 +60,6 @@ internal class AdGroupLoadManager private constructor(val type: Int, val adInfoG
     constructor(adInfoGroup: RotatedAdInfoGroup, analyticsLogger: n0_2):this(2,adInfoGroup, analyticsLogger, adInfoGroup.adUnits.toMutableList())
     override fun isRetryable(): Boolean =false
 
-    override fun getAdInfoGroup(): AdInfoGroup = adInfoGroup
 
     override fun getLoadedAdManager(): AdManagerResult? = when(type){
 

@@ -13,16 +13,16 @@ import android.view.Surface;
 import android.webkit.WebView;
 
 import androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView;
+import androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceViewFieldsKt;
 
-import metrics.PerfEventBuilder;
-import metrics.PerfEvent;
-import metrics.ProcessState;
+import metrics.MetricEnvelope;
+import metrics.AppProcessState;
 
 import calls.RealCall;
 
 import app.codec.handler.MultiCallback;
 
-import loaders.MediaLoader;
+import app.analytics.MediaLoader;
 
 import reporting.Payload;
 import reporting.Reporter;
@@ -113,14 +113,14 @@ public final class DispatchRunnable implements Runnable {
             case 2:
                 // swaps in a surface for the new texture, notifies the listeners, then frees the old pair
                 SphericalGLSurfaceView sphericalView = (SphericalGLSurfaceView) this.first;
-                SurfaceTexture previousTexture = sphericalView.i;
-                Surface previousSurface = sphericalView.j;
+                SurfaceTexture previousTexture = SphericalGLSurfaceViewFieldsKt.getI(sphericalView);
+                Surface previousSurface = SphericalGLSurfaceViewFieldsKt.getJ(sphericalView);
                 surface = new Surface(surfaceTexture = (SurfaceTexture) this.second);
-                sphericalView.i = surfaceTexture;
-                sphericalView.j = surface;
+                SphericalGLSurfaceViewFieldsKt.setI(sphericalView, surfaceTexture);
+                SphericalGLSurfaceViewFieldsKt.setJ(sphericalView, surface);
                 // Iterating a CopyOnWriteArrayList walks a snapshot, so listeners added or removed
                 // meanwhile cause no ConcurrentModificationException.
-                for (PlaybackHolder holder : (CopyOnWriteArrayList<PlaybackHolder>) sphericalView.b) {
+                for (PlaybackHolder holder : (CopyOnWriteArrayList<PlaybackHolder>) SphericalGLSurfaceViewFieldsKt.getB(sphericalView)) {
                     holder.player.setSurface(surface);
                 }
                 // The old texture and surface are released only after every listener has the new
@@ -137,8 +137,8 @@ public final class DispatchRunnable implements Runnable {
                 AppStartTrace appStartTrace = (AppStartTrace) this.first;
                 // The builder in second is built here, when the task runs, and the event is passed
                 // on tagged FOREGROUND_BACKGROUND.
-                PerfEvent perfEvent = (PerfEvent) ((PerfEventBuilder) this.second).build();
-                ProcessState processState = ProcessState.FOREGROUND_BACKGROUND;
+                MetricEnvelope perfEvent = ((MetricEnvelope.Builder) this.second).build();
+                AppProcessState processState = AppProcessState.FOREGROUND_BACKGROUND;
                 appStartTrace.c.c(perfEvent, processState);
                 return;
             case 4:

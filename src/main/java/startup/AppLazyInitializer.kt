@@ -1,6 +1,7 @@
 package startup
 
 import ads.FullScreenAdComponent
+import ads.NativeAdManager
 import ads.config.AdConfigProvider
 import app.config.ChatSettings
 import com.ai.languagetranslator.MyApp
@@ -17,6 +18,7 @@ class AppLazyInitializer(private val app: MyApp, private val kind: Int) : () -> 
         1 -> GlobalContext.get().get<FullScreenAdComponent>()
         3 -> GlobalContext.get().get<AdConfigProvider>()
         4 -> GlobalContext.get().get<ChatSettings>()
+        5 -> GlobalContext.get().get<NativeAdManager>()
         else -> throw IllegalArgumentException("No initializer for kind $kind")
     }
 }

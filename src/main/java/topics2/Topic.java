@@ -43,6 +43,6 @@ public final class Topic
     public final String toString() {
         StringBuilder sbA = new StringBuilder("TaxonomyVersion=").append(this.taxonomyVersion).append(", ModelVersion=").append(this.modelVersion)
                 .append(", TopicCode=");
-        return AppUtils.concat("Topic { ", BuilderUtils.appendAndBuild(this.topicCode, " }", sbA));
+        return AppUtils.concat2("Topic { ", BuilderUtils.appendAndBuild(this.topicCode, " }", sbA));
     }
 }

@@ -5,4 +5,7 @@ package androidx.media3.common
 open class b_2(@JvmField val m: String?) {
     /** A formatter pass named by its lazy initializer (app.util2.registerFormatterPass). */
     constructor(lazyName: app.initialization.LazyInitializer) : this(lazyName.name)
+
+    /** A format built from its builder (codec.CodecPerformance). */
+    constructor(builder: media.FormatBuilder) : this(builder.mimeType)
 }

@@ -12,6 +12,14 @@ open class CodecAdapter(
   @JvmField val callbackThread: HandlerThread?,
   @JvmField val queueingThread: HandlerThread?
 ) {
+  /** Queues input through [enqueuer] instead of a queueing thread. */
+  constructor(codec: MediaCodec, callbackThread: HandlerThread?, enqueuer: app.codec.media.BufferEnqueuer) : this(codec, callbackThread, null as HandlerThread?) {
+    this.enqueuer = enqueuer
+  }
+
+  @JvmField
+  var enqueuer: app.codec.media.BufferEnqueuer? = null
+
   fun release() {
     codec.release()
   }
@@ -21,6 +29,13 @@ open class CodecAdapter(
     @JvmStatic
     fun configure(adapter: CodecAdapter, format: MediaFormat?, surface: Surface?, crypto: MediaCrypto?) {
       adapter.codec.configure(format, surface, crypto, 0)
+      adapter.codec.start()
+    }
+
+    /** Configures the adapter's codec with the given configure flags and starts it. */
+    @JvmStatic
+    fun configureWithFlags(adapter: CodecAdapter, format: MediaFormat?, surface: Surface?, crypto: MediaCrypto?, flags: Int) {
+      adapter.codec.configure(format, surface, crypto, flags)
       adapter.codec.start()
     }
   }

@@ -21,7 +21,7 @@ class DeferredMonetizationInit(private val app: MyApp) {
             var job: Job? = null
             // job is captured by reference so the success callback can cancel this collector.
             job = CoroutineScope(Dispatchers.Main).launch {
-                app.networkMonitor.connectivityFlow().collectLatest { connected ->
+                app.networkMonitor.connectionStatus().collectLatest { connected ->
                     if (connected) {
                         Log.d("MyAppTAG", "deferredInitMonetizationOnInternet: internet resumed")
                         val onInitialized: () -> Unit = { job?.cancel() }

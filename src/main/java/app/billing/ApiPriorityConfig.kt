@@ -5,7 +5,7 @@ import app.config2.RemoteConfig
 
 object ApiPriorityConfig {
 
-    fun updateConfig(isDebug:Boolean){
+    @JvmStatic fun updateConfig(isDebug:Boolean){
         // These counters are only logged here and are not assigned anywhere. The defaults of 1 and
         // 0 apply only when there is no RemoteConfig instance.
         RemoteConfig.logValue("OverMaxCounter", (RemoteConfig.firebaseConfig?.getLong("OverMaxCounter") ?: 1L).toString())

@@ -30,6 +30,8 @@ class BillingManager(
     @JvmField var billingClient: BillingClient? = null
     var isReady = false
     private var pendingProductId: String = ""
+    /** Token of the subscription bought last; a plan switch replaces it. Empty while none. */
+    var purchaseToken: String = ""
 
     /**
      * Starts with an empty product list, so collectors get a value before any query runs.
@@ -143,6 +145,7 @@ class BillingManager(
                     // Only the store's PURCHASED state makes the user premium.
                     if (purchase.purchaseState == Purchase.PurchaseState.PURCHASED) {
                         prefRepository.editor.putBoolean("appSubscribed", true).apply()
+                        purchaseToken = purchase.purchaseToken
                         purchaseEvents.trySend(true)
                     }
                 }

@@ -31,19 +31,19 @@ public final class ClickActionListener implements View.OnClickListener {
         // Kinds 0 and 2 call onPrimaryAction. Kind 1 and any other value call onSecondaryAction.
         switch (kind) {
             case 0:
-                DialogHelper.dismissDialog(this.activity, this.holder.permissionDialog);
+                DialogHelper.Companion.dismissSafely(this.activity, this.holder.getDialog());
                 this.callback.onPrimaryAction();
                 return;
             case 1:
-                DialogHelper.dismissDialog(this.activity, this.holder.permissionDialog);
+                DialogHelper.Companion.dismissSafely(this.activity, this.holder.getDialog());
                 this.callback.onSecondaryAction();
                 return;
             case 2:
-                DialogHelper.dismissDialog(this.activity, this.holder.permissionDialog);
+                DialogHelper.Companion.dismissSafely(this.activity, this.holder.getDialog());
                 this.callback.onPrimaryAction();
                 return;
             default:
-                DialogHelper.dismissDialog(this.activity, this.holder.permissionDialog);
+                DialogHelper.Companion.dismissSafely(this.activity, this.holder.getDialog());
                 this.callback.onSecondaryAction();
                 return;
         }

@@ -30,16 +30,18 @@ object CommonUtils {
      * These defaults use the same name, symbol and icon as the first two entries of the locale
      * list, "en-US" and "ar-SA".
      */
+    @JvmField
     var sourceLang = Language("English (US)", "English (US)", "en-US", R.drawable.ic_english_us)
 
+    @JvmField
     var targetLang= Language("Arabic", "عربي", "ar-SA", R.drawable.ic_arabic)
 
     /**
      * Both lists start empty and are populated lazily by getLanguages() and getLocaleLanguages().
      * Read them through those functions rather than directly.
      */
-    val languages = arrayListOf<Language>()
-    val localeLanguages = arrayListOf<Language>()
+    @JvmField val languages = arrayListOf<Language>()
+    @JvmField val localeLanguages = arrayListOf<Language>()
 
     fun hasPermission(activity: Activity, permissionName: String): Boolean {
         // This returns true only for PERMISSION_GRANTED. A denied permission returns false, and so
@@ -1411,6 +1413,7 @@ object CommonUtils {
         }
     }
 
+    @JvmName("setOnClickActionOn")
     fun setOnClickAction(view: View, action: () -> Unit) = view.setOnClickAction(action)
 
 

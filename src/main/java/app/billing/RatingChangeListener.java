@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import rating.RatingDialogBinding;
+import app.ui.binding.RatingDialogBinding;
 
 public final class RatingChangeListener implements RatingBar.OnRatingBarChangeListener {
     public final FragmentActivity context;
@@ -20,7 +20,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
         ImageView image = (ImageView) views.image;
         float rating = ((RatingBar) views.ratingBar).getRating();
         Context context = this.context;
-        TextView ratingText = (TextView) views.ratingText;
+        TextView ratingText = (TextView) views.tvRatingMessage;
         int imageRes = 2131231492;
         // Ratings 0 and 1 share the same text and the default image.
         if (rating == 0.0F) {

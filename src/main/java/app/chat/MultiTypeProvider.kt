@@ -15,7 +15,7 @@ import androidx.preference.EditTextPreference
 import androidx.preference.Preference
 import androidx.preference.R
 import buffers.InputBuffer
-import bytes.BufferFiles
+import com.bumptech.glide.util.ByteBufferUtil
 import app.database.chat.SubtitleDecoderFactory
 import checks.NullChecks
 import com.google.android.gms.tasks.SuccessContinuation
@@ -33,8 +33,8 @@ import extractors.DataSourceInitializer
 import font.FontFamily
 import font.TypefaceProvider
 import formats.FormatSlot
-import gif.GifFrameLoader
-import gif.GifFrames
+import com.bumptech.glide.load.engine.Resource
+import com.bumptech.glide.load.resource.gif.GifDrawable
 import lifecycle.ActivityCallbacks
 import listeners.SubmitClickListener
 import loaders.StreamLoader
@@ -42,8 +42,7 @@ import app.media.CompositeAdapter
 import network.ConnectionHolder
 import observe.ValueObservable
 import observe.ValueUpdater
-import prefs.SummarySource
-import priorities.Priority
+import com.google.android.datatransport.Priority
 import render.RenderFactory
 import render.RenderRequest
 import render.Renderer
@@ -55,7 +54,6 @@ import subtitle.Parser
 import subtitle.ParserFactory
 import text.StyledText
 import units.DimensionUtils
-import v4.ResourceHandle
 import values.ValueConsumer
 import java.io.File
 import java.io.IOException
@@ -74,7 +72,7 @@ import javax.inject.Provider
 open class MultiTypeProvider(@JvmField val type: Int) : RenderFactory, SampleReader,
     SubmitClickListener, FileEncoder, DataSourceInitializer,
     FallbackAdGroup, AdEventCallbacks, Provider<Any?>,
-    SummarySource, ValueConsumer, ObjectConstructor<Any?>,
+    Preference.SummaryProvider<Preference>, ValueConsumer, ObjectConstructor<Any?>,
     TypefaceProvider, SuccessContinuation<Any?, Boolean?>, ActivityCallbacks,
     ValueObservable, ParserFactory {
 
@@ -92,10 +90,10 @@ open class MultiTypeProvider(@JvmField val type: Int) : RenderFactory, SampleRea
         return -4
     }
 
-    override fun getSummary(preference: Preference): CharSequence? {
+    override fun provideSummary(preference: Preference): CharSequence? {
         val editTextPreference = preference as EditTextPreference
         return if (TextUtils.isEmpty(null))
-            editTextPreference.b.getString(R.string.not_set)
+            editTextPreference.context.getString(R.string.not_set)
         else
             null
     }
@@ -109,7 +107,7 @@ open class MultiTypeProvider(@JvmField val type: Int) : RenderFactory, SampleRea
         }
     }
 
-    override fun createRenderer(request: RenderRequest): Renderer<*> {
+    override fun createRenderer(request: RenderRequest): Renderer {
         return StreamLoader(request.build(SourceModel::class.java, InputStream::class.java), 0)
     }
 
@@ -233,14 +231,17 @@ open class MultiTypeProvider(@JvmField val type: Int) : RenderFactory, SampleRea
     override fun onAdHidden() {
     }
 
+    override fun onAdShown() {
+    }
+
     override fun encode(resource: Any?, file: File, options: EncodeOptions): Boolean {
-        // The resource must wrap a GifFrameLoader whose loader is GifFrames; any other type fails
-        // the cast instead of returning false.
-        val frameLoader: GifFrameLoader = (resource as ResourceHandle<*>).get() as GifFrameLoader
+        // The resource must wrap a GifDrawable; any other type fails the cast instead of
+        // returning false.
+        val frameLoader: GifDrawable = (resource as Resource<*>).get() as GifDrawable
         try {
-            // asReadOnlyBuffer gives an independent position, so writing leaves the decoder's own
-            // buffer position untouched.
-            BufferFiles.writeToFile((frameLoader.state.loader as GifFrames).decoder.data.asReadOnlyBuffer(), file)
+            // The drawable's buffer is a read-only view with an independent position, so writing
+            // leaves the decoder's own buffer position untouched.
+            ByteBufferUtil.toFile(frameLoader.buffer, file)
             return true
         } catch (e: IOException) {
             // Level 5 is Log.WARN. Failures are logged only when that tag is loggable, and false

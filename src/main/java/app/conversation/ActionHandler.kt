@@ -9,7 +9,7 @@ import nativeads.AppNativeAd
 import app.billing.BillingManager
 import app.billing.ProductDetailModel
 import app.billing.SubscriptionModel
-import bindings.ActivityAiCharacterBinding
+import app.ui.binding.DialogFeedbackBinding
 import com.ai.languagetranslator.feature_translator.domain.model.Categories
 import com.ai.languagetranslator.feature_translator.presentation.activity.LoadFragmentsActivity
 import com.android.billingclient.api.ProductDetails
@@ -52,15 +52,15 @@ class ActionHandler(
             }
             1 -> {
                 val result = p1 as AppNativeAd
-                val fragment = first as FeedbackDialogFragment
+                val fragment = first as TranslationFragment
                 val activity = fragment.mContext
-                val binding = second as ActivityAiCharacterBinding
+                val binding = second as DialogFeedbackBinding
                 AdsNativeViewPopulator.populateNativeAdView(
                     activity,
-                    binding.shimmerBinding.root,
+                    binding.nativeShimmer.root,
                     result,
-                    binding.nativeLayout,
-                    fragment.userRepository.getNativeAdType(
+                    binding.adFrame,
+                    fragment.userRepository.appAdsPlacements.getNativeAdType(
                         "FeedBackDialogNativeEnable_Type",
                         NativeAdType.SPLIT_CTA_SMALL
                     )
@@ -157,7 +157,7 @@ class ActionHandler(
                             formattedPriceNum,
                             actualFormattedPrice,
                             trialDays.toString(),
-                            discountPercent,
+                            discountPercent.toDouble(),
                             trialDays > 0,
                             isSubscribed,
                             billing.isReady,

@@ -5,11 +5,12 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import android.widget.RatingBar
-import app.consent.ConsentState
-import bindings.ActivityAiCharacterBinding
+import requests.AdRequestRegistry
+import app.ui.binding.DialogFeedbackBinding
 import app.billing.CommonUtils
 import com.ai.languagetranslator.R
 import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.mobile.monetization.admob.models.AdRequesterWaited
 import java.util.concurrent.TimeoutException
 
@@ -26,9 +27,9 @@ internal class DeferredAction(
     override fun invoke() {
         when (kind) {
             0 -> {
-                val binding = state as ActivityAiCharacterBinding
+                val binding = state as DialogFeedbackBinding
                 val fragment = context as TranslationFragment
-                val bottomSheetDialog = extra as m7.d_2
+                val bottomSheetDialog = extra as BottomSheetDialog
 
                 val testimonialMsg = (binding.etFeedback as TextInputEditText).text.toString().trim()
                 val rate = (binding.ratingBar as RatingBar).rating
@@ -90,8 +91,8 @@ internal class DeferredAction(
                 // Every kind other than 0 lands here as an ad load timeout. The requester is
                 // removed before the failure is reported, and extra must be a String.
                 val context = context as InterstitialAdCallback
-                ConsentState.removeRequester(state as AdRequesterWaited)
-                context.onAdFailed(TimeoutException("instant ad failed to load in specified time ${extra as String}"))
+                AdRequestRegistry.cancel(state as AdRequesterWaited)
+                context.onAdLoadFailed(TimeoutException("instant ad failed to load in specified time ${extra as String}"))
             }
         }
     }

@@ -18,9 +18,9 @@ import com.ai.languagetranslator.feature_translator.presentation.activity.Premiu
 class HomeClickHandler(private val host: TranslationFragment, private val actionId: Int) : () -> Any? {
     override fun invoke(): Any? {
         return when (actionId) {
-            // This returns a Boolean instead of Unit, telling the caller whether outputBox holds
-            // any child views.
-            0 -> host.binding.outputBox.childCount > 0
+            // This returns a Boolean instead of Unit, telling the native ad load whether
+            // nativeLayout already holds an ad view.
+            0 -> host.binding.nativeLayout.childCount > 0
             1 -> {
                 host.logMessage("output_result_copy")
                 // Empty output only shows a toast. Otherwise the trimmed text is copied.

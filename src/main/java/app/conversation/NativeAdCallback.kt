@@ -4,6 +4,7 @@ import nativeads.AppNativeAd
 import app.ads.nativead.NativeAdType
 import app.ads.nativead.NativeAdViewPopulator.populateNativeAdView
 import app.extensions.hide
+import android.widget.RelativeLayout
 
 class NativeAdCallback(private val owner: FullScreenFragment, private val kind: Int) :
     Function1<Any, Unit> {
@@ -13,13 +14,13 @@ class NativeAdCallback(private val owner: FullScreenFragment, private val kind: 
         if (kind == 0) {
             populateNativeAdView(
                 owner.mContext,
-                owner.binding.nativeShimmer,
+                owner.binding.nativeShimmer as RelativeLayout,
                 p1 as AppNativeAd,
-                owner.binding.nativeLayout,
+                owner.binding.nativeLayout as RelativeLayout,
                 owner.preferenceStore.getNativeAdType("FullScreenTransPageNativeEnable_Type", NativeAdType.SPLIT_CTA_SMALL),
             )
         } else {
-            owner.binding.adFrame.hide()
+            (owner.binding.adFrame as RelativeLayout).hide()
         }
     }
 }

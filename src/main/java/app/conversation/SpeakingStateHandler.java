@@ -1,5 +1,6 @@
 package app.conversation;
 
+import ads.FallbackAdGroup;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

@@ -10,7 +10,7 @@ class StateFlowCollector(private val viewModel: TranslationFragment) {
      * coroutine is cancelled.
      */
     suspend fun collect() {
-        val state = viewModel.getTranslatorViewModel().speakingState
+        val state = viewModel.getTranslatorViewModel().listening
         state.asStateFlow().collectLatest {
             viewModel.handleSpeakingState(it)
         }

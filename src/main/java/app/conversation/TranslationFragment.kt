@@ -23,7 +23,6 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.findNavController
 import app.billing.CommonUtils
 import app.billing.CommonUtils.setOnClickAction
 import app.main2.SpeechViewModel
@@ -34,10 +33,13 @@ import app.ui.binding.DialogFeedbackBinding
 import app.ui.binding.TranslatorBinding
 import app.ads.nativead.NativeAdType
 import app.coroutine.PendingTranslationData
+import app.model.serializers.ChatMessage2
 import com.ai.languagetranslator.feature_translator.domain.model.Language
 import com.ai.languagetranslator.feature_translator.domain.model.TranslationModel
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import kotlinx.coroutines.launch
+import app.extensions.show
+import app.extensions.hide
 import app.translator.TranslatorPrefs
 import org.koin.android.ext.android.inject
 import kotlinx.serialization.json.Json
@@ -71,7 +73,6 @@ class TranslationFragment : BaseRecordAudioPermissionFragment() {
                     ?.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)
                     ?.firstOrNull() ?: return@registerForActivityResult
                 binding.etSourceText.setText(spokenText)
-                mContext.nativeSpeakerFrom()
             }
         }
 
@@ -79,7 +80,7 @@ class TranslationFragment : BaseRecordAudioPermissionFragment() {
      * Built from the global languages at construction time. onViewCreated replaces it when there
      * are no arguments or no HomeEvent.
      */
-    private var translationModel: TranslationModel =
+    var translationModel: TranslationModel =
         TranslationModel(
             textToTranslate = "",
             sourceLanguage = CommonUtils.sourceLang.langSymbol,
@@ -136,6 +137,11 @@ class TranslationFragment : BaseRecordAudioPermissionFragment() {
 
     fun getTranslatorViewModel(): SpeechViewModel2 = translatorViewModel.value
 
+    /** The mic shows as selected while the recogniser listens. */
+    fun handleSpeakingState(listening: Boolean) {
+        binding.ivMic.isSelected = listening
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -159,71 +165,36 @@ class TranslationFragment : BaseRecordAudioPermissionFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         Analytics.logEvent("home_screen_click")
-        getNativeAdPresenter().addShimmerView(
-            configParameterKey = "TranslationPageNativeEnable_Type",
-            adSize = NativeAdType.LARGE_CTA_LARGE,
-            shimmerFrameLayout = binding.nativeShimmer
+        userRepository.addShimmerView(
+            key = "TranslationPageNativeEnable_Type",
+            defaultNativeAdMode = NativeAdType.LARGE_CTA_LARGE,
+            shimmerLayout = binding.nativeShimmer
         )
-        getNativeAdPresenter().loadNativeAd(
+        // HomeCallback 0 fills nativeLayout with the loaded ad, 1 hides the ad frame.
+        userRepository.loadNativeAd(
             lifecycle = lifecycle,
-            configParameterKey = "TranslationPageNativeEnable",
-            callingScreenTag = "TranslationFragment",
-            nativeAdContainer = null,
-            onDefaultActions = {
-                when (it) {
-                    NativeAdPresenter.DefaultActions.Show -> {
-                        binding.adFrame.showView()
-                        binding.nativeShimmer.hideView()
-                    }
-
-                    NativeAdPresenter.DefaultActions.Hide -> {
-                        binding.adFrame.hideView()
-                        binding.nativeShimmer.hideView()
-                    }
-                }
-            },
-            onLoadedActions = {
-                binding.adFrame.showView()
-                binding.nativeShimmer.hideView()
-            },
-            onFailedActions = {
-                binding.adFrame.hideView()
-                binding.nativeShimmer.hideView()
-            }
+            placement = "TranslationPageNativeEnable",
+            adTag = "TranslationFragment",
+            isNativeShown = { HomeClickHandler(this, 0)() as Boolean },
+            onNativeAdLoaded = HomeCallback(this, 0),
+            onNativeAdFailed = HomeCallback(this, 1)
         )
 
+        // HomeCallback 4 opens the source-language picker through cameraLauncher and 3 the
+        // target-language picker through galleryLauncher; ActivityResultHandler 0/1 apply the
+        // picked language.
         cameraLauncher = registerForActivityResult(
-            ActivityResultContracts.StartActivityForResult()
-        ) { result ->
-            CoroutineBuilders.showInterstitialCounterCoroutineExtension(this)
-
-            if (result.resultCode == Activity.RESULT_OK) {
-                // Popping first removes this screen, so going back from the crop screen skips it.
-                // No image URI is passed on this path.
-                findNavController().popBackStack()
-                findNavController().navigate(R.id.cropFragment)
-            }
-        }
+            ActivityResultContracts.StartActivityForResult(),
+            ActivityResultHandler(0, this)::onActivityResult
+        )
 
         galleryLauncher = registerForActivityResult(
-            ActivityResultContracts.StartActivityForResult()
-        ) { result ->
-            CoroutineBuilders.showInterstitialCounterCoroutineExtension(this)
+            ActivityResultContracts.StartActivityForResult(),
+            ActivityResultHandler(1, this)::onActivityResult
+        )
 
-            val uri = result.data?.data
-            // Navigation needs both RESULT_OK and a non-null URI. The URI is passed under the
-            // "ImageUri" key.
-            if (result.resultCode == Activity.RESULT_OK && uri != null) {
-                findNavController().popBackStack()
-                val bundle = Bundle().apply {
-                    putParcelable("ImageUri", uri)
-                }
-                findNavController().navigate(R.id.cropFragment, bundle)
-            }
-        }
-
-        binding.header.ivBack.showView()
-        binding.header.rlSetting.showView()
+        binding.header.ivBack.show()
+        binding.header.rlSetting.show()
         binding.header.tvTitle.text = mContext.getString(R.string.str_home)
 
         // Apply the languages and the event passed in the arguments; without an event start empty
@@ -250,8 +221,6 @@ class TranslationFragment : BaseRecordAudioPermissionFragment() {
                                 mContext.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                             val item = clipboard.primaryClip?.getItemAt(0)?.text.toString()
                             binding.etSourceText.setText(item)
-                            mContext.playHaptic()
-                            mContext.nativeSpeakerFrom()
                         }
                     }
 
@@ -313,32 +282,32 @@ class TranslationFragment : BaseRecordAudioPermissionFragment() {
 
         // These collectors run on the fragment's lifecycleScope, not viewLifecycleOwner's, so they
         // stay active until the fragment itself is destroyed.
-        lifecycleScope.launch { CoroutineBuilders.collectTranslationLoad(this@TranslationFragment) }
+        lifecycleScope.launch { TranslationLoadCollector(this@TranslationFragment)(this) }
 
-        lifecycleScope.launch { CoroutineBuilders.loadSettings(this@TranslationFragment) }
+        // Text set on the speech view model (paste, camera or file text) lands in the input.
+        lifecycleScope.launch {
+            getTranslatorViewModel().text.collect { if (it.isNotEmpty()) binding.etSourceText.setText(it) }
+        }
 
-        lifecycleScope.launch { CoroutineBuilders.collectTranslateState(this@TranslationFragment) }
+        lifecycleScope.launch {
+            adViewModel.value.uiState.collect { TranslationResultObserver(this@TranslationFragment)(it) }
+        }
 
-        lifecycleScope.launch { CoroutineBuilders.collectStateFlow(this@TranslationFragment) }
+        lifecycleScope.launch { StateFlowCollector(this@TranslationFragment).collect() }
 
 
         binding.header.ivBack.setOnClickAction {
-            // The home ad readiness flags are cleared before leaving, so they are not reused
-            // afterwards.
-            RunTimeData.isHomeNativeReady = false
-            RunTimeData.isHomeBannerReady = false
-            mContext.onBackPress()
+            HomeClickHandler(this, 13)()
         }
         binding.header.rlSetting.setOnClickAction {
             Analytics.logEvent("home_setting_click")
-            findNavController().navigate(R.id.action_home_to_settings)
+            HomeClickHandler(this, 6)()
         }
-        binding.header.rlAiTrans.setOnClickAction { findNavController().navigate(R.id.action_home_to_utility) }
-        binding.header.rlPremium.setOnClickAction { CommonUtils.openInAppPurchase(mContext) }
+        binding.header.rlAiTrans.setOnClickAction { HomeClickHandler(this, 7)() }
+        binding.header.rlPremium.setOnClickAction { HomeClickHandler(this, 8)() }
 
 
         binding.etSourceText.setOnTouchListener { v, event ->
-            (mContext).onViewClicked(v)
             // Stops the parent from intercepting touches so the field can scroll its own text.
             // Scroll actions hand control back to the parent and are consumed. Every other event
             // returns false, so the EditText still handles it.
@@ -353,126 +322,102 @@ class TranslationFragment : BaseRecordAudioPermissionFragment() {
         binding.etTranslatedText.setOnTouchListener(TouchListener())
 
         binding.ivSelectLanguage.setOnClickListener {
-            mContext.onViewClicked(it)
-            findNavController().navigate(R.id.action_home_to_languageFragment)
+            HomeClickHandler(this, 4)()
         }
-        binding.ivMic.setOnClickListener {
-            mContext.onViewClicked(it)
-            startRecording()
-        }
+        // Mic: records when RECORD_AUDIO is granted, otherwise asks for it.
+        binding.ivMic.setOnClickListener(HomeClickListener(this, 5))
         binding.ivCamera.setOnClickListener {
-            mContext.onViewClicked(it)
-            cameraLauncher.launch(Intent(MediaStore.ACTION_IMAGE_CAPTURE))
+            CommonUtils.openLoadFragment(mContext, "camera_fragment")
         }
 
-        binding.clGallery.setOnClickListener {
-            mContext.onViewClicked(it)
-            galleryLauncher.launch(
-                Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
-            )
-        }
+        // Gallery: the upload screen (image or file) replaces this one.
+        binding.clGallery.setOnClickListener(HomeClickListener(this, 1))
 
-        // big text dialog
+        // full screen output
         binding.itFullScreen.setOnClickAction {
-            BigTextToastDialog(
-                requireActivity(),
-                binding.etSourceText.text.toString()
-            ).show()
+            HomeClickHandler(this, 14)()
         }
-        binding.itCopy.setOnClickAction {
-            CommonUtils.copyToClipboard(mContext, binding.etSourceText.text.toString())
-        }
+        // Copies the input text.
+        binding.itCopy.setOnClickListener(HomeClickListener(this, 7))
         binding.itShare.setOnClickAction {
-            CommonUtils.shareApp(binding.etSourceText.text.toString(), mContext)
+            CommonUtils.shareText(mContext, binding.etSourceText.text.toString())
         }
 
-        binding.itTranslate.component.setOnClickAction {
+        binding.itTranslate.setOnClickListener {
             if (binding.etSourceText.text.isNullOrEmpty()) {
-                showSnackbar("Nothing to Translate")
+                CommonUtils.showToast(mContext, "Nothing to Translate")
             } else {
-                mContext.onViewClicked(it)
-
-                mContext.play("translation")
-                // The languages come from the translator view model's translationModel, not from
-                // CommonUtils or this fragment's translationModel.
-                getConversationViewModel().translateText(
-                    mContext,
-                    binding.etSourceText.text.toString(),
-                    getTranslatorViewModel().translationModel.sourceLanguage,
-                    getTranslatorViewModel().translationModel.targetLanguage
-                )
+                // The languages come from CommonUtils (HomeCallback 2 reads them after the ad step).
+                HomeClickListener(this, 0).onClick(it)
 
                 // History is written as soon as the request is sent, using the source text, before
                 // any translated result exists.
-                val history = History(
-                    originalContent = binding.etSourceText.text.toString(),
-                    originalLanguage = getTranslatorViewModel().translationModel.sourceLanguage,
-                    translatedLanguage = getTranslatorViewModel().translationModel.targetLanguage,
-                    translationType = CommonUtils.MANUAL
+                val history = ChatMessage2(
+                    "me",
+                    binding.etSourceText.text.toString(),
+                    binding.etTranslatedText.text.toString(),
+                    CommonUtils.sourceLang.langName,
+                    CommonUtils.targetLang.langName,
+                    System.currentTimeMillis()
                 )
-                mContext.insertHistoryNow(history)
+                settingsViewModel.insertChat(history)
 
             }
         }
 
-        // This handler repeats the itTranslate handler but hides the keyboard first, and it checks
-        // for empty text after that.
+        // This handler repeats the itTranslate handler.
         binding.layoutBtnTranslate.setOnClickListener {
-            CommonUtils.hideKeyboard(mContext)
             if (binding.etSourceText.text.isNullOrEmpty()) {
-                showSnackbar("Nothing to Translate")
+                CommonUtils.showToast(mContext, "Nothing to Translate")
             } else {
-                mContext.onViewClicked(it)
+                // HomeClickListener 0 hides the keyboard before the ad step.
+                HomeClickListener(this, 0).onClick(it)
 
-                mContext.play("translation")
-                getConversationViewModel().translateText(
-                    mContext,
+                val history = ChatMessage2(
+                    "me",
                     binding.etSourceText.text.toString(),
-                    getTranslatorViewModel().translationModel.sourceLanguage,
-                    getTranslatorViewModel().translationModel.targetLanguage
+                    binding.etTranslatedText.text.toString(),
+                    CommonUtils.sourceLang.langName,
+                    CommonUtils.targetLang.langName,
+                    System.currentTimeMillis()
                 )
-
-                val history = History(
-                    originalContent = binding.etSourceText.text.toString(),
-                    originalLanguage = getTranslatorViewModel().translationModel.sourceLanguage,
-                    translatedLanguage = getTranslatorViewModel().translationModel.targetLanguage,
-                    translationType = CommonUtils.MANUAL
-                )
-                mContext.insertHistoryNow(history)
+                settingsViewModel.insertChat(history)
             }
         }
 
         binding.rlClearText.setOnClickListener {
-            mContext.onViewClicked(it)
-            getTranslatorViewModel().clearTranslatedText()
+            // Clears both fields and stops speech.
+            HomeClickListener(this, 8).onClick(it)
             binding.etTranslatedText.text.clear()
-            binding.layoutClearCopySpeak.showView()
-            binding.rlTranslatedResult.hideView()
+            binding.layoutClearCopySpeak.show()
+            binding.rlTranslatedResult.hide()
         }
 
         binding.ivFeedback.setOnClickListener {
-            mContext.onViewClicked(it)
             showFeedbackDialog()
         }
 
         binding.ivShareApp.setOnClickListener {
-            mContext.onViewClicked(it)
             // share application
-            CommonUtils.shareApp(getString(R.string.app_link), mContext)
+            CommonUtils.shareText(mContext, getString(R.string.app_link))
         }
 
+        // Source picker (HomeClickHandler 4 → HomeCallback 4), target picker (5 → HomeCallback 3).
         binding.rlSourceLanguage.setOnClickAction {
-            findNavController().navigate(R.id.action_home_to_languageFragment)
+            HomeClickHandler(this, 4)()
         }
 
         binding.rlTargetLanguage.setOnClickAction {
-            findNavController().navigate(R.id.action_home_to_languageFragment)
+            HomeClickHandler(this, 5)()
         }
+
+        // Swaps languages and texts.
+        binding.layoutLanguages.ivSwap.setOnClickListener(HomeClickListener(this, 6))
 
         // The TextWatcher is attached only further down, so text already present has to be
         // reflected here once.
         if (binding.etSourceText.text.isNotEmpty()) {
-            binding.layoutClearCopySpeak.showView()
+            binding.layoutClearCopySpeak.show()
         }
 
         binding.etSourceText.addTextChangedListener(
@@ -480,14 +425,9 @@ class TranslationFragment : BaseRecordAudioPermissionFragment() {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     if (s.isNullOrEmpty()) {
-                        binding.layoutBtnTranslate.hideView()
+                        binding.layoutBtnTranslate.hide()
                     } else {
-                        binding.layoutBtnTranslate.showView()
-                    }
-                    // Emptying the field always resets isAudioFillAction, whatever filled it
-                    // before.
-                    if (s.isNullOrEmpty()) {
-                        RunTimeData.isAudioFillAction = false
+                        binding.layoutBtnTranslate.show()
                     }
                 }
                 override fun afterTextChanged(s: Editable?) {}
@@ -496,12 +436,10 @@ class TranslationFragment : BaseRecordAudioPermissionFragment() {
 
 
         binding.llSelectLanguage.setOnClickListener {
-            mContext.onViewClicked(it)
-            findNavController().navigate(R.id.action_home_to_languageFragment)
+            HomeClickHandler(this, 4)()
         }
         binding.lottieLanguage.setOnClickListener {
-            mContext.onViewClicked(it)
-            findNavController().navigate(R.id.action_home_to_languageFragment)
+            HomeClickHandler(this, 4)()
         }
     }
 
@@ -510,10 +448,10 @@ class TranslationFragment : BaseRecordAudioPermissionFragment() {
      */
     fun clearTranslation() {
         binding.etTranslatedText.text.clear()
-        binding.adFrame.showView()
-        binding.rlTranslatedResult.hideView()
+        binding.adFrame.show()
+        binding.rlTranslatedResult.hide()
         if (binding.etSourceText.text.isNotEmpty()) {
-            binding.layoutBtnTranslate.showView()
+            binding.layoutBtnTranslate.show()
         }
     }
 
@@ -537,33 +475,23 @@ class TranslationFragment : BaseRecordAudioPermissionFragment() {
         dialog.setCancelable(true)
         dialog.setCanceledOnTouchOutside(true)
 
-        getNativeAdPresenter().loadNativeAd(
+        userRepository.loadNativeAd(
             lifecycle = lifecycle,
-            configParameterKey = "FeedBackDialogNativeEnable",
-            callingScreenTag = "HomeFragment",
-            nativeAdContainer = null,
-            onDefaultActions = {
-                when (it) {
-                    NativeAdPresenter.DefaultActions.Show -> {
-                        dialogBinding.adFrame.showView()
-                    }
-
-                    NativeAdPresenter.DefaultActions.Hide -> {
-                        dialogBinding.adFrame.hideView()
-                    }
-                }
+            placement = "FeedBackDialogNativeEnable",
+            adTag = "HomeFragment",
+            isNativeShown = { false },
+            onNativeAdLoaded = {
+                dialogBinding.adFrame.show()
+                dialogBinding.nativeShimmer.root.hide()
             },
-            onLoadedActions = {
-                dialogBinding.adFrame.showView()
-                dialogBinding.nativeShimmer.root.hideView()
-            },
-            onFailedActions = {
-                dialogBinding.adFrame.hideView()
+            onNativeAdFailed = {
+                dialogBinding.adFrame.hide()
             }
         )
 
+        // Submit rates (4+ stars: store listing) or mails the feedback, then closes the sheet.
         dialogBinding.btnSubmit.setOnClickAction {
-            dialog.dismiss()
+            DeferredAction(dialogBinding, this, dialog, 0)()
         }
 
         try {

@@ -25,7 +25,7 @@ class TranslationLoadCollector(
 
                 // Both modes show the translate button and hide the old result. Only
                 // button-triggered mode also shows btnClear.
-                if (fragment.translatorSettings.translateOnButton) {
+                if (fragment.translationModel.translateOnButton) {
                     binding.layoutBtnTranslate.visibility = View.VISIBLE
                     binding.btnClear.visibility = View.VISIBLE
                     binding.rlTranslatedResult.visibility = View.GONE

@@ -42,7 +42,7 @@ class TranslationResultObserver(
 
                 // INVISIBLE keeps btnClear's space in the layout. Button mode also offers
                 // uploading a new file.
-                if (fragment.translatorSettings.translateOnButton) {
+                if (fragment.translationModel.translateOnButton) {
                     fragment.binding.btnClear.visibility =
                         View.INVISIBLE
 

@@ -37,8 +37,8 @@ class ViewTouchListener(val target: Any, val action: Int) :
 
             1 -> {
                 val searchView = target as SearchView
-                if (searchView.g()) {
-                    searchView.f()
+                if ((searchView.context as? android.app.Activity)?.window?.attributes?.softInputMode == android.view.WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING) {
+                    searchView.clearFocusAndHideKeyboard()
                 }
                 return false
             }

@@ -5,10 +5,14 @@ import ads.AdListener
 import android.app.Activity
 import android.os.Build
 import androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView
+import androidx.media3.exoplayer.video.spherical.b
+import androidx.media3.exoplayer.video.spherical.i
+import androidx.media3.exoplayer.video.spherical.j
 import androidx.recyclerview.widget.RecyclerView
 import app.activity.callbacks.AiChatInvoker
 import codec.CodecSession
 import com.google.android.material.sidesheet.SideSheetBehavior
+import com.google.android.material.sidesheet.k
 import com.google.android.material.textfield.TextInputLayout
 import com.ironsource.adapters.yandex.banner.YandexBannerAdapter
 import com.ironsource.adapters.yandex.interstitial.YandexInterstitialAdapter
@@ -352,7 +356,7 @@ class DispatchTask : Runnable {
                 val holder2 = payload as ConversationFragment
                 val fragment = holder2.mBinding
                     ?: throw UninitializedPropertyAccessException("lateinit property mBinding has not been initialized")
-                (fragment.recyclerView as RecyclerView).smoothScrollToPosition(holder2.adapter().itemCount - 1)
+                (fragment.rvChat as RecyclerView).smoothScrollToPosition(holder2.adapter.itemCount - 1)
             }
             20 -> {
                 val profile = payload as com.five_corp.ad.internal.time.c_2
@@ -369,10 +373,10 @@ class DispatchTask : Runnable {
                 val dragger = behavior.k
                 // While the dragger is still settling, the step is scheduled again with the same
                 // target state.
-                if (dragger != null && dragger.continueSettling()) {
+                if (dragger != null && dragger.continueSettling(true)) {
                     holder3.schedule(holder3.targetState)
-                } else if (behavior.j == 2) {
-                    behavior.x(holder3.targetState)
+                } else if (behavior.state == 2) {
+                    behavior.state = holder3.targetState
                 }
             }
             23 -> {
@@ -388,7 +392,7 @@ class DispatchTask : Runnable {
             }
             25 -> {
                 val layout = payload as TextInputLayout
-                layout.f.requestLayout()
+                layout.editText?.requestLayout()
             }
             26 -> {
                 val raw1 = payload as ReferenceCounter

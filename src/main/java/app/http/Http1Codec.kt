@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.IntentFilter
 import android.net.ConnectivityManager
 import android.os.Handler
-import com.google.android.exoplayer2.scheduler.Requirements
+import androidx.media3.exoplayer.scheduler.Requirements
 import gf.D_2
 import gf.E_2
 import gf.J_2

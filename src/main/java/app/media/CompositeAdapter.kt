@@ -1,6 +1,6 @@
 package app.media
 
-import analytics.Analytics
+import app.analytics.Analytics
 import analytics.events.LoadFailedEvent
 import android.content.pm.PackageManager
 import android.content.pm.Signature

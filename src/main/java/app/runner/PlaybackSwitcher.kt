@@ -209,14 +209,14 @@ class PlaybackSwitcher : ObserveCoroutine4, ExoClock {
         // The counters belong to the connection, so they are updated under its lock.
         synchronized(connection) {
             if (e is StreamResetException) {
-                if (e.b == StreamErrorCode.REFUSED_STREAM) {
+                if (e.errorCode == StreamErrorCode.REFUSED_STREAM) {
                     // The first refused stream is tolerated. For example, a count of 1 changes
                     // nothing, while 2 stops new exchanges and counts one route failure.
                     if (++connection.refusedStreamCount > 1) {
                         connection.noNewExchanges = true
                         connection.routeFailureCount = connection.routeFailureCount + 1
                     }
-                } else if (e.b != StreamErrorCode.CANCEL || !call.canceled) {
+                } else if (e.errorCode != StreamErrorCode.CANCEL || !call.canceled) {
                     connection.noNewExchanges = true
                     connection.routeFailureCount = connection.routeFailureCount + 1
                 }

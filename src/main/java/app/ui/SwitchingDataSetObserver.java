@@ -8,7 +8,7 @@ import android.database.DataSetObserver;
 import androidx.appcompat.widget.ListPopupWindow;
 import androidx.appcompat.widget.X0;
 
-import com.google.android.material.tabs.TabLayout;
+import tabs.TabLayout;
 import com.yandex.div.internal.widget.tabs.BaseIndicatorTabLayout;
 
 /**
@@ -42,8 +42,8 @@ public final class SwitchingDataSetObserver extends DataSetObserver {
             break;
          case 3:
             ListPopupWindow popupWindow = (ListPopupWindow)target;
-            // Shows again only while B is showing, so a data change never opens a hidden popup.
-            if (popupWindow.B.isShowing()) {
+            // Shows again only while it is showing, so a data change never opens a hidden popup.
+            if (popupWindow.isShowing()) {
                popupWindow.show();
             }
             break;

@@ -1,6 +1,6 @@
 package app.util
 
-import androidx.compose.ui.platform.AbstractComposeView
+import compose.AbstractComposeView
 import app.coroutine.PendingContinuation
 import app.coroutine.ResumableContinuation
 import app.expressions.TypeKind

@@ -46,6 +46,9 @@ import ui.layout.ModifierLocalConsumerHolder
 import ui.layout.NodeCoordinator
 import ui.layout.NodeState
 import ui.layout.TreeNode
+import ui.layout.drawBackdrop
+import ui.layout.invalidateLayer
+import ui.layout.outerNode
 import ui.measure.SizePacking
 import java.io.File
 import java.math.BigInteger
@@ -235,7 +238,7 @@ class TaskLambda(@JvmField val target: Any, @JvmField val kind: Int) : Lambda<An
         }
         10 -> {
             val h1 = target as NodeCoordinator
-            h1.outerNode().drawBackdrop(h1.measureConstraints)
+            h1.outerNode().drawBackdrop(h1.measurementConstraints)
             Unit
         }
         11 -> {
@@ -333,6 +336,6 @@ class TaskLambda(@JvmField val target: Any, @JvmField val kind: Int) : Lambda<An
         // false creates the connection without full-editor mode.
         27 -> BaseInputConnection((target as TextInputView).view, false)
         28 -> TextInputAdapter(target as InputHost)
-        else -> (target as SecureConnection).handshake!!.peerCertificates().map { it as X509Certificate }
+        else -> (target as SecureConnection).handshake!!.peerCertificates.map { it as X509Certificate }
     }
 }

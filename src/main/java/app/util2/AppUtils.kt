@@ -1,3 +1,5 @@
+@file:JvmName("AppUtils")
+
 package app.util2
 
 import android.content.BroadcastReceiver
@@ -67,6 +69,11 @@ inline fun trimEnds(end: Int, start: Int, s: String) = s.substring(start, s.leng
  * No separator is inserted: File("b").toFullPath("a/") gives "a/b".
  */
 inline fun File.toFullPath(path: String) = path + this
+
+/**
+ * One step of a data class hash: (hash + value's hash) * factor.
+ */
+fun hashLong(hash: Int, factor: Int, value: Long): Int = (hash + value.hashCode()) * factor
 
 fun concat2(
     prefix: String, name: String

@@ -7,7 +7,8 @@ import data.collection.IndexedMap
 import data.collection.IndexedMapIterator
 import data.profile.ViewPoolProfiler
 import data.stats.Stats
-import data.util.GlideInitializer
+import app.util.TaskLambda
+import com.bumptech.glide.util.Util
 
 /**
  * Mode 1 reports and resets profiler statistics; mode 0 applies the scheduled flag as a state to a
@@ -90,8 +91,8 @@ class ProfilerTask private constructor(val mode: Int,
             else -> {
                 val task = payload as TaskLambda
                 // Mode 0 must run on the main thread.
-                GlideInitializer.assertMainThread()
-                val conn = task.state as ConfigParams
+                Util.assertMainThread()
+                val conn = task.target as ConfigParams
                 val wasScheduled = conn.enabled
                 conn.enabled = scheduled
 

@@ -31,7 +31,7 @@ class ResourceHelper() :
     }
 
 
-    override fun getType(): Class<AssetFileDescriptor?> {
+    override fun getType(): Class<AssetFileDescriptor> {
         return AssetFileDescriptor::class.java
     }
 

@@ -29,7 +29,7 @@ public final class LanguageTranslateLambda implements Function0 {
             }
             default: {
                 int classInit = LanguageTranslateActivity.classInit;
-                languageTranslateActivity.getOnBackPressedDispatcher().d();
+                languageTranslateActivity.getOnBackPressedDispatcher().onBackPressed();
                 return Unit.INSTANCE;
             }
         }

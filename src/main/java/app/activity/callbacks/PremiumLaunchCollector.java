@@ -39,8 +39,8 @@ public final class PremiumLaunchCollector extends kotlin.coroutines.jvm.internal
         PremiumActivity premiumActivity = this.premiumActivity;
         // Both coroutines get the scope received in create, record first. This body returns Unit
         // straight after without waiting on either.
-        kotlinx.coroutines.BuildersKt.launch$default(coroutineScope, null, null, new RecordCoroutine(premiumActivity, null), 3, null);
-        kotlinx.coroutines.BuildersKt.launch$default(coroutineScope, null, null, new ObserveCoroutine(premiumActivity, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RecordCoroutine(premiumActivity, null));
+        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ObserveCoroutine(premiumActivity, null));
         return Unit.INSTANCE;
     }
 }

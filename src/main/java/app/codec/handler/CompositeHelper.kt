@@ -2,13 +2,13 @@ package app.codec.handler
 
 import app.adapter.CompositeAdapter
 import app.adapter.InsetsHandler
-import app.adapter.InsetsPadding
+import viewutil.InitialPadding as InsetsPadding
 import app.codec.media.AsyncBufferEnqueuer
 import app.codec.media.BufferEnqueuer
 import app.codec.media.MediaCodecAdapterFactory
 import app.codec.media.MediaCodecConfiguration
-import app.collection.CompactMap
-import app.collection.CompactMapBase
+import androidx.collection.ArrayMap as CompactMap
+import androidx.collection.SimpleArrayMap as CompactMapBase
 import app.common.ValueSaver
 import app.core.AppInstance
 import app.datasource.SourceInputStream
@@ -28,22 +28,22 @@ import app.div.templates.TemplateProvider
 import app.enums.EnumUtil
 import app.hls.DefaultPlaylistParserFactory
 import app.image.bitmap.AnimatedDrawableResource
-import app.image.bitmap.BitmapEncoder
-import app.image.bitmap.BitmapResource
-import app.image.bitmap.BufferedStream
+import com.bumptech.glide.load.resource.bitmap.BitmapEncoder
+import com.bumptech.glide.load.resource.bitmap.BitmapResource
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream as BufferedStream
 import app.image.bitmap.DecodeListener
-import app.image.decode.HeaderDecodedListener
-import app.image.engine.Resource
+import com.bumptech.glide.load.resource.DefaultOnHeaderDecodedListener as HeaderDecodedListener
+import com.bumptech.glide.load.engine.Resource
 import app.image.load.ImageEncoder
-import app.image.load.LoadOptions
-import app.image.pool.BitmapPool
-import app.image.stream.ExceptionCatchingStream
+import com.bumptech.glide.load.Options as LoadOptions
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.util.ExceptionPassthroughInputStream as ExceptionCatchingStream
 import app.installations.InstallationEntry
 import app.invalidation.Invalidator
 import app.loader.Parser
 import app.locale.EventSink
 import app.locale.LocaleInfo
-import app.media.MimeTypeChecks
+import androidx.media3.common.MimeTypes as MimeTypeChecks
 import app.meta.Metadata
 import app.pager.PageChangeHelper
 import app.pager.PagerController
@@ -69,11 +69,11 @@ import app.runner.SourceHolder
 import app.runner.SourceIndex
 import app.session.SessionHolder
 import app.state.SaveableHolder
-import app.trace.TraceUtil
+import androidx.media3.common.util.TraceUtil
 import app.update.UpdateListener
-import app.util.HandlerWrapper
-import app.util.Platform
-import app.view.InsetsCompat
+import androidx.media3.common.util.HandlerWrapper
+import androidx.media3.common.util.Util as Platform
+import insets.WindowInsetsData as InsetsCompat
 import app.view.InsetsListener
 import app.xml.config.ParserConfig
 import app.xml.dom.XmlDocument
@@ -601,7 +601,7 @@ class CompositeHelper : CodecAdapterFactory, InsetsListener, LoadEventListener, 
             val templateDependencyGraph = DependencyGraph.build(this, rawTemplates)
 
             val templateCache = templateProvider!!.delegate as TemplateCache
-            parsedTemplates.putAll(templateCache.templates as CompactMap<Any?, Any?>)
+            parsedTemplates.putAll(templateCache.templates as CompactMapBase<Any?, Any?>)
 
             val resolver = MapTemplateProvider(parsedTemplates, 20)
 
@@ -823,14 +823,10 @@ class CompositeHelper : CodecAdapterFactory, InsetsListener, LoadEventListener, 
      * values across repeated inset passes.
      */
     override fun onApplyInsets(p0: View, p1: InsetsCompat): InsetsCompat {
-        val padding = InsetsPadding()
         val source = this.second as InsetsPadding
-        padding.left = source.left
-        padding.top = source.top
-        padding.right = source.right
-        padding.bottom = source.bottom
+        val padding = InsetsPadding(source.start, source.top, source.end, source.bottom)
         val handler = this.first as InsetsHandler
-        return handler.applyInsets(p0, p1, padding)
+        return handler.applyWindowInsets(p0, p1, padding)
     }
 
     override fun getTemplates(): TemplateProvider {
@@ -910,7 +906,7 @@ class CompositeHelper : CodecAdapterFactory, InsetsListener, LoadEventListener, 
         // The mark limit is updated under the stream's own lock so that it is not changed while a
         // read holds that lock.
         synchronized(stream) {
-            stream.markLimit = stream.buffer.size
+            stream.fixMarkLimit()
         }
     }
 
@@ -1141,7 +1137,7 @@ class CompositeHelper : CodecAdapterFactory, InsetsListener, LoadEventListener, 
     ): Boolean {
         // The drawable must be a BitmapDrawable. Its bitmap is rewrapped with the pool from first
         // before encoding.
-        val resource = p0 as Resource
+        val resource = p0 as Resource<*>
         val bitmap = BitmapResource(
             ((resource.get() as BitmapDrawable).bitmap),
             first as BitmapPool

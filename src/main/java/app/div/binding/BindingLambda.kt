@@ -5,7 +5,7 @@ package app.div.binding
 import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.compose.ui.focus.a_2
-import androidx.recyclerview.widget.d_2
+import androidx.recyclerview.widget.DiffUtil
 import app.ui.callbacks.LambdaDispatcher
 import binders.BindingUtils
 import binders.DiffCallback
@@ -272,7 +272,7 @@ class BindingLambda : (Any?) -> Any? {
                 // The updater receives the resulting changes.
                 val callback = DiffCallback(adapter.items, items)
                 val updater = SizedView(adapter, items)
-                d_2.c(callback).a(updater)
+                DiffUtil.calculateDiff(callback).dispatchUpdatesTo(updater)
                 adapter.refresh()
                 return Unit
             }
@@ -293,7 +293,7 @@ class BindingLambda : (Any?) -> Any? {
                     adapter.pendingPosition = current
                     val callback = DiffCallback(oldItems, items)
                     val updater = SizedView(adapter, items)
-                    d_2.c(callback).a(updater)
+                    DiffUtil.calculateDiff(callback).dispatchUpdatesTo(updater)
                     adapter.refresh()
                     // If changedCount ends up different from the old size, the pager moves to
                     // pendingPosition. If it matches (for example 5 of 5), the pager stays on the

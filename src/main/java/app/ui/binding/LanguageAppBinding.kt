@@ -23,6 +23,9 @@ class LanguageAppBinding(
     /** The clear-search button, shown while the search field has text. */
     val rlSearchAction: ImageView get() = ivCancelSearch
 
+    /** The ad container, as the ad-shown check reads it. */
+    @JvmField val container: RelativeLayout = nativeLayout
+
     /** The toolbar, holding the selected-language button. */
     val selection: ToolbarBinding get() = toolbar
 }

@@ -1,7 +1,7 @@
 package app.ui.callbacks
 
 import accessibility.TouchExplorationListener
-import ads.events.TransitionManager
+import androidx.transition.TransitionManager
 import kotlinx.coroutines.Job
 import bindings.DivViewBinding
 import search.SearchBar

@@ -54,7 +54,7 @@ class MyApp : Application(), Application.ActivityLifecycleCallbacks {
         /**
          * Assigned at the start of onCreate and null before then.
          */
-        var instance: MyApp? = null
+        @JvmField var instance: MyApp? = null
     }
 
     var isFirstLaunch = false
@@ -72,7 +72,7 @@ class MyApp : Application(), Application.ActivityLifecycleCallbacks {
 
     private val lazyNetwork = lazy(LazyThreadSafetyMode.SYNCHRONIZED, AppLazyInitializer(this, 4))
 
-    private val lazyPreferences = lazy(LazyThreadSafetyMode.SYNCHRONIZED, AppLazyInitializer(this, 5))
+    val lazyPreferences = lazy(LazyThreadSafetyMode.SYNCHRONIZED, AppLazyInitializer(this, 5))
 
     /** The full-screen ad component (lazy kind 1), as the app-open observer reads it. */
     val fullScreenAd: FullScreenAdComponent get() = lazyConfig.value as FullScreenAdComponent

@@ -18,7 +18,8 @@ class DictionaryBinding(
     val examples: RecyclerView,
     val backButton: View,
     val nativeLayout: RelativeLayout,
-    val nativeShimmer: RelativeLayout
+    val nativeShimmer: RelativeLayout,
+    val adFrame: RelativeLayout
 ) {
     companion object {
         @JvmStatic
@@ -26,13 +27,14 @@ class DictionaryBinding(
             val view = inflater.inflate(R.layout.phrases_detail, parent, attachToParent)
             return DictionaryBinding(
                 view,
-                ToolbarBinding.bind(view.findViewById(R.id.toolbar)),
-                view.findViewById(R.id.title),
-                view.findViewById(R.id.meanings),
-                view.findViewById(R.id.examples),
-                view.findViewById(R.id.backButton),
-                view.findViewById(R.id.nativeLayout),
-                view.findViewById(R.id.nativeShimmer)
+                ToolbarBinding.bind(view.requireViewById(R.id.toolbar)),
+                view.requireViewById(R.id.title),
+                view.requireViewById(R.id.meanings),
+                view.requireViewById(R.id.examples),
+                view.requireViewById(R.id.backButton),
+                view.requireViewById(R.id.nativeLayout),
+                view.requireViewById(R.id.nativeShimmer),
+                view.requireViewById(R.id.adFrame)
             )
         }
     }

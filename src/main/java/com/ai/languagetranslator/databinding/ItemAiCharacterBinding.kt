@@ -20,9 +20,9 @@ class ItemAiCharacterBinding(
             val view = inflater.inflate(R.layout.item_ai_character, parent, attachToParent)
             return ItemAiCharacterBinding(
                 view,
-                view.findViewById(R.id.image),
-                view.findViewById(R.id.name),
-                view.findViewById(R.id.description)
+                view.requireViewById(R.id.image),
+                view.requireViewById(R.id.name),
+                view.requireViewById(R.id.description)
             )
         }
     }

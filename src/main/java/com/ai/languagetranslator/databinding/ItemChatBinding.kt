@@ -29,18 +29,18 @@ class ItemChatBinding(
             val view = inflater.inflate(R.layout.item_chat, parent, attachToParent)
             return ItemChatBinding(
                 view,
-                view.findViewById(R.id.myChatView),
-                view.findViewById(R.id.myChatText),
-                view.findViewById(R.id.icon),
-                view.findViewById(R.id.typingView),
-                view.findViewById(R.id.responseTextLayout),
-                view.findViewById(R.id.responseTextView),
-                view.findViewById(R.id.copyAndRegenerate),
-                view.findViewById(R.id.copyButton),
-                view.findViewById(R.id.regenerateButton),
-                view.findViewById(R.id.speakButton),
-                view.findViewById(R.id.optionButton),
-                view.findViewById(R.id.layoutUpgradeAndGetChat)
+                view.requireViewById(R.id.myChatView),
+                view.requireViewById(R.id.myChatText),
+                view.requireViewById(R.id.icon),
+                view.requireViewById(R.id.typingView),
+                view.requireViewById(R.id.responseTextLayout),
+                view.requireViewById(R.id.responseTextView),
+                view.requireViewById(R.id.copyAndRegenerate),
+                view.requireViewById(R.id.copyButton),
+                view.requireViewById(R.id.regenerateButton),
+                view.requireViewById(R.id.speakButton),
+                view.requireViewById(R.id.optionButton),
+                view.requireViewById(R.id.layoutUpgradeAndGetChat)
             )
         }
     }

@@ -23,11 +23,11 @@ class ItemWordDefinitionBinding(
             val view = inflater.inflate(R.layout.item_word_definition, parent, attachToParent)
             return ItemWordDefinitionBinding(
                 view as LinearLayout,
-                view.findViewById(R.id.wordText),
-                view.findViewById(R.id.phoneticText),
-                view.findViewById(R.id.image),
-                view.findViewById(R.id.meaningsLabel),
-                view.findViewById(R.id.meaningsContainer)
+                view.requireViewById(R.id.wordText),
+                view.requireViewById(R.id.phoneticText),
+                view.requireViewById(R.id.image),
+                view.requireViewById(R.id.meaningsLabel),
+                view.requireViewById(R.id.meaningsContainer)
             )
         }
     }

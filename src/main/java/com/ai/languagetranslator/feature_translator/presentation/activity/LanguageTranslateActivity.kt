@@ -34,6 +34,11 @@ import app.extensions.hide
  */
 class LanguageTranslateActivity : BaseForActivities() {
 
+    companion object {
+        /** Read by the Java lambdas before they touch the activity. */
+        @JvmField var classInit = 0
+    }
+
     private val adapterLazy =
         lazy(LazyThreadSafetyMode.SYNCHRONIZED, PermissionHelper(this, 3))
     lateinit var binding: LanguageAppBinding

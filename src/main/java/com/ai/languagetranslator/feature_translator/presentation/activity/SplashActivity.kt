@@ -206,8 +206,8 @@ class SplashActivity : BaseForActivities() {
 
 
     var splashTimer: SplashTimer? = null
-    var pendingMoveNext: Boolean = false
-    var isTimerRunning: Boolean = false
+    @JvmField var pendingMoveNext: Boolean = false
+    @JvmField var isTimerRunning: Boolean = false
 
 
 

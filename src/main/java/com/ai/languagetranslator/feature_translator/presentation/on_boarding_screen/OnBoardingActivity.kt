@@ -179,7 +179,8 @@ class OnBoardingActivity : BaseForActivities() {
             if (mBinding.vpTutorial.currentItem != pagerAdapter.onboardingList.lastIndex) {
                 mBinding.vpTutorial.currentItem++
             } else {
-                adLoader.showNormalInterstitial(activity = this, onComplete = {
+                FullScreenAdComponent.showInterstitialCounterAd(adLoader, lifecycle, lifecycleScope, { this },
+                    "OnboardingActivity", "OnboardingInterstitial", onAdDismiss = {
                     startMainActivity()
                 })
             }

@@ -277,7 +277,7 @@ class b_2 : AdLoadCallback, StreamImageReader, Transcoder, EntryCallback, Instan
         table.size = 0
         val metadata = table.metadata
         if (metadata !== ScatterTables.EMPTY_GROUP) {
-            kotlin.collections.s_2.k(metadata)
+            metadata.fill(-0x7f7f7f7f7f7f7f80L)
             val groups = table.metadata
             val capacity = table.capacity
             // This writes 0xFF into the metadata byte at index capacity. For capacity 15 that is

@@ -1,0 +1,4 @@
+// Stand-in for a renamed library internal: told of updates.
+package app.update
+
+interface UpdateListener

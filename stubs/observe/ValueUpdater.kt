@@ -1,0 +1,4 @@
+// Stand-in for an R8-renamed value observer handed to ValueObservable.observe.
+package observe
+
+interface ValueUpdater

@@ -1,0 +1,6 @@
+// Stand-in for a renamed library internal: told when its owner starts.
+package task
+
+interface StartListener {
+    fun onStart()
+}

@@ -1,0 +1,4 @@
+// Stand-in for a renamed Compose internal: the layer state a draw pass observes.
+package ui.graphics
+
+open class DivLayoutState

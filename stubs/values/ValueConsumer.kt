@@ -1,0 +1,6 @@
+// Stand-in for an R8-renamed value consumer.
+package values
+
+interface ValueConsumer {
+    fun consume(item: Any?)
+}
