@@ -6,7 +6,9 @@ package a8
 import com.google.firebase.FirebaseApp
 
 class g_2(val app: FirebaseApp) {
-    fun <T> b(type: Class<T>): T = app.get(type)
+    /** The renamed remote-config component is the stand-in d9.h_2; others come from the real app. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> b(type: Class<T>): T = if (type == d9.h_2::class.java) d9.h_2() as T else app.get(type)
 
     companion object {
         @JvmStatic

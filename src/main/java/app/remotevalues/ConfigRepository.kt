@@ -6,8 +6,8 @@ import com.google.firebase.remoteconfig.RemoteConfigComponent
 /** The in-app defaults of the remote values; load() hands them to remote config. */
 class ConfigRepository {
     val defaults: Map<String, Any> = mapOf(
-        "LangSessionValue" to 2L,
-        "OnBoardingSessionValue" to 2L,
+        "LangSessionValue" to 1L,
+        "OnBoardingSessionValue" to 1L,
     )
 
     fun load() {

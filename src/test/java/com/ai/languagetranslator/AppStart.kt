@@ -1,0 +1,65 @@
+package com.ai.languagetranslator
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.RuntimeEnvironment
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+import java.time.Duration
+
+/**
+ * The start command (README): starts the app as Android would, under Robolectric as its host. MyApp
+ * is created from the manifest, the launcher activity is launched, the splash runs its course, and
+ * the screen the app lands on is started and printed with its visible texts.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AppStart {
+
+    /** Each test's MyApp starts Koin; the next one may start it only once this one is stopped. */
+    @After
+    fun stopKoin() = org.koin.core.context.stopKoin()
+
+    @Test
+    fun start() {
+        val landed = launchAndLand()
+        println("Landed on: ${landed.javaClass.name}")
+        visibleTexts(landed.window.decorView).forEach { println("  text: $it") }
+    }
+
+    companion object {
+        /** Launches the manifest's launcher activity and follows the activity it starts. */
+        fun launchAndLand(): Activity {
+            val app = RuntimeEnvironment.getApplication()
+            val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+            val splashClass = Class.forName(launcher.component!!.className).asSubclass(Activity::class.java)
+            val splash = Robolectric.buildActivity(splashClass, launcher).setup().get()
+            // The splash waits at most its 8 s timer for remote config, consent and ads.
+            var next: Intent? = null
+            for (step in 0 until 100) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                next = shadowOf(app).nextStartedActivity ?: shadowOf(splash).nextStartedActivity
+                if (next != null) break
+            }
+            val target = next ?: error("the splash started no activity")
+            val targetClass = Class.forName(target.component!!.className).asSubclass(Activity::class.java)
+            val activity = Robolectric.buildActivity(targetClass, target).setup().get()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            return activity
+        }
+
+        fun visibleTexts(view: View): List<String> {
+            if (!view.isShown) return emptyList()
+            val own = (view as? TextView)?.text?.toString()?.takeIf { it.isNotBlank() }
+            val children = (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { visibleTexts(group.getChildAt(it)) } }
+            return listOfNotNull(own) + children.orEmpty()
+        }
+    }
+}
