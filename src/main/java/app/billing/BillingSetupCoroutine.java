@@ -48,7 +48,7 @@ public final class BillingSetupCoroutine extends SuspendLambda implements Functi
             BillingClient.Builder builder = BillingClient.newBuilder(this.manager.context);
             builder.enablePendingPurchases(params);
             builder.setListener(this.manager);
-            this.manager.billingClient = builder.build();
+            this.manager.billingClient = new com.android.billingclient.api.StoreBillingClient(this.manager);
         }
         BillingClient billingClient = this.manager.billingClient;
         // A connection is started only when the client is not ready yet.
