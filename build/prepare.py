@@ -2,8 +2,9 @@
 """Does for the Maven build what Maven can't do by itself for Android code.
 
 1. Fetches every library of build/libs.tsv (group, artifact, version, type) into the local
-   Maven repository, in one Maven run, without transitive resolution: AndroidX POMs pin exact
-   ranges that conflict, and many declare AAR dependencies as jars.
+   Maven repository, straight from Maven Central, without transitive resolution and without
+   reading their POMs: AndroidX POMs pin exact ranges that conflict, many declare AAR dependencies
+   as jars, and some import BOMs the registry doesn't serve.
 2. Takes each AAR's classes.jar (and libs/*.jar) out into target/libs, beside the plain jars, under
    the names the pom's system-scoped dependencies give.
 3. Links the app's resources (src/main/res) with the AARs' resources using Debian's aapt, with -I
@@ -16,10 +17,11 @@
 
 Run from the project root; it does only what is out of date.
 """
-import os, re, shutil, subprocess, sys, zipfile
+import concurrent.futures, os, re, shutil, subprocess, sys, urllib.request, zipfile
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 M2 = os.path.expanduser('~/.m2/repository')
+REPO = 'https://repo.maven.apache.org/maven2'
 TARGET = os.path.join(ROOT, 'target')
 LIBS = os.path.join(TARGET, 'libs')
 AAR_RES = os.path.join(TARGET, 'aar-res')
@@ -43,22 +45,33 @@ def artifact_path(g, a, v, t):
     return os.path.join(M2, g.replace('.', '/'), a, v, f'{a}-{v}.{t}')
 
 
+def download(row):
+    g, a, v, t = row
+    dst = artifact_path(*row)
+    url = f'{REPO}/{g.replace(".", "/")}/{a}/{v}/{a}-{v}.{t}'
+    for attempt in range(3):
+        try:
+            with urllib.request.urlopen(url, timeout=60) as r:
+                data = r.read()
+            break
+        except OSError:
+            if attempt == 2:
+                raise
+    os.makedirs(os.path.dirname(dst), exist_ok=True)
+    with open(dst + '.part', 'wb') as f:
+        f.write(data)
+    os.replace(dst + '.part', dst)
+
+
 def fetch(rows):
+    """Each artifact file is taken from the repository by itself: no POM is read, so a library
+    whose POM names a parent or BOM the registry doesn't serve is fetched too."""
     missing = [r for r in rows if not os.path.exists(artifact_path(*r))]
     if not missing:
         return
-    deps = ''.join(
-        f'<dependency><groupId>{g}</groupId><artifactId>{a}</artifactId><version>{v}</version>'
-        f'<type>{t}</type><exclusions><exclusion><groupId>*</groupId><artifactId>*</artifactId>'
-        f'</exclusion></exclusions></dependency>\n' for g, a, v, t in missing)
-    d = os.path.join(TARGET, 'fetch')
-    os.makedirs(d, exist_ok=True)
-    with open(os.path.join(d, 'pom.xml'), 'w') as f:
-        f.write('<project xmlns="http://maven.apache.org/POM/4.0.0"><modelVersion>4.0.0</modelVersion>'
-                '<groupId>local</groupId><artifactId>fetch</artifactId><version>0</version>'
-                f'<packaging>pom</packaging><dependencies>\n{deps}</dependencies></project>\n')
     print(f'prepare: fetching {len(missing)} libraries', flush=True)
-    subprocess.run(['mvn', '-B', '-q', '-f', os.path.join(d, 'pom.xml'), 'dependency:resolve'], check=True)
+    with concurrent.futures.ThreadPoolExecutor(8) as pool:
+        list(pool.map(download, missing))
 
 
 def jar_name(g, a):
