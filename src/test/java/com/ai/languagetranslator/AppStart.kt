@@ -6,11 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
-import org.junit.After
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import android.os.Looper
 import java.time.Duration
@@ -20,12 +17,7 @@ import java.time.Duration
  * is created from the manifest, the launcher activity is launched, the splash runs its course, and
  * the screen the app lands on is started and printed with its visible texts.
  */
-@RunWith(RobolectricTestRunner::class)
-class AppStart {
-
-    /** Each test's MyApp starts Koin; the next one may start it only once this one is stopped. */
-    @After
-    fun stopKoin() = org.koin.core.context.stopKoin()
+class AppStart : PhoneTest() {
 
     @Test
     fun start() {

@@ -5,23 +5,16 @@ import app.billing.BillingManager
 import app.billing.BillingSetupCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** J22's store: billing setup lists the three plans with prices and trial; nothing is bought. */
-@RunWith(RobolectricTestRunner::class)
-class PremiumStoreTest {
-
-    @After
-    fun stopKoin() = org.koin.core.context.stopKoin()
+class PremiumStoreTest : PhoneTest() {
 
     @Test
     fun setupListsTheThreePlansAndTheUserStaysUnpaid() {

@@ -3,19 +3,11 @@ package com.ai.languagetranslator
 import com.ai.languagetranslator.feature_translator.presentation.MainActivity
 import com.ai.languagetranslator.feature_translator.presentation.activity.LanguageAppActivity
 import org.junit.Assert.assertEquals
-import org.junit.After
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /** J1: start-up and routing from the launcher activity. */
-@RunWith(RobolectricTestRunner::class)
-class StartUpTest {
-
-    /** Each test's MyApp starts Koin; the next one may start it only once this one is stopped. */
-    @After
-    fun stopKoin() = org.koin.core.context.stopKoin()
+class StartUpTest : PhoneTest() {
 
     @Test
     fun firstRunLandsOnTheLanguageScreen() {
