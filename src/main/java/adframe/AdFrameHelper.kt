@@ -10,4 +10,10 @@ object AdFrameHelper {
     fun hide(view: View) {
         view.visibility = View.GONE
     }
+
+    /** Binds [content] to the view as its tag; null unbinds it. */
+    @JvmStatic
+    fun bind(view: View?, content: Any?) {
+        view?.tag = content
+    }
 }

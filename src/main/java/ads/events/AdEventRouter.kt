@@ -1,7 +1,5 @@
 package ads.events
 
-import adsource.placeholder.Unused as _Unused
-
 import android.util.Log
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxAdRevenueListener

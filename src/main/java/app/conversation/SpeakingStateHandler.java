@@ -1,6 +1,5 @@
 package app.conversation;
 
-import ads.FallbackAdGroup;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -8,9 +7,9 @@ import kotlin.jvm.functions.Function2;
 
 public final class SpeakingStateHandler extends we.h_2 implements Function2 {
     public boolean speaking;
-    public final FallbackAdGroup owner;
+    public final TranslationFragment owner;
 
-    public SpeakingStateHandler(FallbackAdGroup owner, Continuation continuation) {
+    public SpeakingStateHandler(TranslationFragment owner, Continuation continuation) {
         super(2, continuation);
         this.owner = owner;
     }
@@ -33,9 +32,9 @@ public final class SpeakingStateHandler extends we.h_2 implements Function2 {
     @Override
     public final Object invokeSuspend(Object $result) {
         ResultKt.throwOnFailure($result);
-        // Only true resets the owner's audio player. False does nothing.
+        // Only true stops the owner's speech audio (its player is reset). False does nothing.
         if (this.speaking) {
-            this.owner.getAudioPlayer().reset();
+            this.owner.getConversationViewModel().stopSpeech();
         }
 
         return Unit.INSTANCE;

@@ -6,9 +6,9 @@ package androidx.appcompat.widget
  * Feedback (no kind): c root, d/g/h/j the four option check boxes, i toolbar, f submit text.
  */
 class p1_2 {
-    val c: Any
+    @JvmField val c: Any
     val d: Any?
-    val f: Any?
+    @JvmField val f: Any?
     val g: Any?
     val h: Any?
     val i: Any?
