@@ -22,11 +22,12 @@ class PhrasesStateCollector(private val phrasesFragment: PhrasesFragment) :
     }
 
     /**
-     * Only SuccessResult hides the progress bar. Error, empty and loading leave it as it is.
+     * Success and error hide the progress bar. Empty and loading leave it as it is.
      */
     fun invokeSuspend() {
         when (state) {
             is ErrorResult -> {
+                ViewUtils.hide(phrasesFragment.mBinding.i as ProgressBar)
                 val errorMessage = (state as ErrorResult).message
                 CommonUtils.logMessage(
                     "PhrasesFragment",

@@ -57,9 +57,8 @@ class ClickActionListener(
 
             1 -> {
                 target as ContentAdapter
-                // The adapter's activity must implement AiCharacterCallback.
-                val callback = target.activity as AiCharacterCallback
-                callback(argument as AiCharacterModel)
+                // The adapter's callback (AiCharacterCallback kind 3) opens the chat.
+                target.callback!!(argument as AiCharacterModel)
             }
 
             2 -> {
