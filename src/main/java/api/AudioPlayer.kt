@@ -5,7 +5,7 @@ import okhttp3.Request
 
 /** Fetches the translation endpoints' answers for Translator as plain text. */
 class AudioPlayer {
-    private val client = OkHttpClient()
+    private val client = OkHttpClient.Builder().addInterceptor(LocalServer).build()
 
     /**
      * GETs [url] and returns the response body. A failed request returns the exception's text,

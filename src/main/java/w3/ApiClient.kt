@@ -1,5 +1,6 @@
 package w3
 
+import api.LocalServer
 import app.billing.ConfigLambda
 import io.ktor.client.HttpClient
 import io.ktor.client.HttpClientConfig
@@ -10,7 +11,10 @@ import io.ktor.client.statement.HttpResponse
 import io.ktor.http.HttpMethod
 import kotlinx.serialization.json.Json
 
-/** The Ktor client of the dictionary and phrase requests (JSON and timeouts from ConfigLambda 13). */
+/**
+ * The Ktor client of the dictionary and phrase requests (JSON and timeouts from ConfigLambda 13),
+ * sent to the local server where LocalServer's setting names one.
+ */
 object ApiClient {
     val json = Json {
         ignoreUnknownKeys = true
@@ -20,6 +24,7 @@ object ApiClient {
     @Suppress("UNCHECKED_CAST")
     val httpClient = HttpClient(OkHttp) {
         (ConfigLambda(13) as HttpClientConfig<OkHttpConfig>.() -> Unit)(this)
+        engine { addInterceptor(LocalServer) }
         // A 4xx/5xx answer throws ClientRequestException/ServerResponseException, which the
         // requests report as errors.
         expectSuccess = true

@@ -3,13 +3,22 @@ package com.ai.languagetranslator
 import android.content.pm.PackageInfo
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import api.LocalServer
+import java.io.IOException
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.util.DataSource
+import org.robolectric.util.ReflectionHelpers
 
 /**
  * The host's part, shared by the start command and every job test: what a phone has and
@@ -29,6 +38,34 @@ abstract class PhoneTest {
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
         // The system WebView is installed.
         shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.google.android.webview" })
+        // MediaPlayer plays what its data source's server sends: the audio is fetched (through the
+        // app's LocalServer setting, as the app's requests are) and lasts as long as its WAV says.
+        ShadowMediaPlayer.setMediaInfoProvider { source -> ShadowMediaPlayer.MediaInfo(wavMillis(fetch(source)), 0) }
+    }
+
+    private fun fetch(source: DataSource): ByteArray {
+        val url = ReflectionHelpers.getField<String>(source, "dataSource")
+        val client = OkHttpClient.Builder().addInterceptor(LocalServer).build()
+        return client.newCall(Request.Builder().url(url).build()).execute().use {
+            if (!it.isSuccessful) throw IOException("$url: HTTP ${it.code}")
+            it.body!!.bytes()
+        }
+    }
+
+    /** The length in milliseconds of a WAV file's audio: its data chunk's size over the byte rate. */
+    private fun wavMillis(wav: ByteArray): Int {
+        val bytes = ByteBuffer.wrap(wav).order(ByteOrder.LITTLE_ENDIAN)
+        var byteRate = 0
+        var at = 12
+        while (at + 8 <= wav.size) {
+            val size = bytes.getInt(at + 4)
+            when (String(wav, at, 4, Charsets.US_ASCII)) {
+                "fmt " -> byteRate = bytes.getInt(at + 16)
+                "data" -> if (byteRate > 0) return (size * 1000L / byteRate).toInt()
+            }
+            at += 8 + size
+        }
+        throw IOException("not a WAV file")
     }
 
     /** Each test's MyApp starts Koin; the next one may start it only once this one is stopped. */
