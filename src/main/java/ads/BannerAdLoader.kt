@@ -29,8 +29,9 @@ class BannerAdLoader(remoteConfigs: AdConfigProvider, val placements: AppAdsPlac
         onDone: () -> Unit,
         onBannerAdFailed: (Exception) -> Unit
     ) {
-        // Without consent nothing happens: no view is added and neither callback runs.
-        if (AdRequestRegistry.hasConsent) {
+        // Without consent nothing happens: no view is added and neither callback runs. A premium
+        // user, who gives no consent, is refused below, so the caller hides its banner frame.
+        if (AdRequestRegistry.hasConsent || placements.myPref.isPurchased()) {
             val bannerView = AdView(context)
             val isBannerAllowed: Boolean = placements.remoteConfigs.bannerEnabled(placement)
             Log.d("AppAdsPlacementsTAG", "isBannerAllowed: $placement -> $isBannerAllowed")

@@ -38,7 +38,7 @@ class ScopedLaunchHandler(
      */
     override fun invoke(p1: Any?) {
         (scope as Ref.ObjectRef<CoroutineScope>).element.launch(Dispatchers.Main) {
-            NativeAdLoadTask(text, args, callback, onSuccess, onDone)
+            NativeAdLoadTask(text, args, callback, onSuccess, onDone)()
         }
     }
 }

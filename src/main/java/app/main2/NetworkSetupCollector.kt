@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.mobile.monetization.admob.models.AppAdsConfig
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import requests.AdRequestRegistry
 import splash.LoadingState
 import splash.SplashEvent
 import splash.SplashUiState
@@ -39,7 +40,7 @@ class NetworkSetupCollector(private val viewModel: SplashViewModel) {
                     // The cast throws ClassCastException if the config is of any other type.
                     val provider = admobRemote.appConfig()
                     val splashAdInfo = provider.splashAd.toAdInfoGroup()
-                    ConsentState.setInterstitialInfo(splashAdInfo)
+                    AdRequestRegistry.start(splashAdInfo)
                     Log.d("MonetizationInstallTAG", "startSplashAd: ")
                 } else {
                     Log.d("MonetizationInstallTAG", "startSplashAd: sdk not initialized")

@@ -84,8 +84,9 @@ suspend fun CoroutineScope.collectSplashEvents(activity: SplashActivity) {
                 // Set only after both the banner and the full-screen requests have been issued.
                 viewModel.loadingState.update { it.copy(splashLoadingState = LoadingState.Loading) }
             }
-            // Loaded: the splash counter ran out. Moving on reuses the same path as an ad failure.
-            SplashEvent.Loaded -> activity.moveNextOnFailure()
+            // Loaded: the splash counter ran out. Moving on issues the ad preloads, then takes the
+            // same path as an ad failure.
+            SplashEvent.Loaded -> activity.moveNext()
         }
     }
 }
