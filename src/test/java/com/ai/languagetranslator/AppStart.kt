@@ -32,7 +32,8 @@ class AppStart : PhoneTest() {
             val app = RuntimeEnvironment.getApplication()
             val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
             val splashClass = Class.forName(launcher.component!!.className).asSubclass(Activity::class.java)
-            val splash = Robolectric.buildActivity(splashClass, launcher).setup().get()
+            val splashController = Robolectric.buildActivity(splashClass, launcher).setup()
+            val splash = splashController.get()
             // The splash waits at most its 8 s timer for remote config, consent and ads.
             var next: Intent? = null
             for (step in 0 until 100) {
@@ -42,6 +43,8 @@ class AppStart : PhoneTest() {
             }
             val target = next ?: error("the splash started no activity")
             val targetClass = Class.forName(target.component!!.className).asSubclass(Activity::class.java)
+            // The splash finished itself: Android pauses, stops and destroys it as the next one starts.
+            if (splash.isFinishing) splashController.pause().stop().destroy()
             val activity = Robolectric.buildActivity(targetClass, target).setup().get()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             return activity

@@ -3,6 +3,7 @@ package com.ai.languagetranslator
 import android.content.pm.PackageInfo
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import androidx.startup.InitializationProvider
 import api.LocalServer
 import java.io.IOException
 import java.nio.ByteBuffer
@@ -12,6 +13,7 @@ import okhttp3.Request
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -38,6 +40,9 @@ abstract class PhoneTest {
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
         // The system WebView is installed.
         shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.google.android.webview" })
+        // Android creates the manifest's providers at start-up; Robolectric doesn't: androidx.startup's
+        // starts ProcessLifecycleOwner, which tells the app when it comes to the foreground.
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
         // MediaPlayer plays what its data source's server sends: the audio is fetched (through the
         // app's LocalServer setting, as the app's requests are) and lasts as long as its WAV says.
         ShadowMediaPlayer.setMediaInfoProvider { source -> ShadowMediaPlayer.MediaInfo(wavMillis(fetch(source)), 0) }
