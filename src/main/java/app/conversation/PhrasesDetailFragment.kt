@@ -144,5 +144,6 @@ class PhrasesDetailFragment : BaseFragment() {
         mBinding.backButton.setOnClickListener {
             mContext.finish()
         }
+        mBinding.speakButton.setOnClickListener(TranslateClickListener(this, 1))
     }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ToolbarBinding
 import com.ai.languagetranslator.R
 
-/** Views of the phrase detail screen: the phrase, its meanings and examples. */
+/** Views of the phrase detail screen: the phrase, its meanings and examples, and its speak button. */
 class DictionaryBinding(
     val root: View,
     val toolbar: ToolbarBinding,
@@ -19,7 +19,8 @@ class DictionaryBinding(
     val backButton: View,
     val nativeLayout: RelativeLayout,
     val nativeShimmer: RelativeLayout,
-    val adFrame: RelativeLayout
+    val adFrame: RelativeLayout,
+    val speakButton: View
 ) {
     companion object {
         @JvmStatic
@@ -34,7 +35,8 @@ class DictionaryBinding(
                 view.requireViewById(R.id.backButton),
                 view.requireViewById(R.id.nativeLayout),
                 view.requireViewById(R.id.nativeShimmer),
-                view.requireViewById(R.id.adFrame)
+                view.requireViewById(R.id.adFrame),
+                view.requireViewById(R.id.speakButton)
             )
         }
     }

@@ -1,0 +1,94 @@
+package com.ai.languagetranslator
+
+import android.net.ConnectivityManager
+import androidx.recyclerview.widget.RecyclerView
+import com.ai.languagetranslator.feature_translator.presentation.activity.AiCharacterActivity
+import com.ai.languagetranslator.feature_translator.presentation.activity.AiChatActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowToast
+
+/** J17: the chat with an AI character, opened from home → AI characters. */
+class AiChatTest : PhoneTest() {
+    private lateinit var characters: AiCharacterActivity
+
+    /** Opens the chat of the character in row [row] of the AI characters screen. */
+    private fun chat(row: Int = 1): AiChatActivity {
+        if (!::characters.isInitialized) {
+            val home = Jobs15b.home()
+            home.binding.layoutAiChat.performClick()
+            characters = Jobs15b.next(home) as AiCharacterActivity
+        }
+        (characters.binding.recyclerView as RecyclerView).getChildAt(row).performClick()
+        return Jobs15b.next(characters) as AiChatActivity
+    }
+
+    private fun AiChatActivity.send(text: String) {
+        binding.requestEd.setText(text)
+        binding.sendButton.performClick()
+    }
+
+    private val AiChatActivity.prompts get() = preferences.prefs.getInt("chat_prompt", 0)
+
+    @Test
+    fun twoMessagesAndAnEmptyOne() {
+        val chat = chat()
+        // A fixed prompt gets ChatBot's reply.
+        chat.send("Hello")
+        assertTrue(Jobs15b.waitFor { "Hi there!" in Jobs15b.texts(chat) })
+        // Any other message is answered by the chat service (the local server).
+        chat.send("tell me about cats")
+        assertTrue(Jobs15b.waitFor { Jobs15b.texts(chat).any { it.startsWith("You said: \"tell me about cats") } })
+        assertEquals(2, chat.prompts)
+        // An empty message is not sent.
+        val shown = Jobs15b.texts(chat)
+        chat.send("")
+        Jobs15b.idle(3000)
+        assertEquals(shown, Jobs15b.texts(chat))
+        assertEquals(2, chat.prompts)
+    }
+
+    @Test
+    fun pastTheFreeMessagesTheUpgradeCardShows() {
+        val chat = chat()
+        chat.preferences.editor.putInt("chat_prompt", 11).commit()
+        chat.send("tell me about cats")
+        Jobs15b.idle(3000)
+        assertTrue(chat.binding.layoutUpgrade.isShown)
+        val row = (chat.binding.chatRecyclerView.findViewHolderForAdapterPosition(0) as adapter.ChatViewHolder).binding
+        assertTrue(row.layoutUpgradeAndGetChat.isShown)
+        assertFalse(Jobs15b.texts(chat).any { it.startsWith("You said") })
+    }
+
+    @Test
+    fun offlineNothingIsSent() {
+        val chat = chat()
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance())
+        chat.send("Hello")
+        Jobs15b.idle(3000)
+        assertEquals("Network Error! check your internet Connection", ShadowToast.getTextOfLatestToast())
+        assertFalse("Hi there!" in Jobs15b.texts(chat))
+        assertEquals(0, chat.prompts)
+    }
+
+    @Test
+    fun eachCharacterKeepsItsOwnChat() {
+        val chat = chat(1)
+        chat.send("Hello")
+        assertTrue(Jobs15b.waitFor { "Hi there!" in Jobs15b.texts(chat) })
+        chat.finish()
+        val other = chat(2)
+        Jobs15b.idle(1000)
+        assertFalse("Hello" in Jobs15b.texts(other))
+        other.finish()
+        val again = chat(1)
+        assertEquals(chat.chatId, again.chatId)
+        assertTrue(Jobs15b.waitFor { Jobs15b.texts(again).containsAll(listOf("Hello", "Hi there!")) })
+    }
+}

@@ -1,0 +1,55 @@
+package com.ai.languagetranslator
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.conversation.PhraseListFragment
+import app.conversation.PhrasesDetailFragment
+import app.conversation.PhrasesFragment
+import app.conversation.PhrasesStateCollector
+import app.model.state.ErrorResult
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** J12: the phrasebook, opened from home → more: categories, a category's phrases, a phrase's detail. */
+class PhrasebookTest : PhoneTest() {
+
+    private fun phrases(): PhrasesFragment {
+        val more = Jobs15b.more()
+        more.binding.clPhrasesTranslations.performClick()
+        return Jobs15b.fragment(Jobs15b.next(more.requireActivity()))
+    }
+
+    @Test
+    fun categoriesPhrasesAndDetail() {
+        val categories = phrases()
+        val rows = categories.mBinding.j as RecyclerView
+        assertTrue(Jobs15b.waitFor { rows.childCount > 1 })
+        assertTrue(Jobs15b.texts(categories.requireActivity()).containsAll(listOf("Greetings", "Travel")))
+
+        rows.getChildAt(1).performClick()
+        val list = Jobs15b.next(categories.requireActivity())
+        // The category's phrases under their letters.
+        assertEquals(listOf("Travel", "A", "A ticket to the city centre, please", "B", "Bon voyage"), Jobs15b.texts(list).take(5))
+
+        Jobs15b.fragment<PhraseListFragment>(list).mBinding.phrasesList.getChildAt(1).performClick()
+        val detail = Jobs15b.next(list)
+        val texts = Jobs15b.texts(detail)
+        assertTrue(texts.containsAll(listOf("A ticket to the city centre, please", "1", "Buying a ticket for a trip into town.", "1.")))
+
+        val fragment = Jobs15b.fragment<PhrasesDetailFragment>(detail)
+        fragment.mBinding.speakButton.performClick()
+        assertTrue(Jobs15b.waitFor { fragment.speechViewModel.listening.value })
+    }
+
+    @Test
+    fun aServerErrorStopsTheSpinner() {
+        val categories = phrases()
+        Jobs15b.waitFor { !(categories.mBinding.i as View).isShown }
+        (categories.mBinding.i as View).visibility = View.VISIBLE
+        runBlocking { PhrasesStateCollector(categories).invoke(ErrorResult("HTTP 500")) }
+        assertFalse((categories.mBinding.i as View).isShown)
+    }
+}
