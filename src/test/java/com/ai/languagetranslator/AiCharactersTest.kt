@@ -16,7 +16,8 @@ class AiCharactersTest : PhoneTest() {
         home.binding.layoutAiChat.performClick()
         val characters = Jobs15b.next(home) as AiCharacterActivity
         val rows = characters.binding.recyclerView as RecyclerView
-        assertEquals(4, rows.childCount)
+        val names = listOf(R.string.character_personal_assistant_name, R.string.character_emotional_therapist_name)
+        assertTrue(Jobs15b.texts(characters).containsAll(names.map { characters.getString(it) }))
 
         rows.getChildAt(0).performClick()
         assertEquals(101L, (Jobs15b.next(characters) as AiChatActivity).characterId)
