@@ -29,7 +29,9 @@ class DictionaryTest : PhoneTest() {
         val screen = dictionary.requireActivity()
         dictionary.search("house")
         assertTrue(Jobs15b.waitFor { Jobs15b.texts(screen).any { "dwelling" in it } })
-        assertTrue("house" in Jobs15b.texts(screen))
+        // The word's row: the word (besides the input) and a part of speech.
+        assertEquals(2, Jobs15b.texts(screen).count { it == "house" })
+        assertTrue("noun" in Jobs15b.texts(screen))
 
         dictionary.search("qzxvw")
         assertTrue(Jobs15b.waitFor { dictionary.wordViewModel.results.value is ErrorResult })
