@@ -136,9 +136,10 @@ class ConversationFragment : BaseRecordAudioPermissionFragment() {
         mBinding.toolbar.rlSetting.setOnClickAction { ConversationAction0(this@ConversationFragment, 6)() }
         mBinding.toolbar.rlAiTrans.setOnClickAction { ConversationAction0(this@ConversationFragment, 7)() }
 
-        mBinding.rlMicTarget.setOnClickListener(MicClickListener(this, 0))
+        // The target mic listens in the target language (type 1), the source mic in the source (0).
+        mBinding.rlMicTarget.setOnClickListener(MicClickListener(this, 1))
 
-        mBinding.rlMicSource.setOnClickListener(MicClickListener(this, 1))
+        mBinding.rlMicSource.setOnClickListener(MicClickListener(this, 0))
         adapter.onItemClick = ConversationCallback(this, 0)
         adapter.onSpeakClick = ConversationCallback(this, 1)
         adapter.onItemPositionClick = LambdaAdapter2(this, 0)
@@ -208,14 +209,12 @@ class ConversationFragment : BaseRecordAudioPermissionFragment() {
     }
 
     /**
-     * index must be a valid position in messages. An empty result shows the empty-state layout
-     * instead of submitting.
+     * index must be a valid position in messages. An empty result also shows the empty-state layout.
      */
     fun removeMessageAt(index: Int) {
         messages.removeAt(index)
-        if (messages.isNotEmpty()) {
-            adapter.submitList(messages.toList())
-        } else {
+        adapter.submitList(messages.toList())
+        if (messages.isEmpty()) {
             mBinding.noDataLayout.show()
             mBinding.rvChat.hide()
         }

@@ -51,10 +51,9 @@ class HomeClickHandler(private val host: TranslationFragment, private val action
 
             3 -> {
                 host.logMessage("output_result_fav")
-                // While the loading state is false, the current input and output are stored as a
-                // new chat. While it is true, the existing chatId is selected instead, if there is
-                // one.
-                if (!host.settingsViewModel.loading.value) {
+                // While the translation on screen is not stored, the current input and output are
+                // stored as a new chat. While it is, the stored chat is taken out again.
+                if (!host.settingsViewModel.historyFile.value) {
                     val chatMessage = ChatMessage2(
                         "me",
                         host.binding.inputText.text.toString().trim(),

@@ -68,6 +68,7 @@ class HomeClickListener(val fragment: TranslationFragment, val action: Int) :
                     // of restarting.
                     if (fragment.getConversationViewModel().listening.value) {
                         fragment.getConversationViewModel().stopSpeech()
+                        view.isSelected = false
                     } else {
                         fragment.getConversationViewModel().startSpeech(
                             fragment.requireContext(),
@@ -92,6 +93,7 @@ class HomeClickListener(val fragment: TranslationFragment, val action: Int) :
                 if (fragment.binding.etInputText.text.isNotEmpty()) {
                     if (fragment.getConversationViewModel().listening.value) {
                         fragment.getConversationViewModel().stopSpeech()
+                        view.isSelected = false
                     } else {
                         fragment.getConversationViewModel().startSpeech(
                             fragment.requireContext(),

@@ -33,7 +33,6 @@ import app.ui.binding.DialogFeedbackBinding
 import app.ui.binding.TranslatorBinding
 import app.ads.nativead.NativeAdType
 import app.coroutine.PendingTranslationData
-import app.model.serializers.ChatMessage2
 import com.ai.languagetranslator.feature_translator.domain.model.Language
 import com.ai.languagetranslator.feature_translator.domain.model.TranslationModel
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -66,6 +65,7 @@ class TranslationFragment : BaseRecordAudioPermissionFragment() {
      */
     private val speechLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            getTranslatorViewModel().stopListening()
             if (result.resultCode == Activity.RESULT_OK) {
                 // Only the first entry of EXTRA_RESULTS is used. If there is no data or the list
                 // is empty, the handler returns and the source text is left unchanged.
@@ -125,10 +125,12 @@ class TranslationFragment : BaseRecordAudioPermissionFragment() {
         }
 
         // launch throws when no activity handles ACTION_RECOGNIZE_SPEECH. That case is shown as a
-        // toast instead of crashing.
+        // toast instead of crashing. The mic shows as listening until the recogniser answers.
         try {
+            getTranslatorViewModel().startListening()
             speechLauncher.launch(intent)
         } catch (e: Exception) {
+            getTranslatorViewModel().stopListening()
             CommonUtils.showToast(mContext, "error occurred: ${e.message}")
         }
     }
@@ -348,20 +350,8 @@ class TranslationFragment : BaseRecordAudioPermissionFragment() {
                 CommonUtils.showToast(mContext, "Nothing to Translate")
             } else {
                 // The languages come from CommonUtils (HomeCallback 2 reads them after the ad step).
+                // The history row is written when the result comes (TranslationResultObserver).
                 HomeClickListener(this, 0).onClick(it)
-
-                // History is written as soon as the request is sent, using the source text, before
-                // any translated result exists.
-                val history = ChatMessage2(
-                    "me",
-                    binding.etSourceText.text.toString(),
-                    binding.etTranslatedText.text.toString(),
-                    CommonUtils.sourceLang.langName,
-                    CommonUtils.targetLang.langName,
-                    System.currentTimeMillis()
-                )
-                settingsViewModel.insertChat(history)
-
             }
         }
 
@@ -372,16 +362,6 @@ class TranslationFragment : BaseRecordAudioPermissionFragment() {
             } else {
                 // HomeClickListener 0 hides the keyboard before the ad step.
                 HomeClickListener(this, 0).onClick(it)
-
-                val history = ChatMessage2(
-                    "me",
-                    binding.etSourceText.text.toString(),
-                    binding.etTranslatedText.text.toString(),
-                    CommonUtils.sourceLang.langName,
-                    CommonUtils.targetLang.langName,
-                    System.currentTimeMillis()
-                )
-                settingsViewModel.insertChat(history)
             }
         }
 

@@ -8,6 +8,7 @@ import app.main2.TranslationError
 import app.main2.TranslationSuccess
 import app.main2.TranslatorResult
 import app.billing.CommonUtils
+import app.model.serializers.ChatMessage2
 import app.analytics.Analytics
 import app.extensions.hide
 import app.extensions.show
@@ -33,6 +34,9 @@ class TranslationResultObserver(
                 fragment.binding.etTranslatedText.setText(
                     result.translation
                 )
+                // The history row pairs the translated text with its own translation.
+                fragment.settingsViewModel.insertChat(ChatMessage2("me", result.txtToTranslate, result.translation.orEmpty(),
+                    CommonUtils.sourceLang.langName, CommonUtils.targetLang.langName, System.currentTimeMillis()))
 
                 fragment.binding.layoutBtnTranslate.hide()
 

@@ -17,7 +17,7 @@ class ChatHistoryViewModel(
     val loading = mutableLoading.asStateFlow()
 
     /** True while the translation on screen is stored in the history. */
-    val historyFile get() = mutableLoading
+    val historyFile = MutableStateFlow(false)
 
     /** The history table, observed by HistoryFragment. */
     val repository get() = historyDao
@@ -34,7 +34,7 @@ class ChatHistoryViewModel(
 
     /** Stores the chat and remembers the id it was stored under. */
     fun insertChat(chat: ChatMessage2) {
-        viewModelScope.launch { LoadChatIdJob(this@ChatHistoryViewModel, chat) { mutableLoading.value = true }.run() }
+        viewModelScope.launch { LoadChatIdJob(this@ChatHistoryViewModel, chat) { historyFile.value = true }.run() }
     }
 
     fun selectChat(id: Long) {

@@ -20,7 +20,7 @@ class ChunkListHandler(
         // here.
         owner.queue = p1 as ArrayList<String>
         // Playback starts at the owner's current index, which must be within the new queue.
-        owner.queue?.let { owner.playChunk(context, text, it[owner.index], onSuccess, onStart, onDone) }
+        owner.queue?.let { owner.playChunk(context, text, it[owner.index], onStopSpeech = onSuccess, onLoading = onDone, onNext = onStart) }
     }
 }
 

@@ -81,16 +81,16 @@ class SpeechViewModel(
 
                     val lastIndex = list.size - 1
                     val item = list[lastIndex]
-                    // A chunk that starts with a space keeps that space plus the first word after
-                    // it.
+                    // A chunk that starts with a space keeps that space plus the words up to its
+                    // last space.
                     if (item.startsWith(" ")) {
                         if (item.substring(1).contains(" ")) {
-                            list[lastIndex] = " " + item.substring(1, item.substring(1).indexOf(' ') + 1)
+                            list[lastIndex] = " " + item.substring(1, item.substring(1).lastIndexOf(' ') + 1)
                         }
                     } else if (item.contains(" ") || item.contains("\n")) {
-                        // This cuts at the later of the first space and the first newline; "ab cd"
-                        // keeps "ab" and i advances by 2.
-                        val index = max(item.indexOf(' '), item.indexOf('\n'))
+                        // This cuts at the later of the last space and the last newline, so no word
+                        // is split; "ab cd ef" keeps "ab cd" and i advances by 5.
+                        val index = max(item.lastIndexOf(' '), item.lastIndexOf('\n'))
                         list[lastIndex] = item.substring(0, index)
                     } else if (item.contains(" ")) {
                         list[lastIndex] = item.substring(0, item.indexOf(' '))
@@ -164,6 +164,7 @@ class SpeechViewModel(
                         // Returning true marks the error handled, so MediaPlayer does not call the
                         // completion listener to advance chunks.
                         setOnErrorListener { mp, what, extra ->
+                            onLoading(false)
                             onStopSpeech()
                             true
                         }
@@ -178,9 +179,11 @@ class SpeechViewModel(
                                 onNext,
                             )
                         )
-                        // Once prepared, the chunk plays and the view model reports listening.
+                        // Once prepared, the chunk plays, loading ends and the view model reports
+                        // listening.
                         setOnPreparedListener {
                             _loading.value = false
+                            onLoading(false)
                             _listening.value = true
                             it.start()
                             onNext(true)
