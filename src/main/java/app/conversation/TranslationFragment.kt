@@ -344,6 +344,12 @@ class TranslationFragment : BaseRecordAudioPermissionFragment() {
         binding.itShare.setOnClickAction {
             CommonUtils.shareText(mContext, binding.etSourceText.text.toString())
         }
+        // Speaks the input; the translation's own copy, share, speak and save buttons.
+        binding.speakButton.setOnClickListener(HomeClickListener(this, 3))
+        binding.ivOutputCopy.setOnClickAction { HomeClickHandler(this, 1)() }
+        binding.ivOutputShare.setOnClickAction { HomeClickHandler(this, 2)() }
+        binding.ivOutputSpeak.setOnClickListener(HomeClickListener(this, 2))
+        binding.favoriteButton.setOnClickAction { HomeClickHandler(this, 3)() }
 
         binding.itTranslate.setOnClickListener {
             if (binding.etSourceText.text.isNullOrEmpty()) {

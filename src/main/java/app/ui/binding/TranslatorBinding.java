@@ -150,6 +150,10 @@ public final class TranslatorBinding implements ViewBinding
     public View rlUploadNewFile;
     public ViewGroup outputBox;
     public LanguagesBar layoutLanguages;
+    /** The translation's copy, share and speak buttons (the input's are itCopy, itShare, speakButton). */
+    public View ivOutputCopy;
+    public View ivOutputShare;
+    public View ivOutputSpeak;
 
     /** The language bar included in the screen: its swap button. */
     public static final class LanguagesBar {
@@ -178,11 +182,11 @@ public final class TranslatorBinding implements ViewBinding
             null,
             null,
             (IconTextView) find(view, R.id.ivMic),
-            null,
+            (IconTextView) find(view, R.id.itSpeak),
             (AppCompatImageView) find(view, R.id.rlClearText),
             (ImageView) find(view, R.id.itCopy),
             (AppCompatImageView) find(view, R.id.itShare),
-            null,
+            (ImageView) find(find(view, R.id.rlTranslatedResult), R.id.ivOutputSave),
             (LottieAnimationView) find(view, R.id.lottieLanguage),
             (AppCompatImageView) find(view, R.id.ivSourceFlag),
             (AppCompatImageView) find(view, R.id.ivTargetFlag),
@@ -216,6 +220,9 @@ public final class TranslatorBinding implements ViewBinding
         binding.rlUploadNewFile = (View) find(view, R.id.rlUploadNewFile);
         binding.outputBox = (ViewGroup) find(view, R.id.outputBox);
         binding.layoutLanguages = new LanguagesBar(find(find(view, R.id.layoutLanguages), R.id.ivSwap));
+        binding.ivOutputCopy = find(find(view, R.id.rlTranslatedResult), R.id.ivOutputCopy);
+        binding.ivOutputShare = find(find(view, R.id.rlTranslatedResult), R.id.ivOutputShare);
+        binding.ivOutputSpeak = find(find(view, R.id.rlTranslatedResult), R.id.ivOutputSpeak);
         return binding;
     }
 

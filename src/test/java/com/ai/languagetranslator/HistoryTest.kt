@@ -1,0 +1,55 @@
+package com.ai.languagetranslator
+
+import adapter.PhraseViewHolder2
+import android.view.View
+import androidx.recyclerview.widget.ItemTouchHelper
+import app.conversation.HistoryFragment
+import app.conversation.SwipeToDeleteCallback
+import app.database.chat.ChatHistoryDao
+import app.model.serializers.ChatMessage2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.koin.java.KoinJavaComponent.get
+import org.robolectric.shadows.ShadowDialog
+
+/** J10: the saved translations, from home through settings' saved items. */
+class HistoryTest : PhoneTest() {
+
+    @Test
+    fun listsNewestFirstExpandsARowDeletesOneAndClearsAll() {
+        val dao = get<ChatHistoryDao>(ChatHistoryDao::class.java)
+        runBlocking(Dispatchers.IO) {
+            dao.insertChat(ChatMessage2("me", "Good morning", "Buenos días", "English (US)", "Spanish", 1_000L))
+            dao.insertChat(ChatMessage2("me", "Thank you", "Gracias", "English (US)", "Spanish", 2_000L))
+        }
+        val saved = { runBlocking { dao.getAllConversations().first() }.map { it.sourceText } }
+
+        val home = Jobs13.home()
+        val settings = Jobs13.open(home, home.binding.toolbar.rlSetting)
+        val screen = Jobs13.open(settings, settings.findViewById(R.id.rlSaved)!!)
+        val history = Jobs13.shown<HistoryFragment>(screen)
+        val list = history.mBinding.rvHistory
+        Jobs13.await { history.adapter.itemCount == 2 }
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        val row = { position: Int -> list.findViewHolderForAdapterPosition(position) as PhraseViewHolder2 }
+        assertEquals(listOf("Thank you", "Good morning"), (0..1).map { row(it).binding.txtSource.text.toString() })
+
+        // A tap on a folded row shows its copy and speak buttons.
+        assertEquals(View.GONE, row(1).binding.layoutCopySpeak1.visibility)
+        row(1).itemView.performClick()
+        assertEquals(View.VISIBLE, row(1).binding.layoutCopySpeak1.visibility)
+
+        SwipeToDeleteCallback(history).onSwiped(row(0), ItemTouchHelper.LEFT)
+        Jobs13.await { saved() == listOf("Good morning") }
+        assertEquals(listOf("Good morning"), saved())
+
+        history.mBinding.toolbar.ivDelete.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(0x7f0a05dd)!!.performClick()
+        Jobs13.await { saved().isEmpty() && history.mBinding.lytNotFound.visibility == View.VISIBLE }
+        assertEquals(emptyList<String>(), saved())
+        assertEquals(View.VISIBLE, history.mBinding.lytNotFound.visibility)
+    }
+}
