@@ -33,14 +33,13 @@ class HistoryTest : PhoneTest() {
         val history = Jobs13.shown<HistoryFragment>(screen)
         val list = history.mBinding.rvHistory
         Jobs13.await { history.adapter.itemCount == 2 }
-        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         val row = { position: Int -> list.findViewHolderForAdapterPosition(position) as PhraseViewHolder2 }
         assertEquals(listOf("Thank you", "Good morning"), (0..1).map { row(it).binding.txtSource.text.toString() })
 
-        // A tap on a folded row shows its copy and speak buttons.
-        assertEquals(View.GONE, row(1).binding.layoutCopySpeak1.visibility)
+        // A tap on a folded row unfolds it: its copy and speak row and its result language show.
+        assertEquals(View.GONE, row(1).binding.layoutResultLang.visibility)
         row(1).itemView.performClick()
-        assertEquals(View.VISIBLE, row(1).binding.layoutCopySpeak1.visibility)
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE), listOf(row(1).binding.layoutCopySpeak1.visibility, row(1).binding.layoutResultLang.visibility))
 
         SwipeToDeleteCallback(history).onSwiped(row(0), ItemTouchHelper.LEFT)
         Jobs13.await { saved() == listOf("Good morning") }

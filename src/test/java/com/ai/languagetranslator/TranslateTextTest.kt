@@ -1,5 +1,6 @@
 package com.ai.languagetranslator
 
+import android.view.View
 import app.conversation.TranslationFragment
 import app.database.chat.ChatHistoryDao
 import kotlinx.coroutines.flow.first
@@ -37,5 +38,8 @@ class TranslateTextTest : PhoneTest() {
         val rows = { runBlocking { dao.getAllConversations().first() } }
         Jobs13.await { rows().isNotEmpty() }
         assertEquals(listOf("Good morning" to "Buenos días"), rows().map { it.sourceText to it.targetText.trim() })
+        // Storing the row does not take the translation off the screen.
+        Jobs13.idle()
+        assertEquals(View.VISIBLE, page.binding.rlTranslatedResult.visibility)
     }
 }
