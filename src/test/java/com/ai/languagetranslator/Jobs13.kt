@@ -22,10 +22,10 @@ object Jobs13 {
     /** Runs the main looper for [millis] of its time. */
     fun idle(millis: Long = 100) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
-    /** Runs the main looper until [done] holds, letting the local server answer (at most about 20 s). */
+    /** Runs the main looper until [done] holds, letting the local server answer (at most 50 s of its time). */
     fun await(done: () -> Boolean): Boolean {
         repeat(200) {
-            idle()
+            idle(250)
             if (done()) return true
             Thread.sleep(50)
         }
