@@ -74,7 +74,7 @@ class HomeClickListener(val fragment: TranslationFragment, val action: Int) :
                             fragment.requireContext(),
                             fragment.binding.etOutputText.text.toString().trim(),
                             if (CommonUtils.targetLang.langSymbol.equals("auto", true)) "en" else CommonUtils.targetLang.langSymbol,
-                            onResetListenButton = { view.isSelected = false },
+                            onResetListenButton = { view.isSelected = false; view.isEnabled = true },
                             onSetPauseToListen = { view.isSelected = it },
                             onSetListenLoading = { view.isEnabled = !it }
                         )
@@ -99,7 +99,7 @@ class HomeClickListener(val fragment: TranslationFragment, val action: Int) :
                             fragment.requireContext(),
                             fragment.binding.etInputText.text.toString().trim(),
                             if (CommonUtils.sourceLang.langSymbol.equals("auto", true)) "en" else CommonUtils.sourceLang.langSymbol,
-                            onResetListenButton = { view.isSelected = false },
+                            onResetListenButton = { view.isSelected = false; view.isEnabled = true },
                             onSetPauseToListen = { view.isSelected = it },
                             onSetListenLoading = { view.isEnabled = !it }
                         )

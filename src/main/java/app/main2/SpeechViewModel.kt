@@ -164,7 +164,6 @@ class SpeechViewModel(
                         // Returning true marks the error handled, so MediaPlayer does not call the
                         // completion listener to advance chunks.
                         setOnErrorListener { mp, what, extra ->
-                            onLoading(false)
                             onStopSpeech()
                             true
                         }

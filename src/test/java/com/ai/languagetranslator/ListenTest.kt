@@ -1,10 +1,13 @@
 package com.ai.languagetranslator
 
+import android.net.ConnectivityManager
 import app.conversation.TranslationFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 
 /** J7: listening to a text, from the translation screen's speak button. */
@@ -37,5 +40,20 @@ class ListenTest : PhoneTest() {
         assertTrue(iconPlaying)
         assertFalse(speak.isSelected)
         assertTrue(speak.isEnabled)
+    }
+
+    @Test
+    fun withoutAConnectionNothingPlaysAndTheIconStaysIdle() {
+        val home = Jobs13.home()
+        val screen = Jobs13.open(home, home.binding.layoutTrans)
+        val page = Jobs13.shown<TranslationFragment>(screen)
+        val connectivity = screen.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance())
+        page.binding.etSourceText.setText("Good morning")
+        page.binding.speakButton.performClick()
+        Jobs13.idle(1000)
+        assertEquals("Check Internet Connection", ShadowToast.getTextOfLatestToast())
+        assertEquals(null, page.getConversationViewModel().player)
+        assertTrue(page.binding.speakButton.isEnabled && !page.binding.speakButton.isSelected)
     }
 }
