@@ -24,7 +24,7 @@ class AiCharactersTest : PhoneTest() {
         rows.getChildAt(1).performClick()
         val chat = Jobs15b.next(characters) as AiChatActivity
         assertEquals(102L, chat.characterId)
-        // A new chat opens with the character's opening text.
-        assertTrue(Jobs15b.texts(chat).contains(chat.getString(R.string.character_emotional_therapist_tips)))
+        // A new chat opens with the character's opening text, once its stored chat is read (on Room's thread).
+        assertTrue(Jobs15b.waitFor { Jobs15b.texts(chat).contains(chat.getString(R.string.character_emotional_therapist_tips)) })
     }
 }

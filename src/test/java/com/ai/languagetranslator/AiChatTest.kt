@@ -25,7 +25,10 @@ class AiChatTest : PhoneTest() {
             characters = Jobs15b.next(home) as AiCharacterActivity
         }
         (characters.binding.recyclerView as RecyclerView).getChildAt(row).performClick()
-        return Jobs15b.next(characters) as AiChatActivity
+        val chat = Jobs15b.next(characters) as AiChatActivity
+        // The stored chat loads on Room's thread and replaces what the list holds: a user types once it shows.
+        assertTrue(Jobs15b.waitFor { chat.binding.chatRecyclerView.childCount > 0 })
+        return chat
     }
 
     private fun AiChatActivity.send(text: String) {
@@ -59,9 +62,11 @@ class AiChatTest : PhoneTest() {
         chat.preferences.editor.putInt("chat_prompt", 11).commit()
         chat.send("tell me about cats")
         Jobs15b.idle(3000)
+        // The list diffs the new row on its own thread before laying it out.
+        val row = { (chat.binding.chatRecyclerView.findViewHolderForAdapterPosition(0) as? adapter.ChatViewHolder)?.binding }
+        Jobs15b.waitFor { row()?.layoutUpgradeAndGetChat?.isShown == true }
         assertTrue(chat.binding.layoutUpgrade.isShown)
-        val row = (chat.binding.chatRecyclerView.findViewHolderForAdapterPosition(0) as adapter.ChatViewHolder).binding
-        assertTrue(row.layoutUpgradeAndGetChat.isShown)
+        assertTrue(row()!!.layoutUpgradeAndGetChat.isShown)
         assertFalse(Jobs15b.texts(chat).any { it.startsWith("You said") })
     }
 
@@ -84,7 +89,6 @@ class AiChatTest : PhoneTest() {
         assertTrue(Jobs15b.waitFor { "Hi there!" in Jobs15b.texts(chat) })
         chat.finish()
         val other = chat(2)
-        Jobs15b.idle(1000)
         assertFalse("Hello" in Jobs15b.texts(other))
         other.finish()
         val again = chat(1)

@@ -32,7 +32,8 @@ class HistoryTest : PhoneTest() {
         val screen = Jobs13.open(settings, settings.findViewById(R.id.rlSaved)!!)
         val history = Jobs13.shown<HistoryFragment>(screen)
         val list = history.mBinding.rvHistory
-        Jobs13.await { history.adapter.itemCount == 2 }
+        // The rows are laid out on a frame after the list is handed over.
+        Jobs13.await { list.childCount == 2 }
         val row = { position: Int -> list.findViewHolderForAdapterPosition(position) as PhraseViewHolder2 }
         assertEquals(listOf("Thank you", "Good morning"), (0..1).map { row(it).binding.txtSource.text.toString() })
 
