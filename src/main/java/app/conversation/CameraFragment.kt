@@ -45,7 +45,6 @@ import com.ai.languagetranslator.feature_translator.domain.model.TranslationMode
 import com.ai.languagetranslator.feature_translator.presentation.activity.CropperActivity
 import com.ai.languagetranslator.utils.ocr.CameraSourcePreview
 import com.ai.languagetranslator.utils.ocr.GraphicOverlay
-import com.bumptech.glide.Glide
 import com.google.android.gms.vision.text.TextRecognizer
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -66,11 +65,9 @@ class CameraFragment: BaseCameraPermissionFragment() {
         ViewModelProvider(this)[TextRecognitionViewModel::class.java]
     }
     private val cropLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
-            val data = result.data ?: return@registerForActivityResult
-            imageUri = Uri.parse(data.getStringExtra("ImageUri"))
-            Glide.with(this).load(imageUri).into(binding.actionView2)
-        }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { UploadResultHandler(this, 0).onActivityResult(it) }
+    val sourceLangLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { UploadResultHandler(this, 3).onActivityResult(it) }
     /**
      * Both permission callbacks check the permission again, so a denial opens nothing.
      */
@@ -224,10 +221,7 @@ class CameraFragment: BaseCameraPermissionFragment() {
             val data = result.data ?: return@registerForActivityResult
             launchCropper(data.data)
         }
-        pickDocumentLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
-            val data = result.data ?: return@registerForActivityResult
-            launchCropper(data.data)
-        }
+        pickDocumentLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { UploadResultHandler(this, 4).onActivityResult(it) }
         binding.rlPremium.show()
         updateSourceLanguageLabel()
         updateTargetLanguageLabel()
@@ -247,13 +241,12 @@ class CameraFragment: BaseCameraPermissionFragment() {
                         val inputText = state.text
                         // Empty recognized text shows a toast instead of opening a translation.
                         if (inputText.length > 0) {
-                            val sourceLang = CommonUtils.localeLanguages[1].langSymbol
-                            val targetLang = CommonUtils.localeLanguages[2].langSymbol
+                            val sourceLang = CommonUtils.sourceLang.langSymbol
+                            val targetLang = CommonUtils.targetLang.langSymbol
                             val translationModel = TranslationModel(inputText, sourceLang, targetLang, false)
                             val jsonValue = Json.encodeToString(translationModel)
                             // The JSON is stored in PendingTranslationData before openTranslation
-                            // runs, so it is already in place when the next screen opens. Its
-                            // language symbols come from entries 1 and 2 of localeLanguages.
+                            // runs, so it is already in place when the next screen opens.
                             PendingTranslationData.textToPass = jsonValue
                             CommonUtils.openTranslation(requireActivity(), HomeEvent.CAMERA, CommonUtils.sourceLang, CommonUtils.targetLang)
                             // This activity finishes right after the translation screen is opened.

@@ -24,8 +24,7 @@ class LanguagePickerClick(
                 intent.putExtra("title", "Translate From")
                 // The current source symbol is passed so the picker starts from it.
                 intent.putExtra("lang", CommonUtils.sourceLang.langSymbol)
-                // If the launcher is null, the click does nothing.
-                fragment.pickImageLauncher?.launch(intent)
+                fragment.sourceLangLauncher.launch(intent)
             }
             else -> {
                 Analytics.logEvent("camera_output_lang_click")

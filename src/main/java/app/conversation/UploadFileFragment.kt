@@ -29,13 +29,8 @@ import com.ai.languagetranslator.feature_translator.presentation.base.BaseForAct
 import app.analytics.Analytics
 import app.permission.BaseFragment
 import app.codec.handler.MultiCallback
-import com.ai.languagetranslator.feature_translator.domain.model.Language
 import com.ai.languagetranslator.feature_translator.domain.model.TranslationModel
 import com.facebook.shimmer.ShimmerFrameLayout
-import com.google.android.gms.tasks.Tasks
-import com.google.mlkit.vision.common.InputImage
-import com.google.mlkit.vision.text.TextRecognition
-import com.google.mlkit.vision.text.latin.TextRecognizerOptions
 import bindings.ActivityAiCharacterBinding
 import app.extensions.enable
 import app.serializers.HomeEvent
@@ -52,14 +47,15 @@ import app.main2.SuccessResult
 import app.main2.TextIdleState
 import app.main2.TextLoadingState
 import app.main2.TextRecognitionViewModel
+import app.main2.FileExtractionCoroutine
 import app.ui.binding.ShimmerBinding as FabSizeSource
 import app.ui.binding.ToolbarBinding
 import app.billing.CommonUtils
 
 /**
- * Lets the user pick an image and runs on-device text recognition on it. Non-empty text is handed
- * to the translation screen with a fixed English-to-Arabic pair, and the host activity is then
- * finished.
+ * Lets the user pick an image or a document and reads its text: text recognition for an image,
+ * FileExtractionCoroutine for a pdf, doc, docx or txt. Non-empty text is handed to the translation
+ * screen with the languages chosen on home, and the host activity is then finished.
  */
 class UploadFileFragment : BaseFragment() {
     lateinit var mBinding: ActivityAiCharacterBinding
@@ -172,23 +168,6 @@ class UploadFileFragment : BaseFragment() {
     }
 
     /**
-     * This pair is passed to the translation screen for every result, whatever language the
-     * recognized text is in.
-     */
-    private val sourceLanguage = Language(
-        "English",
-        "English",
-        "en",
-        2131231250
-    )
-    private val targetLanguage = Language(
-        "Arabic",
-        "عربي",
-        "ar",
-        2131230998
-    )
-
-    /**
      * Registered as a property initializer because registerForActivityResult must run before the
      * fragment is STARTED.
      */
@@ -231,8 +210,7 @@ class UploadFileFragment : BaseFragment() {
             mBinding.rlUploadFile as RelativeLayout,
             ({
                 lifecycleScope.launch {
-                    // The picker is launched with a null input.
-                    imageLauncher.launch("image/*")
+                    imageLauncher.launch("*/*")
                 }
             })
         )
@@ -264,8 +242,8 @@ class UploadFileFragment : BaseFragment() {
                                     this@UploadFileFragment,
                                     TranslationModel(
                                         "${(action as SuccessResult).text.trim()}",
-                                        "auto",
-                                        "ar", false
+                                        CommonUtils.sourceLang.langSymbol,
+                                        CommonUtils.targetLang.langSymbol, false
                                     )
                                 )
                             } else {
@@ -358,8 +336,8 @@ class UploadFileFragment : BaseFragment() {
         CommonUtils.openTranslation(
             fragment.requireActivity(),
             HomeEvent.DATA,
-            fragment.sourceLanguage,
-            fragment.targetLanguage
+            CommonUtils.sourceLang,
+            CommonUtils.targetLang
         )
         // Finishing waits 300 ms after the translation screen is opened. The delay runs in the
         // view's lifecycle scope, so if the view is destroyed first, finish is never called.
@@ -389,22 +367,12 @@ class UploadFileFragment : BaseFragment() {
 
         try {
 
-            // Recognition runs on Dispatchers.IO because Tasks.await blocks its thread and must
-            // not be called on the main thread.
+            // Reading runs on Dispatchers.IO because recognition and extraction block their
+            // thread. A picked file is a document when its type or name gives a document extension.
             viewModel.viewModelScope.launch(Dispatchers.IO) {
-
-                val image = InputImage.fromFilePath(context, uri)
-                val options =
-                    TextRecognizerOptions.Builder().build()
-                val client = TextRecognition
-                    .getClient(options)
-
-                val result = Tasks.await(client.process(image))
-                // A null result becomes an empty string, which the Success handler treats as no
-                // text found.
-                _text.value = SuccessResult(
-                    result?.text ?: ""
-                )
+                if (CommonUtils.getFileExtension(context.contentResolver.getType(uri) ?: uri.toString()) == "")
+                    viewModel.recognizeText(requireActivity(), uri)
+                else FileExtractionCoroutine(context, uri, viewModel)(this)
             }
         } catch (
             e: Exception

@@ -1,9 +1,11 @@
 package app.document
 
-/**
- * Reads the text of a legacy binary .doc file. No Word 97 reader is on the class path, so it
- * finds no text; FileExtractionCoroutine then reads the file as plain text.
- */
+import java.io.FileInputStream
+import org.apache.poi.hwpf.HWPFDocument
+import org.apache.poi.hwpf.extractor.WordExtractor
+
+/** Reads the text of a legacy binary .doc file (Word 97-2003) with Apache POI's HWPF. */
 object DocReader {
-    fun readDocFile(path: String): String? = ""
+    fun readDocFile(path: String): String? =
+        FileInputStream(path).use { input -> HWPFDocument(input).use { WordExtractor(it).text.trim() } }
 }

@@ -75,7 +75,7 @@ class FileExtractionCoroutine(private val context: Context, private val uri: Uri
 
                                     try {
                                         val strategy = parser.processContent(i, SimpleTextExtractionStrategy())
-                                        sb.append(strategy.resultantText)
+                                        sb.append(strategy.resultantText).append('\n')
                                     } catch (e: Exception) {
                                         resultFlow.value = ErrorResult("Error: Exception ${e.message}")
                                     } catch (e: OutOfMemoryError) {

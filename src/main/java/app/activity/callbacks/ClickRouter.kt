@@ -37,7 +37,7 @@ import app.conversation.CameraFragment
 import app.conversation.FullScreenFragment
 import app.conversation.PhrasesFragment
 import app.conversation.PhraseListFragment
-import app.conversation.UploadResultHandler
+import camera.CameraShutterCallback
 import app.div.OverflowItem
 import app.menu.PopupHelper
 import app.menu.PopupMenuData
@@ -87,7 +87,7 @@ class ClickRouter(val target: Any, val kind: Int) : View.OnClickListener {
                 // Branches on the clicked view's id, so one router serves every camera control of
                 // the fragment. Ids not listed here do nothing.
                 when (id) {
-                    R.id.btnImagePicker -> {
+                    R.id.actionView7 -> {
                         Analytics.log("camera_image_select_click")
                         try {
                             // A failed launch is swallowed, so the click does nothing instead of
@@ -96,7 +96,7 @@ class ClickRouter(val target: Any, val kind: Int) : View.OnClickListener {
                         } catch (_: Exception) {
                         }
                     }
-                    R.id.iv_btn_capture -> {
+                    R.id.actionView4 -> {
                         Analytics.log("camera_capture_click")
                         // There is no early return after the permission request. The capture below
                         // still runs and takes nothing while cameraSource or its camera is null.
@@ -109,7 +109,7 @@ class ClickRouter(val target: Any, val kind: Int) : View.OnClickListener {
                         }
                         try {
                             fragment.cameraSource?.let { cs ->
-                                val shutterHandler = UploadResultHandler(fragment, 5)
+                                val shutterHandler = CameraShutterCallback().also { it.fragment = fragment }
                                 val pictureHandler = CaptureResultHandler(2, cameraBinding, fragment)
                                 // The camera may only be used while holding the camera source's lock
                                 synchronized(cs.lock) {
@@ -132,7 +132,7 @@ class ClickRouter(val target: Any, val kind: Int) : View.OnClickListener {
                     }
 
 
-                    R.id.flash            -> {
+                    R.id.actionView2      -> {
                         Analytics.log("camera_flash_select_click")
                         try {
                             // Only "off" counts as off. Any other mode switches to "off", and so
@@ -151,7 +151,7 @@ class ClickRouter(val target: Any, val kind: Int) : View.OnClickListener {
                         } catch (_: Exception) {
                         }
                     }
-                    R.id.ivLangSwap       -> {
+                    R.id.actionView3      -> {
                         // The temp copy is needed because the source assignment overwrites the old source
                         // first. Both refreshes run so both labels show the swapped pair.
                         val temp = CommonUtils.sourceLang
@@ -161,14 +161,14 @@ class ClickRouter(val target: Any, val kind: Int) : View.OnClickListener {
                         fragment.updateTargetLanguageLabel()
                     }
 
-                    R.id.btnCrossGallery  -> try {
+                    R.id.actionView1      -> try {
                         fragment.mContext
                             .onBackPressedDispatcher
                             .onBackPressed()
                     } catch (_: Exception) {
                     }
 
-                    R.id.btnCustomization -> try {
+                    R.id.rlLayout2        -> try {
                         fragment.mContext.startActivity(
                             Intent(
                                 fragment.mContext,
@@ -181,7 +181,7 @@ class ClickRouter(val target: Any, val kind: Int) : View.OnClickListener {
                     } catch (_: Exception) {
                     }
 
-                    R.id.ivGoPremium      -> try {
+                    R.id.rlPremium        -> try {
                         fragment.mContext.startActivity(
                             Intent(
                                 fragment.mContext,
