@@ -1,8 +1,10 @@
 package com.ai.languagetranslator
 
 import android.content.pm.PackageInfo
+import android.hardware.Camera
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.view.SurfaceView
 import api.LocalServer
 import java.io.IOException
 import java.nio.ByteBuffer
@@ -14,9 +16,14 @@ import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowCamera
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowSurfaceView
 import org.robolectric.shadows.util.DataSource
 import org.robolectric.util.ReflectionHelpers
 
@@ -25,6 +32,7 @@ import org.robolectric.util.ReflectionHelpers
  * Robolectric's defaults lack. The app's code stays as it is.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [PhoneTest.PhoneCamera::class, PhoneTest.PhoneSurface::class])
 abstract class PhoneTest {
 
     @Before
@@ -66,6 +74,23 @@ abstract class PhoneTest {
             at += 8 + size
         }
         throw IOException("not a WAV file")
+    }
+
+    /** The camera takes a picture of English text (src/test/resources/good_morning.png). */
+    @Implements(Camera::class)
+    class PhoneCamera : ShadowCamera() {
+        @Implementation
+        protected fun takePicture(shutter: Camera.ShutterCallback?, raw: Camera.PictureCallback?, postview: Camera.PictureCallback?, jpeg: Camera.PictureCallback?) {
+            shutter?.onShutter()
+            jpeg?.onPictureTaken(PhoneTest::class.java.getResource("/good_morning.png")!!.readBytes(), null)
+        }
+    }
+
+    /** A surface (the camera preview's) is created once its view is on screen. */
+    @Implements(SurfaceView::class)
+    class PhoneSurface : ShadowSurfaceView() {
+        @Implementation
+        override fun onAttachedToWindow() = fakeSurfaceHolder.callbacks.toList().forEach { it.surfaceCreated(fakeSurfaceHolder) }
     }
 
     /** Each test's MyApp starts Koin; the next one may start it only once this one is stopped. */
