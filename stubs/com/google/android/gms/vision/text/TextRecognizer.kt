@@ -21,6 +21,8 @@ class TextRecognizer private constructor() : Detector<TextBlock>() {
             png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
             val process = ProcessBuilder("tesseract", png.absolutePath, "stdout")
                 .redirectError(ProcessBuilder.Redirect.DISCARD)
+                // One thread: tesseract's OpenMP threads spin for many seconds on a busy machine.
+                .apply { environment()["OMP_THREAD_LIMIT"] = "1" }
                 .start()
             val text = process.inputStream.bufferedReader().use { it.readText() }
             if (process.waitFor() != 0) return blocks
