@@ -8,11 +8,15 @@ import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import app.billing.CommonUtils
+import app.conversation.TranslationFragment
+import com.ai.languagetranslator.feature_translator.domain.model.Language
 import com.ai.languagetranslator.feature_translator.presentation.MainActivity
 import com.ai.languagetranslator.feature_translator.presentation.activity.CropperActivity
 import com.image.cropper.CropImageView
 import java.io.File
 import java.time.Duration
+import kotlinx.serialization.json.Json
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -44,6 +48,20 @@ object Jobs14 {
 
     @Suppress("UNCHECKED_CAST")
     fun <T : Fragment> fragment(activity: FragmentActivity) = activity.supportFragmentManager.fragments.first() as T
+
+    /** Chooses the target language [name] in the picker that tapping [view] on [screen] opens. */
+    fun chooseTarget(screen: Activity, view: View, name: String) {
+        view.performClick()
+        idle()
+        val language = CommonUtils.getLanguages().first { it.langName == name }
+        answer(screen, Intent().putExtra("TargetLang", Json.encodeToString(Language.serializer(), language)))
+    }
+
+    /** The translation screen, once [from] has opened it. */
+    fun translation(from: Activity): TranslationFragment {
+        waitFor("translation screen") { shadowOf(from).peekNextStartedActivity()?.hasExtra("HomeEvent") == true }
+        return fragment(next(from))
+    }
 
     /** The app that [from] asked for a result (picker, gallery, cropper) answers with [data]. */
     fun answer(from: Activity, data: Intent?) {
