@@ -106,6 +106,8 @@ class CameraFragment: BaseCameraPermissionFragment() {
         val listener = CameraGestureListener(this, 0)
         val gestureDetector = GestureDetector(context, listener)
         val scaleDetector = ScaleGestureDetector(mContext, CameraZoomListener(this))
+        // A pinch zooms the camera; a tap on recognised text shows it.
+        binding.root.setOnTouchListener { _, event -> scaleDetector.onTouchEvent(event) or gestureDetector.onTouchEvent(event) }
         try {
             val recognizer = TextRecognizer.Builder(mContext).build()
             val processor = OverlayTextProcessor(binding.overlay)
