@@ -90,11 +90,10 @@ class LambdaDispatcher(@JvmField val id: Int) : (Any?, Any?) -> Any? {
 
             11 -> {
                 val scope = p1 as DefinitionScope
-                // The result is discarded, but the lookup still runs, so a missing TranslatorPrefs
-                // fails this definition.
-                scope.get(TranslatorPrefs::class) as TranslatorPrefs
+                // The stored app language starts marked; none stored marks none.
+                val prefs = scope.get(TranslatorPrefs::class) as TranslatorPrefs
                 val languageAdapter = LanguageAdapter(ItemDiffCallback(5))
-                languageAdapter.selectedSymbol = ""
+                languageAdapter.selectedSymbol = prefs.prefs.getString("languageName", "")
                 languageAdapter
             }
 

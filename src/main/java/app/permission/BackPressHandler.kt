@@ -3,17 +3,10 @@ package app.permission
 import androidx.activity.OnBackPressedCallback
 
 /**
- * Back press of a screen fragment ([kind] 1): goes back one fragment when the host has a back
- * stack, otherwise closes the host activity.
+ * Back press of a screen fragment ([kind] 1): runs the fragment's own back action, [BaseFragment.initViews].
  */
 class BackPressHandler(private val fragment: BaseFragment, private val kind: Int) : OnBackPressedCallback(true) {
     override fun handleOnBackPressed() {
-        val activity = fragment.mContext
-        val manager = activity.supportFragmentManager
-        if (manager.backStackEntryCount > 0) {
-            manager.popBackStack()
-        } else {
-            activity.finish()
-        }
+        fragment.initViews()
     }
 }

@@ -1,0 +1,32 @@
+package com.ai.languagetranslator
+
+import android.app.Activity
+import android.net.ConnectivityManager
+import app.conversation.WebViewFragment
+import com.ai.languagetranslator.Jobs15a.idle
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** J21: the privacy policy, opened from the settings. */
+class PrivacyPolicyTest : PhoneTest() {
+
+    @Test
+    fun thePolicyPageLoadsAndOfflineItIsRefused() {
+        val home = Jobs15a.home()
+        val settings = Jobs15a.open<Activity>(home, home.binding.toolbar.rlSetting)
+        val policy = Jobs15a.open<Activity>(settings, settings.requireViewById(R.id.rlPrivacyPolicy))
+        val webView = Jobs15a.fragment<WebViewFragment>(policy).getBinding().webView
+        assertEquals("https://policy.example/home", shadowOf(webView).lastLoadedUrl)
+
+        // Offline, the entry only explains why.
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, null)
+        settings.requireViewById<android.view.View>(R.id.rlPrivacyPolicy).performClick()
+        idle()
+        assertEquals(settings.getString(2131952313), ShadowToast.getTextOfLatestToast())
+        assertEquals(null, Jobs15a.started(settings))
+    }
+}
