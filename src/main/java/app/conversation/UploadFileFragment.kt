@@ -65,8 +65,7 @@ class UploadFileFragment : BaseFragment() {
     lateinit var mBinding: ActivityAiCharacterBinding
 
     /**
-     * The last callback performs a back press through the activity's dispatcher, so the ad flow
-     * can leave this screen by itself.
+     * The back action: after the back interstitial, shown or not, the host activity closes.
      */
     override fun initViews() {
         FullScreenAdComponent.showInterstitialCounterAd(cameraHelper,
@@ -75,7 +74,7 @@ class UploadFileFragment : BaseFragment() {
             { mContext },
             "UploadFileFragment",
             "FileBackInterEnable",
-            onAdDismiss = { mContext.onBackPressedDispatcher.onBackPressed() }
+            onAdDismiss = { mContext.finish() }
         )
     }
 
