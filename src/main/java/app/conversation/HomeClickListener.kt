@@ -68,12 +68,13 @@ class HomeClickListener(val fragment: TranslationFragment, val action: Int) :
                     // of restarting.
                     if (fragment.getConversationViewModel().listening.value) {
                         fragment.getConversationViewModel().stopSpeech()
+                        view.isSelected = false
                     } else {
                         fragment.getConversationViewModel().startSpeech(
                             fragment.requireContext(),
                             fragment.binding.etOutputText.text.toString().trim(),
                             if (CommonUtils.targetLang.langSymbol.equals("auto", true)) "en" else CommonUtils.targetLang.langSymbol,
-                            onResetListenButton = { view.isSelected = false },
+                            onResetListenButton = { view.isSelected = false; view.isEnabled = true },
                             onSetPauseToListen = { view.isSelected = it },
                             onSetListenLoading = { view.isEnabled = !it }
                         )
@@ -92,12 +93,13 @@ class HomeClickListener(val fragment: TranslationFragment, val action: Int) :
                 if (fragment.binding.etInputText.text.isNotEmpty()) {
                     if (fragment.getConversationViewModel().listening.value) {
                         fragment.getConversationViewModel().stopSpeech()
+                        view.isSelected = false
                     } else {
                         fragment.getConversationViewModel().startSpeech(
                             fragment.requireContext(),
                             fragment.binding.etInputText.text.toString().trim(),
                             if (CommonUtils.sourceLang.langSymbol.equals("auto", true)) "en" else CommonUtils.sourceLang.langSymbol,
-                            onResetListenButton = { view.isSelected = false },
+                            onResetListenButton = { view.isSelected = false; view.isEnabled = true },
                             onSetPauseToListen = { view.isSelected = it },
                             onSetListenLoading = { view.isEnabled = !it }
                         )
