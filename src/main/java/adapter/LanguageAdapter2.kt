@@ -78,19 +78,19 @@ class LanguageAdapter2(itemCallback: w_2<*> = ItemDiffCallback(6)) :
             val filteredList: MutableList<Language> = ArrayList<Language>()
             // An empty query shows every language.
             if (text.length == 0) {
-                filteredList.addAll(CommonUtils.getLanguages())
+                filteredList.addAll(CommonUtils.getLocaleLanguages())
             } else {
                 // The query and the names are both lowercased with Locale.ROOT, so matching does
                 // not depend on the device locale.
                 val lowerCaseQuery = text.lowercase(Locale.ROOT)
-                for (item in CommonUtils.getLanguages()) {
+                for (item in CommonUtils.getLocaleLanguages()) {
                     if (item.langName.lowercase(Locale.ROOT).contains(lowerCaseQuery)) {
                         filteredList.add(item)
                     }
                 }
             }
             // Each item is copied, so the submitted list holds new instances rather than those
-            // returned by getLanguages.
+            // returned by getLocaleLanguages.
             submitList(filteredList.map {
                 it.copy()
             }.toMutableList())

@@ -27,13 +27,14 @@ import toast.ToastHelper
 object CommonUtils {
 
     /**
-     * These defaults are the "en" and "ar" entries of getLanguages(), the list the pickers show.
+     * These defaults use the same name, symbol and icon as the first two entries of the locale
+     * list, "en-US" and "ar-SA".
      */
     @JvmField
-    var sourceLang = Language("English", "English", "en", R.drawable.ic_english)
+    var sourceLang = Language("English (US)", "English (US)", "en-US", R.drawable.ic_english_us)
 
     @JvmField
-    var targetLang= Language("Arabic", "عربي", "ar", R.drawable.ic_arabic)
+    var targetLang= Language("Arabic", "عربي", "ar-SA", R.drawable.ic_arabic)
 
     /**
      * Both lists start empty and are populated lazily by getLanguages() and getLocaleLanguages().

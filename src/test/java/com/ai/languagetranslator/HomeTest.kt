@@ -9,12 +9,16 @@ import app.billing.CommonUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** J4: the home hub, where a returning user lands. */
 class HomeTest : PhoneTest() {
+
+    @get:Rule
+    val languages = Jobs13.KeepLanguages()
 
     @Test
     fun labelsSwapAndEachEntryOpensItsScreen() {

@@ -6,12 +6,16 @@ import com.ai.languagetranslator.Jobs15a.idle
 import com.ai.languagetranslator.feature_translator.presentation.activity.LanguageTranslateActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Rule
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** J5: the translation-language picker, opened from the home screen's source box. */
 class TranslationLanguagesTest : PhoneTest() {
+
+    @get:Rule
+    val languages = Jobs13.KeepLanguages()
 
     @Test
     fun theSourceIsMarkedTheTargetRefusedAndAnotherTakenHome() {

@@ -112,7 +112,7 @@ class LanguageTranslateActivity : BaseForActivities() {
         binding.rvLanguages.adapter = adapter
 
         try {
-            val updatedList = CommonUtils.getLanguages().map { it.copy() }
+            val updatedList = CommonUtils.getLocaleLanguages().map { it.copy() }
 
             // The selected symbol is set and rows are redrawn before the list is submitted, so
             // rows are drawn against the current selection.
