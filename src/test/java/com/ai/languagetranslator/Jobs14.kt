@@ -53,7 +53,7 @@ object Jobs14 {
     fun chooseTarget(screen: Activity, view: View, name: String) {
         view.performClick()
         idle()
-        val language = CommonUtils.getLanguages().first { it.langName == name }
+        val language = CommonUtils.getLocaleLanguages().first { it.langName == name }
         answer(screen, Intent().putExtra("TargetLang", Json.encodeToString(Language.serializer(), language)))
     }
 
