@@ -6,6 +6,8 @@ import app.database.chat.ChatHistoryDao
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.koin.java.KoinJavaComponent.get
@@ -41,5 +43,17 @@ class TranslateTextTest : PhoneTest() {
         // Storing the row does not take the translation off the screen.
         Jobs13.idle()
         assertEquals(View.VISIBLE, page.binding.rlTranslatedResult.visibility)
+    }
+
+    @Test
+    fun aPairTheServiceLacksShowsTheFailureHint() {
+        // English to the default Arabic: the translation service has no such pair.
+        val home = Jobs13.home()
+        val page = Jobs13.shown<TranslationFragment>(Jobs13.open(home, home.binding.layoutTrans))
+        page.binding.etSourceText.setText("Good morning")
+        page.binding.itTranslate.performClick()
+        assertTrue(Jobs13.await { page.binding.etTranslatedText.hint?.startsWith("Failed Translating") == true })
+        assertEquals("", page.binding.etTranslatedText.text.toString())
+        assertFalse(page.binding.etTranslatedText.isEnabled)
     }
 }
