@@ -1,16 +1,12 @@
 package com.ai.languagetranslator
 
-import android.os.Looper
 import android.view.View
-import com.ai.languagetranslator.feature_translator.presentation.MainActivity
 import com.ai.languagetranslator.feature_translator.presentation.activity.AiCharacterActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
-import java.time.Duration
 
 /** J23: with consent given at start-up, ads are requested, end in no fill, and the screens go on. */
 class AdsTest : PhoneTest() {
@@ -19,10 +15,7 @@ class AdsTest : PhoneTest() {
 
     @Test
     fun homeNativeHidesAndAnInterstitialEntryOpensItsScreenAfterNoFill() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("TRANSLATOR_PREF", 0).edit()
-            .putBoolean("isNewUser", false).putInt("LangSessionValue", 1)
-            .putInt("OnBoardingSessionValue", 1).commit()
-        val home = AppStart.launchAndLand() as MainActivity
+        val home = Jobs.home()
 
         // The native frame got its shimmer, then hid when its group found no fill.
         assertTrue(noFills("native") > 0)
@@ -33,7 +26,7 @@ class AdsTest : PhoneTest() {
         // entry opens its screen.
         val interstitialsBefore = noFills("interstitial")
         home.binding.layoutAiChat.performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        Jobs.idle()
         assertTrue(noFills("interstitial") > interstitialsBefore)
         assertEquals(AiCharacterActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
     }

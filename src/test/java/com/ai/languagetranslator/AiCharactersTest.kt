@@ -12,19 +12,19 @@ class AiCharactersTest : PhoneTest() {
 
     @Test
     fun aTapOpensTheChatOfThatCharacter() {
-        val home = Jobs15b.home()
+        val home = Jobs.home()
         home.binding.layoutAiChat.performClick()
-        val characters = Jobs15b.next(home) as AiCharacterActivity
+        val characters = Jobs.next<AiCharacterActivity>(home)
         val rows = characters.binding.recyclerView as RecyclerView
         val names = listOf(R.string.character_personal_assistant_name, R.string.character_emotional_therapist_name)
-        assertTrue(Jobs15b.texts(characters).containsAll(names.map { characters.getString(it) }))
+        assertTrue(Jobs.texts(characters).containsAll(names.map { characters.getString(it) }))
 
         rows.getChildAt(0).performClick()
-        assertEquals(101L, (Jobs15b.next(characters) as AiChatActivity).characterId)
+        assertEquals(101L, Jobs.next<AiChatActivity>(characters).characterId)
         rows.getChildAt(1).performClick()
-        val chat = Jobs15b.next(characters) as AiChatActivity
+        val chat = Jobs.next<AiChatActivity>(characters)
         assertEquals(102L, chat.characterId)
         // A new chat opens with the character's opening text, once its stored chat is read (on Room's thread).
-        assertTrue(Jobs15b.waitFor { Jobs15b.texts(chat).contains(chat.getString(R.string.character_emotional_therapist_tips)) })
+        assertTrue(Jobs.waitFor { Jobs.texts(chat).contains(chat.getString(R.string.character_emotional_therapist_tips)) })
     }
 }

@@ -20,14 +20,14 @@ class AiChatTest : PhoneTest() {
     /** Opens the chat of the character in row [row] of the AI characters screen. */
     private fun chat(row: Int = 1): AiChatActivity {
         if (!::characters.isInitialized) {
-            val home = Jobs15b.home()
+            val home = Jobs.home()
             home.binding.layoutAiChat.performClick()
-            characters = Jobs15b.next(home) as AiCharacterActivity
+            characters = Jobs.next<AiCharacterActivity>(home)
         }
         (characters.binding.recyclerView as RecyclerView).getChildAt(row).performClick()
-        val chat = Jobs15b.next(characters) as AiChatActivity
+        val chat = Jobs.next<AiChatActivity>(characters)
         // The stored chat loads on Room's thread and replaces what the list holds: a user types once it shows.
-        assertTrue(Jobs15b.waitFor { chat.binding.chatRecyclerView.childCount > 0 })
+        assertTrue(Jobs.waitFor { chat.binding.chatRecyclerView.childCount > 0 })
         return chat
     }
 
@@ -43,16 +43,16 @@ class AiChatTest : PhoneTest() {
         val chat = chat()
         // A fixed prompt gets ChatBot's reply.
         chat.send("Hello")
-        assertTrue(Jobs15b.waitFor { "Hi there!" in Jobs15b.texts(chat) })
+        assertTrue(Jobs.waitFor { "Hi there!" in Jobs.texts(chat) })
         // Any other message is answered by the chat service (the local server).
         chat.send("tell me about cats")
-        assertTrue(Jobs15b.waitFor { Jobs15b.texts(chat).any { it.startsWith("You said: \"tell me about cats") } })
+        assertTrue(Jobs.waitFor { Jobs.texts(chat).any { it.startsWith("You said: \"tell me about cats") } })
         assertEquals(2, chat.prompts)
         // An empty message is not sent.
-        val shown = Jobs15b.texts(chat)
+        val shown = Jobs.texts(chat)
         chat.send("")
-        Jobs15b.idle(3000)
-        assertEquals(shown, Jobs15b.texts(chat))
+        Jobs.idle(3000)
+        assertEquals(shown, Jobs.texts(chat))
         assertEquals(2, chat.prompts)
     }
 
@@ -61,13 +61,13 @@ class AiChatTest : PhoneTest() {
         val chat = chat()
         chat.preferences.editor.putInt("chat_prompt", 11).commit()
         chat.send("tell me about cats")
-        Jobs15b.idle(3000)
+        Jobs.idle(3000)
         // The list diffs the new row on its own thread before laying it out.
         val row = { (chat.binding.chatRecyclerView.findViewHolderForAdapterPosition(0) as? adapter.ChatViewHolder)?.binding }
-        Jobs15b.waitFor { row()?.layoutUpgradeAndGetChat?.isShown == true }
+        Jobs.waitFor { row()?.layoutUpgradeAndGetChat?.isShown == true }
         assertTrue(chat.binding.layoutUpgrade.isShown)
         assertTrue(row()!!.layoutUpgradeAndGetChat.isShown)
-        assertFalse(Jobs15b.texts(chat).any { it.startsWith("You said") })
+        assertFalse(Jobs.texts(chat).any { it.startsWith("You said") })
     }
 
     @Test
@@ -76,9 +76,9 @@ class AiChatTest : PhoneTest() {
         val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance())
         chat.send("Hello")
-        Jobs15b.idle(3000)
+        Jobs.idle(3000)
         assertEquals("Network Error! check your internet Connection", ShadowToast.getTextOfLatestToast())
-        assertFalse("Hi there!" in Jobs15b.texts(chat))
+        assertFalse("Hi there!" in Jobs.texts(chat))
         assertEquals(0, chat.prompts)
     }
 
@@ -86,13 +86,13 @@ class AiChatTest : PhoneTest() {
     fun eachCharacterKeepsItsOwnChat() {
         val chat = chat(1)
         chat.send("Hello")
-        assertTrue(Jobs15b.waitFor { "Hi there!" in Jobs15b.texts(chat) })
+        assertTrue(Jobs.waitFor { "Hi there!" in Jobs.texts(chat) })
         chat.finish()
         val other = chat(2)
-        assertFalse("Hello" in Jobs15b.texts(other))
+        assertFalse("Hello" in Jobs.texts(other))
         other.finish()
         val again = chat(1)
         assertEquals(chat.chatId, again.chatId)
-        assertTrue(Jobs15b.waitFor { Jobs15b.texts(again).containsAll(listOf("Hello", "Hi there!")) })
+        assertTrue(Jobs.waitFor { Jobs.texts(again).containsAll(listOf("Hello", "Hi there!")) })
     }
 }

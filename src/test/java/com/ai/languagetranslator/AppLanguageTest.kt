@@ -2,10 +2,11 @@ package com.ai.languagetranslator
 
 import android.app.Activity
 import android.view.View
-import com.ai.languagetranslator.Jobs15a.idle
-import com.ai.languagetranslator.Jobs15a.prefs
+import com.ai.languagetranslator.Jobs.idle
+import com.ai.languagetranslator.Jobs.prefs
 import com.ai.languagetranslator.feature_translator.presentation.activity.LanguageAppActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
@@ -16,11 +17,11 @@ class AppLanguageTest : PhoneTest() {
     fun chosenLanguageIsKeptAndTheNextScreenIsInIt() {
         val screen = AppStart.launchAndLand() as LanguageAppActivity
         screen.binding.etSearch.setText("fren")
-        Jobs15a.until { screen.adapter.currentList.map { it.langName } == listOf("French") }
-        Jobs15a.row(screen.binding.rvLanguages, 0).performClick()
+        assertTrue(Jobs.waitFor { screen.adapter.currentList.map { it.langName } == listOf("French") })
+        Jobs.row(screen.binding.rvLanguages, 0).performClick()
         assertEquals(View.VISIBLE, screen.binding.toolbar.rlSelected.visibility)
 
-        val next = Jobs15a.open<Activity>(screen, screen.binding.toolbar.rlSelected)
+        val next = Jobs.open<Activity>(screen, screen.binding.toolbar.rlSelected)
         assertEquals("fr", prefs().getString("languageName", null))
         assertEquals("fr", next.resources.configuration.locales[0].language)
     }
@@ -28,12 +29,12 @@ class AppLanguageTest : PhoneTest() {
     @Test
     fun reopenedFromTheSettingsTheStoredLanguageIsMarked() {
         prefs().edit().putString("languageName", "de").commit()
-        val home = Jobs15a.home()
-        val settings = Jobs15a.open<Activity>(home, home.binding.toolbar.rlSetting)
-        val intent = Jobs15a.click(settings, settings.requireViewById<View>(R.id.rlAppLanguage))
-        val screen = Jobs15a.open<LanguageAppActivity>(intent)
+        val home = Jobs.home()
+        val settings = Jobs.open<Activity>(home, home.binding.toolbar.rlSetting)
+        val intent = Jobs.click(settings, settings.requireViewById<View>(R.id.rlAppLanguage))
+        val screen = Jobs.open<LanguageAppActivity>(intent)
         val german = screen.adapter.currentList.indexOfFirst { it.langSymbol == "de" }
-        val marked = Jobs15a.row(screen.binding.rvLanguages, german).background
+        val marked = Jobs.row(screen.binding.rvLanguages, german).background
         assertEquals(R.drawable.shape_language_selected_bg, shadowOf(marked).createdFromResId)
 
         // Continuing from the settings returns to them, asking for the app to restart in the language.

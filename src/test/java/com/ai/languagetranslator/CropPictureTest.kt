@@ -16,16 +16,16 @@ class CropPictureTest : PhoneTest() {
 
     @Test
     fun galleryPictureIsCroppedAndReturned() {
-        val home = Jobs14.home()
-        val camera = Jobs14.open(home.binding.layoutCamera, home)
-        val picture = Jobs14.file("good_morning.png")
-        Jobs14.fragment<CameraFragment>(camera).binding.actionView7.performClick()
+        val home = Jobs.home()
+        val camera = Jobs.open<Activity>(home, home.binding.layoutCamera)
+        val picture = Jobs.file("good_morning.png")
+        Jobs.fragment<CameraFragment>(camera).binding.actionView7.performClick()
         assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(camera).peekNextStartedActivityForResult().intent.action)
-        Jobs14.answer(camera, Intent().setData(picture))
+        Jobs.answer(camera, Intent().setData(picture))
 
-        val cropper = Jobs14.next(camera) as CropperActivity
+        val cropper = Jobs.next<CropperActivity>(camera)
         assertEquals(picture.toString(), cropper.intent.getStringExtra("ImageUri"))
-        val cropped = Uri.parse(Jobs14.crop(cropper).getStringExtra("ImageUri"))
+        val cropped = Uri.parse(Jobs.crop(cropper).getStringExtra("ImageUri"))
         assertEquals(Activity.RESULT_OK, shadowOf(cropper).resultCode)
         assertNotEquals(picture, cropped)
         assertEquals(320, BitmapFactory.decodeFile(cropped.path).width)

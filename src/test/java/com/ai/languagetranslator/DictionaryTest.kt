@@ -13,9 +13,9 @@ import org.robolectric.shadows.ShadowToast
 class DictionaryTest : PhoneTest() {
 
     private fun dictionary(): DictionaryFragment {
-        val more = Jobs15b.more()
+        val more = Jobs.more()
         more.binding.rlSearchWord.performClick()
-        return Jobs15b.fragment(Jobs15b.next(more.requireActivity()))
+        return Jobs.fragment(Jobs.next(more.requireActivity()))
     }
 
     private fun DictionaryFragment.search(word: String) {
@@ -28,22 +28,22 @@ class DictionaryTest : PhoneTest() {
         val dictionary = dictionary()
         val screen = dictionary.requireActivity()
         dictionary.search("house")
-        assertTrue(Jobs15b.waitFor { Jobs15b.texts(screen).any { "dwelling" in it } })
+        assertTrue(Jobs.waitFor { Jobs.texts(screen).any { "dwelling" in it } })
         // The word's row: the word (besides the input) and a part of speech.
-        assertEquals(2, Jobs15b.texts(screen).count { it == "house" })
-        assertTrue("noun" in Jobs15b.texts(screen))
+        assertEquals(2, Jobs.texts(screen).count { it == "house" })
+        assertTrue("noun" in Jobs.texts(screen))
 
         dictionary.search("qzxvw")
-        assertTrue(Jobs15b.waitFor { dictionary.wordViewModel.results.value is ErrorResult })
+        assertTrue(Jobs.waitFor { dictionary.wordViewModel.results.value is ErrorResult })
         assertFalse(dictionary.mBinding.progress.isShown)
-        assertFalse(Jobs15b.texts(screen).any { "dwelling" in it })
+        assertFalse(Jobs.texts(screen).any { "dwelling" in it })
     }
 
     @Test
     fun aBlankWordIsNotLookedUp() {
         val dictionary = dictionary()
         dictionary.search("   ")
-        Jobs15b.idle()
+        Jobs.idle()
         assertEquals("Enter Something to search", ShadowToast.getTextOfLatestToast())
         assertTrue(dictionary.wordViewModel.results.value is ChatEmpty)
         assertFalse(dictionary.mBinding.progress.isShown)

@@ -42,10 +42,10 @@ class DocumentTextTest : PhoneTest() {
 
     @Test
     fun documentsGiveTheirText() {
-        assertEquals(SuccessResult("Page 1\nPage 2\n"), extract(Jobs14.file("two.pdf", pdf(2))))
-        assertEquals(ErrorResult("Page limit exceed"), extract(Jobs14.file("six.pdf", pdf(6))))
-        assertEquals(SuccessResult("Good morning, my friend."), extract(Jobs14.file("good_morning.doc")))
-        assertEquals(SuccessResult("Good night"), extract(Jobs14.file("night.docx", docx("Good night"))))
-        assertEquals(SuccessResult("See you\n"), extract(Jobs14.file("later.txt", "See you\n".toByteArray())))
+        assertEquals(SuccessResult("Page 1\nPage 2\n"), extract(Jobs.file("two.pdf", pdf(2))))
+        assertEquals(ErrorResult("Page limit exceed"), extract(Jobs.file("six.pdf", pdf(6))))
+        assertEquals(SuccessResult("Good morning, my friend."), extract(Jobs.file("good_morning.doc")))
+        assertEquals(SuccessResult("Good night"), extract(Jobs.file("night.docx", docx("Good night"))))
+        assertEquals(SuccessResult("See you\n"), extract(Jobs.file("later.txt", "See you\n".toByteArray())))
     }
 }

@@ -6,7 +6,7 @@ import android.net.Uri
 import android.widget.CheckBox
 import android.widget.TextView
 import app.conversation.FeedbackFragment
-import com.ai.languagetranslator.Jobs15a.idle
+import com.ai.languagetranslator.Jobs.idle
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -18,10 +18,10 @@ class FeedbackTest : PhoneTest() {
 
     @Test
     fun checkedOptionsGoToTheMailApp() {
-        val home = Jobs15a.home()
-        val settings = Jobs15a.open<Activity>(home, home.binding.toolbar.rlSetting)
-        val feedback = Jobs15a.open<Activity>(settings, settings.requireViewById(R.id.rlFeedback))
-        val b = Jobs15a.fragment<FeedbackFragment>(feedback).binding
+        val home = Jobs.home()
+        val settings = Jobs.open<Activity>(home, home.binding.toolbar.rlSetting)
+        val feedback = Jobs.open<Activity>(settings, settings.requireViewById(R.id.rlFeedback))
+        val b = Jobs.fragment<FeedbackFragment>(feedback).binding
         val submit = b.f as TextView
 
         // Nothing checked: a toast asks for an option and the screen stays.
@@ -34,7 +34,7 @@ class FeedbackTest : PhoneTest() {
         val third = b.h as CheckBox
         first.isChecked = true
         third.isChecked = true
-        val chooser = Jobs15a.click(feedback, submit)
+        val chooser = Jobs.click(feedback, submit)
         val mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals(Intent.ACTION_SENDTO, mail.action)
         assertEquals("mailto:feedback@mail.example", mail.dataString!!.substringBefore('?'))

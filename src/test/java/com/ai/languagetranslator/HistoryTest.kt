@@ -1,6 +1,7 @@
 package com.ai.languagetranslator
 
 import adapter.PhraseViewHolder2
+import android.app.Activity
 import android.view.View
 import androidx.recyclerview.widget.ItemTouchHelper
 import app.conversation.HistoryFragment
@@ -27,13 +28,13 @@ class HistoryTest : PhoneTest() {
         }
         val saved = { runBlocking { dao.getAllConversations().first() }.map { it.sourceText } }
 
-        val home = Jobs13.home()
-        val settings = Jobs13.open(home, home.binding.toolbar.rlSetting)
-        val screen = Jobs13.open(settings, settings.findViewById(R.id.rlSaved)!!)
-        val history = Jobs13.shown<HistoryFragment>(screen)
+        val home = Jobs.home()
+        val settings = Jobs.open<Activity>(home, home.binding.toolbar.rlSetting)
+        val screen = Jobs.open<Activity>(settings, settings.findViewById(R.id.rlSaved)!!)
+        val history = Jobs.fragment<HistoryFragment>(screen)
         val list = history.mBinding.rvHistory
         // The rows are laid out on a frame after the list is handed over.
-        Jobs13.await { list.childCount == 2 }
+        Jobs.waitFor { list.childCount == 2 }
         val row = { position: Int -> list.findViewHolderForAdapterPosition(position) as PhraseViewHolder2 }
         assertEquals(listOf("Thank you", "Good morning"), (0..1).map { row(it).binding.txtSource.text.toString() })
 
@@ -43,12 +44,12 @@ class HistoryTest : PhoneTest() {
         assertEquals(listOf(View.VISIBLE, View.VISIBLE), listOf(row(1).binding.layoutCopySpeak1.visibility, row(1).binding.layoutResultLang.visibility))
 
         SwipeToDeleteCallback(history).onSwiped(row(0), ItemTouchHelper.LEFT)
-        Jobs13.await { saved() == listOf("Good morning") }
+        Jobs.waitFor { saved() == listOf("Good morning") }
         assertEquals(listOf("Good morning"), saved())
 
         history.mBinding.toolbar.ivDelete.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(0x7f0a05dd)!!.performClick()
-        Jobs13.await { saved().isEmpty() && history.mBinding.lytNotFound.visibility == View.VISIBLE }
+        Jobs.waitFor { saved().isEmpty() && history.mBinding.lytNotFound.visibility == View.VISIBLE }
         assertEquals(emptyList<String>(), saved())
         assertEquals(View.VISIBLE, history.mBinding.lytNotFound.visibility)
     }

@@ -1,7 +1,7 @@
 package com.ai.languagetranslator
 
 import android.view.View
-import com.ai.languagetranslator.Jobs15a.idle
+import com.ai.languagetranslator.Jobs.idle
 import com.ai.languagetranslator.feature_translator.presentation.activity.AiCharacterActivity
 import com.ai.languagetranslator.feature_translator.presentation.activity.LanguageTranslateActivity
 import com.ai.languagetranslator.feature_translator.presentation.activity.PremiumActivity
@@ -18,11 +18,11 @@ import org.robolectric.shadows.ShadowToast
 class HomeTest : PhoneTest() {
 
     @get:Rule
-    val languages = Jobs13.KeepLanguages()
+    val languages = Jobs.KeepLanguages()
 
     @Test
     fun labelsSwapAndEachEntryOpensItsScreen() {
-        val home = Jobs15a.home()
+        val home = Jobs.home()
         val b = home.binding
         val source = CommonUtils.sourceLang.langName
         val target = CommonUtils.targetLang.langName
@@ -41,7 +41,7 @@ class HomeTest : PhoneTest() {
             b.layoutAiChat to AiCharacterActivity::class.java.name,
         )
         for ((entry, screen) in screens) {
-            val intent = Jobs15a.click(home, entry)
+            val intent = Jobs.click(home, entry)
             val opened = intent.getStringExtra("load_fragment") ?: intent.getStringExtra("HomeEvent")?.let { "translation_fragment" }
                 ?: listOfNotNull(intent.component!!.className, intent.getStringExtra("title")).joinToString(" ")
             assertEquals(screen, opened)
@@ -50,11 +50,11 @@ class HomeTest : PhoneTest() {
 
     @Test
     fun pasteWithNothingCopiedToastsAndBackAsksBeforeLeaving() {
-        val home = Jobs15a.home()
+        val home = Jobs.home()
         home.binding.layoutPast.performClick()
         idle()
         assertEquals("No copied text exist", ShadowToast.getTextOfLatestToast())
-        assertEquals(null, Jobs15a.started(home))
+        assertEquals(null, Jobs.started(home))
 
         home.onBackPressedDispatcher.onBackPressed()
         idle()

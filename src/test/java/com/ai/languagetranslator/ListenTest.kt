@@ -1,5 +1,6 @@
 package com.ai.languagetranslator
 
+import android.app.Activity
 import android.net.ConnectivityManager
 import app.conversation.TranslationFragment
 import org.junit.Assert.assertEquals
@@ -15,9 +16,9 @@ class ListenTest : PhoneTest() {
 
     @Test
     fun aLongTextIsSpokenInChunksOfWholeWordsWhileTheIconShowsPlaying() {
-        val home = Jobs13.home()
-        val screen = Jobs13.open(home, home.binding.layoutTrans)
-        val page = Jobs13.shown<TranslationFragment>(screen)
+        val home = Jobs.home()
+        val screen = Jobs.open<Activity>(home, home.binding.layoutTrans)
+        val page = Jobs.fragment<TranslationFragment>(screen)
         val speak = page.binding.speakButton
         speak.performClick()
         assertEquals(screen.getString(R.string.no_text_to_speech), ShadowToast.getTextOfLatestToast())
@@ -28,7 +29,7 @@ class ListenTest : PhoneTest() {
         val speech = page.getConversationViewModel()
         val played = sortedSetOf<Int>()
         var iconPlaying = false
-        Jobs13.await {
+        Jobs.waitFor {
             speech.player?.let { if (it.isPlaying) { played += speech.index; iconPlaying = iconPlaying || (speak.isSelected && speak.isEnabled) } }
             played.isNotEmpty() && !speak.isSelected
         }
@@ -44,14 +45,14 @@ class ListenTest : PhoneTest() {
 
     @Test
     fun withoutAConnectionNothingPlaysAndTheIconStaysIdle() {
-        val home = Jobs13.home()
-        val screen = Jobs13.open(home, home.binding.layoutTrans)
-        val page = Jobs13.shown<TranslationFragment>(screen)
+        val home = Jobs.home()
+        val screen = Jobs.open<Activity>(home, home.binding.layoutTrans)
+        val page = Jobs.fragment<TranslationFragment>(screen)
         val connectivity = screen.getSystemService(ConnectivityManager::class.java)!!
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance())
         page.binding.etSourceText.setText("Good morning")
         page.binding.speakButton.performClick()
-        Jobs13.idle(1000)
+        Jobs.idle(1000)
         assertEquals("Check Internet Connection", ShadowToast.getTextOfLatestToast())
         assertEquals(null, page.getConversationViewModel().player)
         assertTrue(page.binding.speakButton.isEnabled && !page.binding.speakButton.isSelected)

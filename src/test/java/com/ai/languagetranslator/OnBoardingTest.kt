@@ -1,7 +1,7 @@
 package com.ai.languagetranslator
 
 import android.view.View
-import com.ai.languagetranslator.Jobs15a.idle
+import com.ai.languagetranslator.Jobs.idle
 import com.ai.languagetranslator.feature_translator.presentation.MainActivity
 import com.ai.languagetranslator.feature_translator.presentation.activity.LanguageAppActivity
 import com.ai.languagetranslator.feature_translator.presentation.on_boarding_screen.OnBoardingActivity
@@ -15,8 +15,8 @@ class OnBoardingTest : PhoneTest() {
     @Test
     fun threePagesThenHome() {
         val language = AppStart.launchAndLand() as LanguageAppActivity
-        Jobs15a.row(language.binding.rvLanguages, 0).performClick()
-        val onBoarding = Jobs15a.open<OnBoardingActivity>(language, language.binding.toolbar.rlSelected)
+        Jobs.row(language.binding.rvLanguages, 0).performClick()
+        val onBoarding = Jobs.open<OnBoardingActivity>(language, language.binding.toolbar.rlSelected)
         val binding = onBoarding.mBinding
         assertEquals(3, binding.vpTutorial.adapter!!.itemCount)
         assertEquals(View.INVISIBLE, binding.tvBack.visibility)
@@ -33,7 +33,7 @@ class OnBoardingTest : PhoneTest() {
         binding.tvNext.performClick()
         idle()
         assertEquals(onBoarding.getString(R.string.get_started), binding.tvNext.text.toString())
-        val intent = Jobs15a.click(onBoarding, binding.tvNext)
+        val intent = Jobs.click(onBoarding, binding.tvNext)
         assertEquals(MainActivity::class.java.name, intent.component!!.className)
     }
 }

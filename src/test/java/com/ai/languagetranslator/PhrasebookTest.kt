@@ -1,5 +1,6 @@
 package com.ai.languagetranslator
 
+import android.app.Activity
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.conversation.PhraseListFragment
@@ -17,37 +18,37 @@ import org.junit.Test
 class PhrasebookTest : PhoneTest() {
 
     private fun phrases(): PhrasesFragment {
-        val more = Jobs15b.more()
+        val more = Jobs.more()
         more.binding.clPhrasesTranslations.performClick()
-        return Jobs15b.fragment(Jobs15b.next(more.requireActivity()))
+        return Jobs.fragment(Jobs.next(more.requireActivity()))
     }
 
     @Test
     fun categoriesPhrasesAndDetail() {
         val categories = phrases()
         val rows = categories.mBinding.j as RecyclerView
-        assertTrue(Jobs15b.waitFor { rows.childCount > 1 })
-        assertTrue(Jobs15b.texts(categories.requireActivity()).containsAll(listOf("Greetings", "Travel")))
+        assertTrue(Jobs.waitFor { rows.childCount > 1 })
+        assertTrue(Jobs.texts(categories.requireActivity()).containsAll(listOf("Greetings", "Travel")))
 
         rows.getChildAt(1).performClick()
-        val list = Jobs15b.next(categories.requireActivity())
+        val list = Jobs.next<Activity>(categories.requireActivity())
         // The category's phrases under their letters.
-        assertEquals(listOf("Travel", "A", "A ticket to the city centre, please", "B", "Bon voyage"), Jobs15b.texts(list).take(5))
+        assertEquals(listOf("Travel", "A", "A ticket to the city centre, please", "B", "Bon voyage"), Jobs.texts(list).take(5))
 
-        Jobs15b.fragment<PhraseListFragment>(list).mBinding.phrasesList.getChildAt(1).performClick()
-        val detail = Jobs15b.next(list)
-        val texts = Jobs15b.texts(detail)
+        Jobs.fragment<PhraseListFragment>(list).mBinding.phrasesList.getChildAt(1).performClick()
+        val detail = Jobs.next<Activity>(list)
+        val texts = Jobs.texts(detail)
         assertTrue(texts.containsAll(listOf("A ticket to the city centre, please", "1", "Buying a ticket for a trip into town.", "1.")))
 
-        val fragment = Jobs15b.fragment<PhrasesDetailFragment>(detail)
+        val fragment = Jobs.fragment<PhrasesDetailFragment>(detail)
         fragment.mBinding.speakButton.performClick()
-        assertTrue(Jobs15b.waitFor { fragment.speechViewModel.listening.value })
+        assertTrue(Jobs.waitFor { fragment.speechViewModel.listening.value })
     }
 
     @Test
     fun aServerErrorStopsTheSpinner() {
         val categories = phrases()
-        Jobs15b.waitFor { !(categories.mBinding.i as View).isShown }
+        Jobs.waitFor { !(categories.mBinding.i as View).isShown }
         (categories.mBinding.i as View).visibility = View.VISIBLE
         runBlocking { PhrasesStateCollector(categories).invoke(ErrorResult("HTTP 500")) }
         assertFalse((categories.mBinding.i as View).isShown)

@@ -2,7 +2,7 @@ package com.ai.languagetranslator
 
 import android.view.View
 import app.translator.TranslatorPrefs
-import com.ai.languagetranslator.Jobs15a.idle
+import com.ai.languagetranslator.Jobs.idle
 import com.ai.languagetranslator.feature_translator.presentation.activity.PremiumActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -16,8 +16,8 @@ class PremiumTest : PhoneTest() {
 
     @Test
     fun threePlansShownAndAPurchaseEndsUnpaid() {
-        val home = Jobs15a.home()
-        val premium = Jobs15a.open<PremiumActivity>(home, home.binding.toolbar.rlPremium)
+        val home = Jobs.home()
+        val premium = Jobs.open<PremiumActivity>(home, home.binding.toolbar.rlPremium)
         val b = premium.binding
         assertTrue(listOf(b.cvWeekly, b.cvMonthly, b.cvYearly).all { it.visibility == View.VISIBLE })
         assertEquals(listOf("weekly_subscription", "monthly_subscription", "yearly_subscription"), premium.viewModel.products.value.productsList.map { it.productId })

@@ -3,7 +3,7 @@ package com.ai.languagetranslator
 import android.app.Activity
 import android.net.ConnectivityManager
 import app.conversation.WebViewFragment
-import com.ai.languagetranslator.Jobs15a.idle
+import com.ai.languagetranslator.Jobs.idle
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
@@ -15,10 +15,10 @@ class PrivacyPolicyTest : PhoneTest() {
 
     @Test
     fun thePolicyPageLoadsAndOfflineItIsRefused() {
-        val home = Jobs15a.home()
-        val settings = Jobs15a.open<Activity>(home, home.binding.toolbar.rlSetting)
-        val policy = Jobs15a.open<Activity>(settings, settings.requireViewById(R.id.rlPrivacyPolicy))
-        val webView = Jobs15a.fragment<WebViewFragment>(policy).getBinding().webView
+        val home = Jobs.home()
+        val settings = Jobs.open<Activity>(home, home.binding.toolbar.rlSetting)
+        val policy = Jobs.open<Activity>(settings, settings.requireViewById(R.id.rlPrivacyPolicy))
+        val webView = Jobs.fragment<WebViewFragment>(policy).getBinding().webView
         assertEquals("https://policy.example/home", shadowOf(webView).lastLoadedUrl)
 
         // Offline, the entry only explains why.
@@ -27,6 +27,6 @@ class PrivacyPolicyTest : PhoneTest() {
         settings.requireViewById<android.view.View>(R.id.rlPrivacyPolicy).performClick()
         idle()
         assertEquals(settings.getString(2131952313), ShadowToast.getTextOfLatestToast())
-        assertEquals(null, Jobs15a.started(settings))
+        assertEquals(null, Jobs.started(settings))
     }
 }

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.RatingBar
-import com.ai.languagetranslator.Jobs15a.idle
+import com.ai.languagetranslator.Jobs.idle
 import com.ai.languagetranslator.feature_translator.presentation.MainActivity
 import com.ai.languagetranslator.feature_translator.presentation.activity.LanguageAppActivity
 import com.ai.languagetranslator.feature_translator.presentation.activity.PremiumActivity
@@ -17,8 +17,8 @@ import org.robolectric.shadows.ShadowDialog
 class SettingsTest : PhoneTest() {
 
     private fun settings(): Activity {
-        val home = Jobs15a.home()
-        return Jobs15a.open(home, home.binding.toolbar.rlSetting)
+        val home = Jobs.home()
+        return Jobs.open<Activity>(home, home.binding.toolbar.rlSetting)
     }
 
     @Test
@@ -30,16 +30,16 @@ class SettingsTest : PhoneTest() {
             R.id.rlShareApp to Intent.ACTION_CHOOSER,
         )
         for ((id, screen) in screens) {
-            val intent = Jobs15a.click(settings, settings.requireViewById(id))
+            val intent = Jobs.click(settings, settings.requireViewById(id))
             assertEquals(screen, intent.getStringExtra("load_fragment") ?: intent.component?.className ?: intent.action)
         }
 
         // The app language screen answers for a restart in the chosen language.
-        val language = Jobs15a.click(settings, settings.requireViewById(R.id.rlAppLanguage))
+        val language = Jobs.click(settings, settings.requireViewById(R.id.rlAppLanguage))
         assertEquals(LanguageAppActivity::class.java.name, language.component!!.className)
         shadowOf(settings).receiveResult(language, Activity.RESULT_OK, Intent().putExtra("recreate", true))
         idle()
-        assertEquals(MainActivity::class.java.name, Jobs15a.started(settings)!!.component!!.className)
+        assertEquals(MainActivity::class.java.name, Jobs.started(settings)!!.component!!.className)
     }
 
     @Test
@@ -49,7 +49,7 @@ class SettingsTest : PhoneTest() {
             settings.requireViewById<View>(R.id.rlRateUs).performClick()
             val dialog = ShadowDialog.getLatestDialog()
             dialog.findViewById<RatingBar>(R.id.ratingBar)!!.rating = stars
-            val intent = Jobs15a.click(settings, dialog.findViewById(R.id.btnSubmit)!!)
+            val intent = Jobs.click(settings, dialog.findViewById(R.id.btnSubmit)!!)
             assertEquals(opened, intent.getStringExtra("load_fragment") ?: intent.dataString)
         }
     }

@@ -4,7 +4,6 @@ import com.ai.languagetranslator.feature_translator.presentation.MainActivity
 import com.ai.languagetranslator.feature_translator.presentation.activity.LanguageAppActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.robolectric.RuntimeEnvironment
 
 /** J1: start-up and routing from the launcher activity. */
 class StartUpTest : PhoneTest() {
@@ -16,10 +15,7 @@ class StartUpTest : PhoneTest() {
 
     @Test
     fun laterRunLandsOnTheHomeScreen() {
-        // A returning user, with the session modes an earlier run's remote values left.
-        RuntimeEnvironment.getApplication().getSharedPreferences("TRANSLATOR_PREF", 0).edit()
-            .putBoolean("isNewUser", false).putInt("LangSessionValue", 1)
-            .putInt("OnBoardingSessionValue", 1).commit()
+        Jobs.returning()
         assertEquals(MainActivity::class.java, AppStart.launchAndLand().javaClass)
     }
 }

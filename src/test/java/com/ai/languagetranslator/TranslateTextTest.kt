@@ -1,5 +1,6 @@
 package com.ai.languagetranslator
 
+import android.app.Activity
 import android.view.View
 import app.conversation.TranslationFragment
 import app.database.chat.ChatHistoryDao
@@ -17,15 +18,14 @@ import org.robolectric.shadows.ShadowToast
 class TranslateTextTest : PhoneTest() {
 
     @get:Rule
-    val languages = Jobs13.KeepLanguages()
+    val languages = Jobs.KeepLanguages()
 
     @Test
     fun goodMorningIsTranslatedToSpanishAndItsHistoryRowCarriesThatTranslation() {
-        val home = Jobs13.home()
-        val screen = Jobs13.open(home, home.binding.layoutTrans)
-        val page = Jobs13.shown<TranslationFragment>(screen)
-        page.binding.rlTargetLanguage.performClick()
-        Jobs13.pick(screen, "TargetLang", "es-ES")
+        val home = Jobs.home()
+        val screen = Jobs.open<Activity>(home, home.binding.layoutTrans)
+        val page = Jobs.fragment<TranslationFragment>(screen)
+        Jobs.pick(screen, page.binding.rlTargetLanguage, "TargetLang", "es-ES")
         assertEquals("Spanish", page.binding.tvTargetLanguage.text.toString())
 
         page.binding.itTranslate.performClick()
@@ -33,26 +33,26 @@ class TranslateTextTest : PhoneTest() {
 
         page.binding.etSourceText.setText("Good morning")
         page.binding.itTranslate.performClick()
-        Jobs13.await { page.binding.etTranslatedText.text.isNotBlank() }
+        Jobs.waitFor { page.binding.etTranslatedText.text.isNotBlank() }
         assertEquals("Buenos días", page.binding.etTranslatedText.text.toString().trim())
 
         val dao = get<ChatHistoryDao>(ChatHistoryDao::class.java)
         val rows = { runBlocking { dao.getAllConversations().first() } }
-        Jobs13.await { rows().isNotEmpty() }
+        Jobs.waitFor { rows().isNotEmpty() }
         assertEquals(listOf("Good morning" to "Buenos días"), rows().map { it.sourceText to it.targetText.trim() })
         // Storing the row does not take the translation off the screen.
-        Jobs13.idle()
+        Jobs.idle()
         assertEquals(View.VISIBLE, page.binding.rlTranslatedResult.visibility)
     }
 
     @Test
     fun aPairTheServiceLacksShowsTheFailureHint() {
         // English to the default Arabic: the translation service has no such pair.
-        val home = Jobs13.home()
-        val page = Jobs13.shown<TranslationFragment>(Jobs13.open(home, home.binding.layoutTrans))
+        val home = Jobs.home()
+        val page = Jobs.fragment<TranslationFragment>(Jobs.open<Activity>(home, home.binding.layoutTrans))
         page.binding.etSourceText.setText("Good morning")
         page.binding.itTranslate.performClick()
-        assertTrue(Jobs13.await { page.binding.etTranslatedText.hint?.startsWith("Failed Translating") == true })
+        assertTrue(Jobs.waitFor { page.binding.etTranslatedText.hint?.startsWith("Failed Translating") == true })
         assertEquals("", page.binding.etTranslatedText.text.toString())
         assertFalse(page.binding.etTranslatedText.isEnabled)
     }

@@ -16,11 +16,11 @@ class VoiceInputTest : PhoneTest() {
 
     @Test
     fun thePhraseHeardLandsInTheInputAndTheMicShowsWhileListening() {
-        val home = Jobs13.home()
-        val screen = Jobs13.open(home, home.binding.ivSpeak)
-        val page = Jobs13.shown<TranslationFragment>(screen)
+        val home = Jobs.home()
+        val screen = Jobs.open<Activity>(home, home.binding.ivSpeak)
+        val page = Jobs.fragment<TranslationFragment>(screen)
         assertTrue(page.binding.ivMic.isSelected)
-        val asked = Jobs13.hear(screen, "Good morning")
+        val asked = Jobs.hear(screen, "Good morning")
         assertEquals("en-US", asked.getStringExtra(RecognizerIntent.EXTRA_LANGUAGE))
         assertEquals("Good morning", page.binding.etSourceText.text.toString())
         assertFalse(page.binding.ivMic.isSelected)
@@ -31,7 +31,7 @@ class VoiceInputTest : PhoneTest() {
         assertTrue(page.binding.ivMic.isSelected)
         val again = shadowOf(screen).nextStartedActivityForResult
         shadowOf(screen).receiveResult(again.intent, Activity.RESULT_CANCELED, null)
-        Jobs13.idle()
+        Jobs.idle()
         assertEquals("Good morning", page.binding.etSourceText.text.toString())
         assertFalse(page.binding.ivMic.isSelected)
     }
