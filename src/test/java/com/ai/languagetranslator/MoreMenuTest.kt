@@ -1,7 +1,6 @@
 package com.ai.languagetranslator
 
 import android.app.Activity
-import android.view.View
 import app.conversation.MoreFragment
 import com.ai.languagetranslator.Jobs.idle
 import com.ai.languagetranslator.feature_translator.presentation.activity.AiCharacterActivity
