@@ -17,7 +17,9 @@ class AdsTest : PhoneTest() {
     fun homeNativeHidesAndAnInterstitialEntryOpensItsScreenAfterNoFill() {
         val home = Jobs.home()
 
-        // The native frame got its shimmer, then hid when its group found no fill.
+        // The native frame got its shimmer, then hid when its group found no fill (loaded off the
+        // main thread).
+        assertTrue(Jobs.waitFor { home.binding.adFrameNative.visibility == View.GONE })
         assertTrue(noFills("native") > 0)
         assertEquals(1, home.binding.nativeShimmer.childCount)
         assertEquals(View.GONE, home.binding.adFrameNative.visibility)
@@ -26,7 +28,7 @@ class AdsTest : PhoneTest() {
         // entry opens its screen.
         val interstitialsBefore = noFills("interstitial")
         home.binding.layoutAiChat.performClick()
-        Jobs.idle()
+        assertTrue(Jobs.waitFor { shadowOf(home).peekNextStartedActivity() != null })
         assertTrue(noFills("interstitial") > interstitialsBefore)
         assertEquals(AiCharacterActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
     }
