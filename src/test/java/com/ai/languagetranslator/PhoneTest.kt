@@ -58,8 +58,7 @@ abstract class PhoneTest {
 
     private fun fetch(source: DataSource): ByteArray {
         val url = ReflectionHelpers.getField<String>(source, "dataSource")
-        val client = OkHttpClient.Builder().addInterceptor(LocalServer).build()
-        return client.newCall(Request.Builder().url(url).build()).execute().use {
+        return audioClient.newCall(Request.Builder().url(url).build()).execute().use {
             if (!it.isSuccessful) throw IOException("$url: HTTP ${it.code}")
             it.body!!.bytes()
         }
@@ -96,6 +95,11 @@ abstract class PhoneTest {
     class PhoneSurface : ShadowSurfaceView() {
         @Implementation
         override fun onAttachedToWindow() = fakeSurfaceHolder.callbacks.toList().forEach { it.surfaceCreated(fakeSurfaceHolder) }
+    }
+
+    private companion object {
+        /** One client for every audio fetch, sent where the app's LocalServer setting says. */
+        val audioClient = OkHttpClient.Builder().addInterceptor(LocalServer).build()
     }
 
     /** Each test's MyApp starts Koin; the next one may start it only once this one is stopped. */
