@@ -4,7 +4,8 @@ after the inflate (directly, through a local helper such as requiredView(id), th
 variable, or in a binding's bind(view)), of the class the code casts it to, inside the group it is looked
 up in, under a root of the class the code casts the root to. A list with no LayoutManager from the code
 gets a LinearLayoutManager, list rows wrap their content, a view the code only shows on a condition starts
-gone, and a label or button the code never sets text on shows a word from its names (res/values/strings.xml).
+gone, a label or button the code never sets text on shows a word from its names (res/values/strings.xml), and an
+image view that no code gives a picture shows a placeholder.
 Overwrites only generated files (marked); a layout written by hand is left alone."""
 import re, glob, collections, os
 BASE = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
@@ -419,20 +420,40 @@ HIDE = (r'hide\s*\(|invisible\s*\(|beGone\s*\(|visibility\s*=\s*(?:View\.)?(?:GO
 # translation screen, hidden by its text watcher once text is typed.
 SHOWN_AT_START = {'clPasteOrSpeak'}
 # Words for buttons and labels whose names in the code give none (firstAction, positiveButton, an unnamed
-# view), read from what the code does on their click; '*' holds names shared by several layouts.
+# view), read from what the code does on their click; '*' holds names shared by several layouts. An image view
+# named here is a control whose click the code sets where the names can't show it (a binding built by position).
 WORDS = {'*': {'rlSelected': 'Done', 'tvTrans': 'Translate', 'rlAiTrans': 'AI translate', 'layoutTrans': 'Translate', 'layoutPast': 'Paste',
                'layoutAiChat': 'AI chat'},
          'layout_7f0d0124': {'id_7f0a06de': 'Do you want to exit?', 'id_7f0a01b3': 'Yes', 'id_7f0a01b5': 'No'},
          'layout_7f0d0123': {'id_7f0a05dd': 'Yes', 'id_7f0a05dc': 'No'},
          'layout_7f0d0122': {'id_7f0a0403': 'Copy', 'id_7f0a0406': 'Delete', 'id_7f0a0408': 'Save', 'id_7f0a0411': 'Share'},
          'layout_7f0d0121': {'id_7f0a0401': 'Close'},
-         'layout_7f0d0130': {'id_7f0a0122': 'Search'},
+         'layout_7f0d0130': {'id_7f0a0122': 'Search', 'id_7f0a03e9': 'Stop'},
+         'camera_preview': {'actionView1': 'Back', 'actionView2': 'Flash', 'actionView3': 'Swap', 'actionView4': 'Capture',
+                            'actionView7': 'Gallery'},
+         'fragment_translation': {'lottieLanguage': 'Select language', 'ivOutputSave': 'Save', 'ivSwap': 'Swap'},
+         'layout_7f0d0026': {'id_7f0a03d1': 'Close'},
+         'layout_7f0d0154': {'id_7f0a0293': 'Copy', 'id_7f0a0294': 'Copy', 'id_7f0a0296': 'Speak', 'id_7f0a0297': 'Speak'},
+         'layout_7f0d0156': {'id_7f0a03a2': 'Options', 'id_7f0a03a6': 'Speak'},
+         'layout_7f0d0157': {'id_7f0a03a2': 'Options', 'id_7f0a03a6': 'Speak'},
+         'item_word_definition': {'image': 'Speak'},
+         'activity_language_app': {'id_7f0a03cd': 'Clear'},
+         'activity_language_translate': {'id_7f0a03cd': 'Clear'},
          'layout_7f0d0140': {'id_7f0a05eb': 'Upload file'},
          'layout_7f0d0132': {'id_7f0a0143': 'Wrong translation', 'id_7f0a0144': 'Voice input', 'id_7f0a0145': 'Camera text',
                              'id_7f0a0600': 'Other', 'id_7f0a0704': 'Submit'}}
+# Image views that no code gives a picture show a placeholder (res/drawable/placeholder_*.xml): a state list for a
+# control the user taps, with its word on it, and a grey square for a picture.
+IMAGES = ('ImageView', 'ImageButton', 'LottieAnimationView')
+# The icon of a control whose word stands beside it (IconTextView): the code sets a picture only when the layout
+# using the control names one (itvIcon), else the layout's own placeholder shows.
+ICONS = {'aivIcon'}
+PICTURE = r'setImage\w*\s*\(|setAnimation\w*\s*\(|setBackground\w*\s*\(|background\s*='
+# Views that show an empty state: the word from their names.
+EMPTY = r'(?i)no_?data|not_?found|no_?result|empty'
 GROW = ('RecyclerView', 'ViewPager2', 'WebView', 'FragmentContainerView', 'SurfaceView', 'TextureView', 'Preview', 'Overlay',
         'CropImageView')
-PRE = r'^(?:btn|bt|button|tv|txt|text|cb|chk|check|rb|label|lbl|tile|item|rl|ll|cl|cv|it|iv|layout)(?=[A-Z_])'
+PRE = r'^(?:btn|bt|button|tv|txt|text|cb|chk|check|rb|label|lbl|tile|item|rl|ll|cl|cv|it|iv|lyt|layout)(?=[A-Z_])'
 strings_path = RES + '/values/strings.xml'
 strings = open(strings_path).read()
 
@@ -459,6 +480,17 @@ def label(lname, vid, names):
     key = 'label_' + re.sub(r'\W+', '_', word.lower()).strip('_')
     strings = strings.replace('</resources>', f'    <string name="{key}">{word}</string>\n</resources>')
     return key
+
+
+def pictured(names):
+    """Whether the code gives the image view of these names a picture (set on it, or a Glide load into it)."""
+    return used(names, PICTURE) or any(re.search(r'\.into\s*\(\s*(?:[\w.]+\.)?' + n + r'(?:\s+as\??\s+[\w.]+)?\s*\)', code)
+                                       for n in good(names))
+
+
+def clicked(names):
+    """used(names, CLICK), also where the call stands on a line of its own: (binding.send as ImageView)\n.setOnClickListener."""
+    return used(names, CLICK) or any(re.search(r'\b' + n + r'\b(?:\s+as\??\s+[\w.]+)?\s*\)?\s*\.\s*' + CLICK, code) for n in good(names))
 
 
 def related(d):
@@ -510,13 +542,41 @@ for lname, d in layouts.items():
         root = 'LinearLayout'
     hgt = 'wrap_content' if d['row'] else 'match_parent'
 
+    def placed(nm):
+        """Whether nm is an image view that shows a placeholder."""
+        simple, names = vtype(views[nm]).split('.')[-1], views[nm]['names'] | {nm}
+        return (simple.endswith(IMAGES) and not simple.endswith(GROW) and not kids[nm] and
+                (nm in WORDS.get(lname, {}) or nm in ICONS or not pictured(names)))
+
+    def emit_all(nms, ind, weighted):
+        """The views nms, one under another; placeholder images next to each other go three to a row."""
+        out, run = [], []
+        for nm in nms + [None]:
+            if nm and placed(nm):
+                run.append(nm)
+                continue
+            if len(run) > 1:
+                for i in range(0, len(run), 3):
+                    out.append(f'{ind}<LinearLayout android:layout_width="match_parent" android:layout_height="wrap_content" '
+                               'android:orientation="horizontal">')
+                    for r in run[i:i + 3]:
+                        out += emit(r, ind + '    ', False)
+                    out.append(f'{ind}</LinearLayout>')
+            else:
+                out += [x for r in run for x in emit(r, ind, weighted)]
+            run = []
+            if nm:
+                out += emit(nm, ind, weighted)
+        return out
+
     def emit(nm, ind, weighted):
         v = views[nm]
         tag = vtype(v)
         simple = tag.split('.')[-1]
         names = v['names'] | {nm}
-        if simple == 'View' and not kids[nm] and used(names, CLICK):
-            tag = simple = 'TextView'            # a plain view the user taps: it shows its word
+        empty = any(re.search(EMPTY, n) for n in good(names))
+        if simple == 'View' and not kids[nm] and (used(names, CLICK) or empty):
+            tag = simple = 'TextView'            # a plain view the user taps, or an empty state: it shows its word
         if kids[nm] and simple not in GROUPS:
             if simple != 'View':
                 report.append(f'{lname}: {nm} ({simple}) holds views: made a LinearLayout')
@@ -540,13 +600,26 @@ for lname, d in layouts.items():
             if key:
                 a.append(f'app:itvText="@string/{key}"')
         word = None
-        if simple in GROUPS and not kids[nm] and (forced or used(v['names'], CLICK)):
+        if simple in GROUPS and not kids[nm] and (forced or empty or used(v['names'], CLICK)):
             word = label(lname, nm, names)       # a button made of a group: its word in a label inside
         toggled = used(names, SHOW) and used(names, HIDE) and not (used(names, CLICK, rel) and not used(names, SHOW, rel))
         unused = used(names, CLICK) and (used(names, SHOW) or used(names, HIDE)) and not any(
             used(names, x, rel) for x in (CLICK, SHOW, HIDE, TEXT))
         if (toggled or unused) and nm not in SHOWN_AT_START:
             a.append('android:visibility="gone"')
+        if placed(nm):
+            tapped = forced or nm in ICONS or clicked(names)
+            a.append(f'android:src="@drawable/placeholder_{"control" if tapped else "picture"}"')
+            key = label(lname, nm, names) if tapped and nm not in ICONS else None
+            a[1] = 'android:layout_width="wrap_content"'
+            if key:                              # its word on it, held to its edges: the word is gone with it
+                a[2] = 'android:layout_height="wrap_content" android:minWidth="96dp" android:minHeight="48dp"'
+                edges = ' '.join(f'app:layout_constraint{e}_to{e}Of="@id/{nm}"' for e in ('Start', 'End', 'Top', 'Bottom'))
+                return [f'{ind}<{KNOWN["ConstraintLayout"]} android:layout_width="wrap_content" android:layout_height="wrap_content">',
+                        f'{ind}    <{tag} ' + ' '.join(a) + ' />',
+                        f'{ind}    <TextView android:layout_width="0dp" android:layout_height="0dp" {edges} android:gravity="center" '
+                        f'android:textSize="12sp" android:textColor="#FF212121" android:text="@string/{key}" />',
+                        f'{ind}</{KNOWN["ConstraintLayout"]}>']
         if word:
             return [f'{ind}<{tag} ' + ' '.join(a) + '>', f'{ind}    <TextView android:layout_width="wrap_content" '
                     f'android:layout_height="wrap_content" android:text="@string/{word}" />', f'{ind}</{tag}>']
@@ -557,8 +630,7 @@ for lname, d in layouts.items():
         if simple != 'LinearLayout':
             out.append(f'{inner}<LinearLayout android:layout_width="match_parent" android:layout_height="wrap_content" android:orientation="vertical">')
             inner += '    '
-        for c in kids[nm]:
-            out += emit(c, inner, False)
+        out += emit_all(kids[nm], inner, False)
         if simple != 'LinearLayout':
             out.append(f'{ind}    </LinearLayout>')
         return out + [f'{ind}</{tag}>']
@@ -577,8 +649,7 @@ for lname, d in layouts.items():
         lines.append(f'{ind}<LinearLayout android:layout_width="match_parent" android:layout_height="{hgt}" android:orientation="vertical">')
         close_.insert(0, f'{ind}</LinearLayout>')
         ind += '    '
-    for nm in kids[None]:
-        lines += emit(nm, ind, not d['row'])
+    lines += emit_all(kids[None], ind, not d['row'])
     lines += close_
     lines.append(f'</{root}>')
     open(path, 'w').write('\n'.join(lines) + '\n')

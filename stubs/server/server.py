@@ -33,8 +33,8 @@ ISO3 = {"eng": "en", "spa": "es", "cat": "ca", "fra": "fr", "por": "pt", "ita": 
 # WordNet's parts of speech: its search letter and the dictionary API's name.
 POS = {"noun": ("n", "noun"), "verb": ("v", "verb"), "adj": ("a", "adjective"), "adv": ("r", "adverb")}
 NOT_FOUND = {"title": "No Definitions Found",
-             "message": "Sorry pal, we couldn't find definitions for the word you were looking for.",
-             "resolution": "You can try the search again at later time or head to the web instead."}
+             "message": "WordNet has no sense of this word.",
+             "resolution": "Check its spelling, or look up another form of it."}
 
 
 def lang(symbol):
@@ -98,7 +98,8 @@ def entries(word):
             others = [w for w in words if w.lower().replace(" ", "_") != head.group(2)]
             gloss = sense.group(2).split('; "')
             example = re.findall(r'"([^"]*)"', sense.group(2))
-            definitions.append({"definition": gloss[0], "synonyms": others, "antonyms": [],
+            # Each synonym is given once, with its part of speech, not again with each definition.
+            definitions.append({"definition": gloss[0], "synonyms": [], "antonyms": [],
                                 "example": example[0] if example else None})
             synonyms += [w for w in others if w not in synonyms]
         antonyms = []

@@ -16,15 +16,14 @@ class TranslateClickListener(private val fragment: PhrasesDetailFragment, privat
             else -> {
                 if(fragment.speechViewModel.listening.value){
                     fragment.speechViewModel.stopSpeech()
+                    v.isSelected = false
                 }else{
                     fragment.speechViewModel.startSpeech(
                         fragment.mContext,fragment.mBinding.title.text.toString().trim() + " , " + fragment.detailsText,
                         "en",{
-                            // Re-clicking the view re-enters onClick, where the listening state
-                            // decides whether to stop or start again.
-                            v.performClick()
+                            v.isSelected = false
                         },{
-
+                            v.isSelected = it
                         },{
 
                         }

@@ -33,6 +33,7 @@ import com.ai.languagetranslator.feature_translator.domain.model.TranslationMode
 import com.facebook.shimmer.ShimmerFrameLayout
 import bindings.ActivityAiCharacterBinding
 import app.extensions.enable
+import app.extensions.hide
 import app.serializers.HomeEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -190,7 +191,8 @@ class UploadFileFragment : BaseFragment() {
             "UploadFileFragment",
             bannerLayout,
             {}, {
-                mContext.onBackPressedDispatcher.onBackPressed()
+                // A banner that fails hides its frame; the screen stays open.
+                bannerLayout.hide()
             }
         )
 

@@ -34,12 +34,12 @@ class AppStart : PhoneTest() {
             val splashClass = Class.forName(launcher.component!!.className).asSubclass(Activity::class.java)
             val splashController = Robolectric.buildActivity(splashClass, launcher).setup()
             val splash = splashController.get()
-            // The splash waits at most its 8 s timer for remote config, consent and ads.
+            // The splash waits at most its 8 s timer for remote config, consent and ads, whose work
+            // on other threads needs real time to pass too.
             var next: Intent? = null
-            for (step in 0 until 100) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Jobs.waitFor {
                 next = shadowOf(app).nextStartedActivity ?: shadowOf(splash).nextStartedActivity
-                if (next != null) break
+                next != null
             }
             val target = next ?: error("the splash started no activity")
             val targetClass = Class.forName(target.component!!.className).asSubclass(Activity::class.java)

@@ -34,8 +34,8 @@ class HistoryTest : PhoneTest() {
         val history = Jobs.fragment<HistoryFragment>(screen)
         val list = history.mBinding.rvHistory
         // The rows are laid out on a frame after the list is handed over.
-        Jobs.waitFor { list.childCount == 2 }
-        val row = { position: Int -> list.findViewHolderForAdapterPosition(position) as PhraseViewHolder2 }
+        Jobs.waitFor { list.adapter?.itemCount == 2 }
+        val row = { position: Int -> list.getChildViewHolder(Jobs.row(list, position)) as PhraseViewHolder2 }
         assertEquals(listOf("Thank you", "Good morning"), (0..1).map { row(it).binding.txtSource.text.toString() })
 
         // A tap on a folded row unfolds it: its copy and speak row and its result language show.

@@ -33,7 +33,7 @@ class PhrasebookTest : PhoneTest() {
         rows.getChildAt(1).performClick()
         val list = Jobs.next<Activity>(categories.requireActivity())
         // The category's phrases under their letters.
-        assertEquals(listOf("Travel", "A", "A ticket to the city centre, please", "B", "Bon voyage"), Jobs.texts(list).take(5))
+        assertEquals(listOf("Back", "Travel", "A", "A ticket to the city centre, please", "B", "Bon voyage"), Jobs.texts(list).take(6))
 
         Jobs.fragment<PhraseListFragment>(list).mBinding.phrasesList.getChildAt(1).performClick()
         val detail = Jobs.next<Activity>(list)
@@ -41,8 +41,14 @@ class PhrasebookTest : PhoneTest() {
         assertTrue(texts.containsAll(listOf("A ticket to the city centre, please", "1", "Buying a ticket for a trip into town.", "1.")))
 
         val fragment = Jobs.fragment<PhrasesDetailFragment>(detail)
-        fragment.mBinding.speakButton.performClick()
-        assertTrue(Jobs.waitFor { fragment.speechViewModel.listening.value })
+        val speak = fragment.mBinding.speakButton
+        speak.performClick()
+        assertTrue(Jobs.waitFor { fragment.speechViewModel.listening.value && speak.isSelected })
+        // Spoken once: when it ends the button resets, and the speech doesn't start again.
+        assertTrue(Jobs.waitFor { !speak.isSelected })
+        Thread.sleep(500)
+        Jobs.idle(5000)
+        assertFalse(fragment.speechViewModel.listening.value || speak.isSelected)
     }
 
     @Test

@@ -7,6 +7,7 @@ import app.conversation.MoreFragment
 import app.conversation.TranslationFragment
 import app.conversation.UploadFileFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -22,7 +23,11 @@ class UploadFileTest : PhoneTest() {
         Jobs.pick(home, home.binding.rlTargetLanguage, "TargetLang", "es-ES")
         val more = Jobs.open<Activity>(home, home.binding.layoutMore)
         val upload = Jobs.open<Activity>(more, Jobs.fragment<MoreFragment>(more).binding.clFileTranslation)
-        (Jobs.fragment<UploadFileFragment>(upload).mBinding.rlUploadFile as View).performClick()
+        val binding = Jobs.fragment<UploadFileFragment>(upload).mBinding
+        // The banner answers no fill: its frame hides, and the screen stays open for the pick.
+        assertTrue(Jobs.waitFor { (binding.bannerView as View).visibility == View.GONE })
+        assertFalse(upload.isFinishing)
+        (binding.rlUploadFile as View).performClick()
         Jobs.answer(upload, Intent().setData(Jobs.file(name)))
         return Jobs.translation(upload)
     }
