@@ -52,7 +52,9 @@ class AppStart : PhoneTest() {
 
         fun visibleTexts(view: View): List<String> {
             if (!view.isShown) return emptyList()
-            val own = (view as? TextView)?.text?.toString()?.takeIf { it.isNotBlank() }
+            // A word held to the edges of a control that is gone is laid out at no size: the user doesn't see it.
+            val seen = !view.isLaidOut || view.width > 0 && view.height > 0
+            val own = (view as? TextView)?.text?.toString()?.takeIf { seen && it.isNotBlank() }
             val children = (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { visibleTexts(group.getChildAt(it)) } }
             return listOfNotNull(own) + children.orEmpty()
         }
