@@ -430,7 +430,7 @@ WORDS = {'*': {'rlSelected': 'Done', 'tvTrans': 'Translate', 'rlAiTrans': 'AI tr
          'layout_7f0d0121': {'id_7f0a0401': 'Close'},
          'layout_7f0d0130': {'id_7f0a0122': 'Search', 'id_7f0a03e9': 'Stop'},
          'camera_preview': {'actionView1': 'Back', 'actionView2': 'Flash', 'actionView3': 'Swap', 'actionView4': 'Capture',
-                            'actionView7': 'Gallery'},
+                            'actionView7': 'Gallery', 'rlLayout2': 'Settings'},
          'fragment_translation': {'lottieLanguage': 'Select language', 'ivOutputSave': 'Save', 'ivSwap': 'Swap'},
          'layout_7f0d0026': {'id_7f0a03d1': 'Close'},
          'layout_7f0d0154': {'id_7f0a0293': 'Copy', 'id_7f0a0294': 'Copy', 'id_7f0a0296': 'Speak', 'id_7f0a0297': 'Speak'},
@@ -442,6 +442,9 @@ WORDS = {'*': {'rlSelected': 'Done', 'tvTrans': 'Translate', 'rlAiTrans': 'AI tr
          'layout_7f0d0140': {'id_7f0a05eb': 'Upload file'},
          'layout_7f0d0132': {'id_7f0a0143': 'Wrong translation', 'id_7f0a0144': 'Voice input', 'id_7f0a0145': 'Camera text',
                              'id_7f0a0600': 'Other', 'id_7f0a0704': 'Submit'}}
+# Text controls whose selected state their click listener sets on the tapped view (TranslateClickListener's
+# speech): they show it on the control placeholder's state list.
+SELECTED = {'phrases_detail': {'speakButton'}}
 # Image views that no code gives a picture show a placeholder (res/drawable/placeholder_*.xml): a state list for a
 # control the user taps, with its word on it, and a grey square for a picture.
 IMAGES = ('ImageView', 'ImageButton', 'LottieAnimationView')
@@ -599,6 +602,8 @@ for lname, d in layouts.items():
             key = label(lname, nm, names)
             if key:
                 a.append(f'app:itvText="@string/{key}"')
+        if simple in TEXTS and nm in SELECTED.get(lname, ()):
+            a.append('android:gravity="center" android:background="@drawable/placeholder_control"')
         word = None
         if simple in GROUPS and not kids[nm] and (forced or empty or used(v['names'], CLICK)):
             word = label(lname, nm, names)       # a button made of a group: its word in a label inside

@@ -4,6 +4,7 @@ import android.app.Activity
 import app.conversation.CameraFragment
 import com.ai.languagetranslator.feature_translator.presentation.activity.CropperActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 
@@ -19,6 +20,8 @@ class CameraCaptureTest : PhoneTest() {
         val screen = Jobs.fragment<CameraFragment>(camera)
         Jobs.pick(camera, screen.binding.rlTargetLanguage, "TargetLang", "es-ES")
         assertEquals("Spanish", screen.binding.tvTargetLanguage.text.toString())
+        assertTrue(Jobs.texts(camera).contains("Settings"))
+        assertEquals("setting_fragment", Jobs.click(camera, screen.binding.rlLayout2).getStringExtra("load_fragment"))
 
         val cropper = Jobs.open<CropperActivity>(camera, screen.binding.actionView4)
         Jobs.answer(camera, Jobs.crop(cropper))

@@ -42,13 +42,16 @@ class PhrasebookTest : PhoneTest() {
 
         val fragment = Jobs.fragment<PhrasesDetailFragment>(detail)
         val speak = fragment.mBinding.speakButton
+        val idleLook = speak.background.current
         speak.performClick()
         assertTrue(Jobs.waitFor { fragment.speechViewModel.listening.value && speak.isSelected })
+        assertTrue(speak.background.current !== idleLook)   // it looks different while it speaks
         // Spoken once: when it ends the button resets, and the speech doesn't start again.
         assertTrue(Jobs.waitFor { !speak.isSelected })
         Thread.sleep(500)
         Jobs.idle(5000)
         assertFalse(fragment.speechViewModel.listening.value || speak.isSelected)
+        assertTrue(speak.background.current === idleLook)
     }
 
     @Test
