@@ -52,6 +52,7 @@ class TaskAction(val kind: Int, val target: Any, val extra: Any) : () -> Any? {
             }
             1 -> {
                 val adapterPosition = (extra as PhraseViewHolder).adapterPosition
+                if (adapterPosition == RecyclerView.NO_POSITION) return Unit
                 val item = (target as PhraseListAdapter).currentList[adapterPosition]
                 val listener = target.listener
                 if (listener != null) {
