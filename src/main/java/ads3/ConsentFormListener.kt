@@ -14,9 +14,7 @@ class ConsentFormListener(
             String.format("%s: %s", e?.errorCode, e?.message)
         )
 
-        // finish runs only if ads may be requested; otherwise this dismissal signals nothing.
-        if (manager.consentInformation.canRequestAds()) {
-            manager.finish(true)
-        }
+        // finish always runs, reporting whether ads may be requested.
+        manager.finish(manager.consentInformation.canRequestAds())
     }
 }
