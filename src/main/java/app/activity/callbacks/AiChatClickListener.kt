@@ -4,6 +4,7 @@ import android.util.Log
 import android.view.View
 import android.app.Activity
 import android.view.inputmethod.InputMethodManager
+import androidx.core.app.ActivityCompat
 import androidx.lifecycle.lifecycleScope
 import ads.FullScreenAdComponent
 import app.permissions.PermissionCallback
@@ -55,7 +56,7 @@ class AiChatClickListener(val activity: AiChatActivity, val kind: Int) : View.On
                 // permission or shows a dialog pointing to settings.
                 if (CommonUtils.hasPermission(c, "android.permission.RECORD_AUDIO")) {
                     c.getSpeechViewModel().startListening()
-                } else if (CommonUtils.hasPermission(c, "android.permission.RECORD_AUDIO")) {
+                } else if (!ActivityCompat.shouldShowRequestPermissionRationale(c, "android.permission.RECORD_AUDIO")) {
                     c.audioPermissionLauncher.launch("android.permission.RECORD_AUDIO")
                 } else {
                     c.dialogHelper.value.showDialog(

@@ -1,5 +1,7 @@
 package com.ai.languagetranslator
 
+import android.Manifest
+import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ai.languagetranslator.feature_translator.presentation.activity.AiCharacterActivity
@@ -80,6 +82,19 @@ class AiChatTest : PhoneTest() {
         assertEquals("Network Error! check your internet Connection", ShadowToast.getTextOfLatestToast())
         assertFalse("Hi there!" in Jobs.texts(chat))
         assertEquals(0, chat.prompts)
+    }
+
+    @Test
+    fun theMicFirstAsksForTheMicrophoneThenTheWordsHeardAreSent() {
+        val chat = chat()
+        chat.binding.micButton.performClick()
+        val asked = shadowOf(chat).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.RECORD_AUDIO), asked.requestedPermissions.toList())
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        chat.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        Jobs.idle()
+        Jobs.hear(chat, "Hello")
+        assertTrue(Jobs.waitFor { "Hi there!" in Jobs.texts(chat) })
     }
 
     @Test
