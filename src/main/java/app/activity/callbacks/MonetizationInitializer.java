@@ -139,8 +139,7 @@ public final class MonetizationInitializer implements Function0 {
                 pairs[2] = TuplesKt.to(adPersonalization, granted);
                 d8.c_2 analyticsStorage = d8.c_2.ANALYTICS_STORAGE;
                 pairs[3] = TuplesKt.to(analyticsStorage, granted);
-                MapsKt.mapOf(pairs);
-                LinkedHashMap consentMap = new LinkedHashMap<>();
+                LinkedHashMap consentMap = new LinkedHashMap<>(MapsKt.mapOf(pairs));
                 Bundle bundle = new Bundle();
                 d8.b_2 adStorageStatus = (d8.b_2) consentMap.get(adStorage);
                 if (adStorageStatus != null) {
