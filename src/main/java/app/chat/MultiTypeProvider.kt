@@ -92,7 +92,7 @@ open class MultiTypeProvider(@JvmField val type: Int) : RenderFactory, SampleRea
 
     override fun provideSummary(preference: Preference): CharSequence? {
         val editTextPreference = preference as EditTextPreference
-        return if (TextUtils.isEmpty(null))
+        return if (TextUtils.isEmpty(editTextPreference.text))
             editTextPreference.context.getString(R.string.not_set)
         else
             null
