@@ -7,6 +7,8 @@ import network.SuccessResult
 import app.gpt.AiWriterApi
 import com.ai.languagetranslator.feature_translator.data.repository.OurApiImpl
 import kotlin.coroutines.resume
+import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -26,7 +28,8 @@ class RacingChatService(context: Context):AiChatRepository {
         params: Map<String, String>
     ): ApiResult {
         return suspendCancellableCoroutine { cont ->
-            var isCompleted=0
+            val isCompleted=AtomicInteger(0)
+            val resumed=AtomicBoolean(false)
 
             // Requests run on the IO dispatcher in a scope of their own, not the caller's.
             val scope = CoroutineScope(Dispatchers.IO)
@@ -38,20 +41,18 @@ class RacingChatService(context: Context):AiChatRepository {
                 if (rs is SuccessResult){
                     // Only the first result to arrive resumes the caller; any later result is
                     // dropped here.
-                    if (cont.isActive) {
+                    if (cont.isActive && resumed.compareAndSet(false, true)) {
                         cont.resume(SuccessResult(rs.text?:""))
                         cont.cancel()
                     }
                 } else {
                     // The first failure only counts itself, so the error handed back is the one
                     // from whichever API failed second.
-                    if (isCompleted>0){
-                        if (cont.isActive) {
+                    if (isCompleted.getAndIncrement()>0){
+                        if (cont.isActive && resumed.compareAndSet(false, true)) {
                             cont.resume(rs)
                             cont.cancel()
                         }
-                    }else{
-                        isCompleted++
                     }
                 }
             }
@@ -61,19 +62,17 @@ class RacingChatService(context: Context):AiChatRepository {
 
                 if (rs is SuccessResult){
 
-                    if (cont.isActive) {
+                    if (cont.isActive && resumed.compareAndSet(false, true)) {
                         cont.resume(SuccessResult(rs.text?:""))
                         cont.cancel()
                     }
 
                 } else {
-                    if (isCompleted>0){
-                        if (cont.isActive) {
+                    if (isCompleted.getAndIncrement()>0){
+                        if (cont.isActive && resumed.compareAndSet(false, true)) {
                             cont.resume(rs)
                             cont.cancel()
                         }
-                    }else{
-                        isCompleted++
                     }
                 }
             }
