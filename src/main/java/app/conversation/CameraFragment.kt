@@ -216,6 +216,13 @@ class CameraFragment: BaseCameraPermissionFragment() {
         // The source is only stopped, not released, so onStart can restart it.
         cameraSource?.stop()
     }
+    override fun onDestroyView() {
+        super.onDestroyView()
+        cameraSource?.release()
+        cameraSource = null
+        textRecognizer?.release()
+        textRecognizer = null
+    }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         Analytics.logEvent("camera_screen_click")
