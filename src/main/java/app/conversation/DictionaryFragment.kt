@@ -160,10 +160,10 @@ class DictionaryFragment : BaseRecordAudioPermissionFragment() {
         )
 
 
-        // These two run in the fragment's lifecycleScope, so they keep going after the view is
-        // destroyed and stop only when the fragment is destroyed.
-        lifecycleScope.launch { CollectFlowContinuation(this@DictionaryFragment)() }
-        lifecycleScope.launch { CollectChatContinuation(this@DictionaryFragment)() }
+        // These two run in the view's lifecycleScope, so they are cancelled in onDestroyView and
+        // restart with each new view.
+        viewLifecycleOwner.lifecycleScope.launch { CollectFlowContinuation(this@DictionaryFragment)() }
+        viewLifecycleOwner.lifecycleScope.launch { CollectChatContinuation(this@DictionaryFragment)() }
 
         // Tied to the view's lifecycle, so it is cancelled in onDestroyView and restarts with each
         // new view.
