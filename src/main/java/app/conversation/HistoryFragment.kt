@@ -85,7 +85,7 @@ class HistoryFragment : BaseFragment() {
         itemTouchHelper.attachToRecyclerView(mBinding.rvHistory)
         ViewUtils.show(mBinding.progress)
         viewModel.repository.getAllConversations().asLiveData()
-            .observe(requireActivity()) {
+            .observe(viewLifecycleOwner) {
                 ChatActionHandler(this, 4)(it)
             }
         mBinding.toolbar.ivBack.setOnClickListener(FragmentClickListener(this, 0))
