@@ -221,7 +221,7 @@ class TranslationFragment : BaseRecordAudioPermissionFragment() {
                         viewLifecycleOwner.lifecycleScope.launch {
                             val clipboard =
                                 mContext.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                            val item = clipboard.primaryClip?.getItemAt(0)?.text.toString()
+                            val item = clipboard.primaryClip?.getItemAt(0)?.text?.toString() ?: ""
                             binding.etSourceText.setText(item)
                         }
                     }
@@ -282,20 +282,20 @@ class TranslationFragment : BaseRecordAudioPermissionFragment() {
             applyTranslationModel(translationModel)
         }
 
-        // These collectors run on the fragment's lifecycleScope, not viewLifecycleOwner's, so they
-        // stay active until the fragment itself is destroyed.
-        lifecycleScope.launch { TranslationLoadCollector(this@TranslationFragment)(this) }
+        // These collectors run on viewLifecycleOwner's lifecycleScope, so they stay active until
+        // the fragment's view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch { TranslationLoadCollector(this@TranslationFragment)(this) }
 
         // Text set on the speech view model (paste, camera or file text) lands in the input.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             getTranslatorViewModel().text.collect { if (it.isNotEmpty()) binding.etSourceText.setText(it) }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             adViewModel.value.uiState.collect { TranslationResultObserver(this@TranslationFragment)(it) }
         }
 
-        lifecycleScope.launch { StateFlowCollector(this@TranslationFragment).collect() }
+        viewLifecycleOwner.lifecycleScope.launch { StateFlowCollector(this@TranslationFragment).collect() }
 
 
         binding.header.ivBack.setOnClickAction {
