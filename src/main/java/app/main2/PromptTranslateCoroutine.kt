@@ -12,11 +12,11 @@ suspend fun ChatViewModel.promptTranslate(
 ) {
     // Reuses the chat message's id for the model.
     val messageModel = MessageModel(messageItem.requestText, messageItem.messageId)
-    // Both branches ask for a short answer. A null pendingResponse puts the text "null" into the
+    // Only the short branch asks for a short answer. A null pendingResponse puts the text "null" into the
     // prompt. Branch code 6 tells this path apart from code 7.
     chatUseCase.generateTextResponse(
         messageModel, "", if (longAnswer) {
-            ", short answer please"
+            "Respond Like you are a ${pendingResponse?.desc}"
         } else {
             "Respond Like you are a ${pendingResponse?.desc}, short answer please"
         }, BranchingAction(
