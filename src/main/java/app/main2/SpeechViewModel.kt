@@ -91,7 +91,7 @@ class SpeechViewModel(
                         // This cuts at the later of the last space and the last newline, so no word
                         // is split; "ab cd ef" keeps "ab cd" and i advances by 5.
                         val index = max(item.lastIndexOf(' '), item.lastIndexOf('\n'))
-                        list[lastIndex] = item.substring(0, index)
+                        if (index > 0) list[lastIndex] = item.substring(0, index)
                     } else if (item.contains(" ")) {
                         list[lastIndex] = item.substring(0, item.indexOf(' '))
                     } else if (item.contains("\n")) {

@@ -44,6 +44,19 @@ class ListenTest : PhoneTest() {
     }
 
     @Test
+    fun aTextWithoutSpacesIsSpokenInFullChunksAfterALineBreak() {
+        val home = Jobs.home()
+        val page = Jobs.fragment<TranslationFragment>(Jobs.open<Activity>(home, home.binding.layoutTrans))
+        val text = "今日はいい天気です。".repeat(10) + "\n" + "公園で子供たちが遊んでいます。".repeat(14)
+        page.binding.etSourceText.setText(text)
+        page.binding.speakButton.performClick()
+        val speech = page.getConversationViewModel()
+        assertTrue(Jobs.waitFor { speech.queue != null })
+        assertEquals(text, speech.queue!!.joinToString(""))
+        assertTrue(speech.queue.toString(), speech.queue!!.all { it.length in 1..150 })
+    }
+
+    @Test
     fun withoutAConnectionNothingPlaysAndTheIconStaysIdle() {
         val home = Jobs.home()
         val screen = Jobs.open<Activity>(home, home.binding.layoutTrans)
