@@ -29,6 +29,8 @@ class TextRecognitionViewModel @Inject constructor() : ViewModel() {
 
         if (!textRecognizer.isOperational) {
             resultFlow.value = ErrorResult("Error: textRecognizer.isOperational")
+            textRecognizer.release()
+            return
         }
         // openInputStream can return null; use closes the stream. A null bitmap means no stream or
         // undecodable data.
