@@ -53,8 +53,8 @@ object PhrasesSerializer : GeneratedSerializer<Phrases> {
             phraseText = dec.decodeNullableSerializableElement(descriptor, 0, StringSerializer, null)
             // The cast only fixes the static type; serializers[1] decides what the list actually
             // holds.
-            phraseMeanings = dec.decodeSerializableElement(descriptor, 1, serializers[1], null) as List<PhraseMeanings>?
-            phraseExamples = dec.decodeSerializableElement(descriptor, 2, serializers[2], null) as List<PhraseExamples>?
+            phraseMeanings = dec.decodeNullableSerializableElement(descriptor, 1, serializers[1], null) as List<PhraseMeanings>?
+            phraseExamples = dec.decodeNullableSerializableElement(descriptor, 2, serializers[2], null) as List<PhraseExamples>?
             seen = 7
         } else {
             while (true) {
@@ -67,11 +67,11 @@ object PhrasesSerializer : GeneratedSerializer<Phrases> {
                     1 -> {
                         // The earlier list is passed as the previous value, so a repeated key is
                         // handled by that list serializer.
-                        phraseMeanings = dec.decodeSerializableElement(descriptor, 1, serializers[1], phraseMeanings) as List<PhraseMeanings>?
+                        phraseMeanings = dec.decodeNullableSerializableElement(descriptor, 1, serializers[1], phraseMeanings) as List<PhraseMeanings>?
                         seen = seen or 2
                     }
                     2 -> {
-                        phraseExamples = dec.decodeSerializableElement(descriptor, 2, serializers[2], phraseExamples) as List<PhraseExamples>?
+                        phraseExamples = dec.decodeNullableSerializableElement(descriptor, 2, serializers[2], phraseExamples) as List<PhraseExamples>?
                         seen = seen or 4
                     }
                     else -> throw UnknownFieldException(i)
