@@ -59,7 +59,7 @@ class ConsentCallback(
                     var failure = cause
                     // If the context's job is cancelled, its cancellation exception is thrown
                     // instead of the read error.
-                    val cancellation = runCatching { @OptIn(InternalCoroutinesApi::class) coroutineContext.job.getCancellationException() }
+                    val cancellation = runCatching { @OptIn(InternalCoroutinesApi::class) coroutineContext.job.takeIf { it.isCancelled }?.getCancellationException() }
                         .onFailure { failure = it }
                         .getOrNull()
                     val error = cancellation ?: failure
