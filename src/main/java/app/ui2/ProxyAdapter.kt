@@ -485,7 +485,7 @@ open class ProxyAdapter : CueTrack,
         val pageReference: IndirectReference? = try {
             if (pageIndex < 0) {
                 null
-            } else if (pageIndex >= ((pageRefs.references as ArrayList<*>?)?.size ?: 0)) {
+            } else if (pageRefs.references != null && pageIndex >= (pageRefs.references as ArrayList<*>).size) {
                 null
             } else if (pageRefs.references != null) {
                 (pageRefs.references as ArrayList<*>)[pageIndex] as IndirectReference?
@@ -526,7 +526,7 @@ open class ProxyAdapter : CueTrack,
         val contentPageReference: IndirectReference? = try {
             if (pageIndex < 0) {
                 null
-            } else if (pageIndex >= ((contentPageRefs.references as ArrayList<*>?)?.size ?: 0)) {
+            } else if (contentPageRefs.references != null && pageIndex >= (contentPageRefs.references as ArrayList<*>).size) {
                 null
             } else if (contentPageRefs.references != null) {
                 (contentPageRefs.references as ArrayList<*>)[pageIndex] as IndirectReference?
