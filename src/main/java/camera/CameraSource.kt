@@ -49,30 +49,35 @@ class CameraSource {
         synchronized(lock) {
             if (camera != null) return this
             val cam = Camera.open()
-            val parameters = cam.parameters
-            val size = parameters.supportedPreviewSizes?.minByOrNull {
-                Math.abs(it.width - requestedPreviewWidth) + Math.abs(it.height - requestedPreviewHeight)
+            try {
+                val parameters = cam.parameters
+                val size = parameters.supportedPreviewSizes?.minByOrNull {
+                    Math.abs(it.width - requestedPreviewWidth) + Math.abs(it.height - requestedPreviewHeight)
+                }
+                if (size != null) parameters.setPreviewSize(size.width, size.height)
+                val fps = (requestedFps * 1000).toInt()
+                parameters.supportedPreviewFpsRange?.minByOrNull {
+                    Math.abs(fps - it[Camera.Parameters.PREVIEW_FPS_MIN_INDEX]) + Math.abs(fps - it[Camera.Parameters.PREVIEW_FPS_MAX_INDEX])
+                }?.let { parameters.setPreviewFpsRange(it[0], it[1]) }
+                parameters.previewFormat = ImageFormat.NV21
+                focusMode?.let { if (parameters.supportedFocusModes?.contains(it) == true) parameters.focusMode = it }
+                currentFlashMode?.let { if (parameters.supportedFlashModes?.contains(it) == true) parameters.flashMode = it }
+                cam.parameters = parameters
+                val preview = cam.parameters.previewSize
+                val width = preview?.width ?: requestedPreviewWidth
+                val height = preview?.height ?: requestedPreviewHeight
+                val bufferSize = width * height * ImageFormat.getBitsPerPixel(ImageFormat.NV21) / 8 + 1
+                cam.setPreviewCallbackWithBuffer { data, _ ->
+                    if (data != null) frameProcessor?.setNextFrame(data, width, height)
+                }
+                cam.addCallbackBuffer(ByteArray(bufferSize))
+                cam.addCallbackBuffer(ByteArray(bufferSize))
+                cam.setPreviewDisplay(holder)
+                cam.startPreview()
+            } catch (e: Exception) {
+                cam.release()
+                throw e
             }
-            if (size != null) parameters.setPreviewSize(size.width, size.height)
-            val fps = (requestedFps * 1000).toInt()
-            parameters.supportedPreviewFpsRange?.minByOrNull {
-                Math.abs(fps - it[Camera.Parameters.PREVIEW_FPS_MIN_INDEX]) + Math.abs(fps - it[Camera.Parameters.PREVIEW_FPS_MAX_INDEX])
-            }?.let { parameters.setPreviewFpsRange(it[0], it[1]) }
-            parameters.previewFormat = ImageFormat.NV21
-            focusMode?.let { if (parameters.supportedFocusModes?.contains(it) == true) parameters.focusMode = it }
-            currentFlashMode?.let { if (parameters.supportedFlashModes?.contains(it) == true) parameters.flashMode = it }
-            cam.parameters = parameters
-            val preview = cam.parameters.previewSize
-            val width = preview?.width ?: requestedPreviewWidth
-            val height = preview?.height ?: requestedPreviewHeight
-            val bufferSize = width * height * ImageFormat.getBitsPerPixel(ImageFormat.NV21) / 8 + 1
-            cam.setPreviewCallbackWithBuffer { data, _ ->
-                if (data != null) frameProcessor?.setNextFrame(data, width, height)
-            }
-            cam.addCallbackBuffer(ByteArray(bufferSize))
-            cam.addCallbackBuffer(ByteArray(bufferSize))
-            cam.setPreviewDisplay(holder)
-            cam.startPreview()
             camera = cam
             frameProcessor?.let { processor ->
                 processor.setActive(true)
