@@ -24,7 +24,11 @@ class CameraSourcePreview @JvmOverloads constructor(context: Context, attrs: Att
         surfaceView.holder.addCallback(object : SurfaceHolder.Callback {
             override fun surfaceCreated(holder: SurfaceHolder) {
                 surfaceAvailable = true
-                start()
+                // A camera that cannot be opened leaves the preview stopped.
+                try {
+                    start()
+                } catch (e: Exception) {
+                }
             }
 
             override fun surfaceChanged(holder: SurfaceHolder, format: Int, width: Int, height: Int) {}
