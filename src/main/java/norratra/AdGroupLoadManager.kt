@@ -577,6 +577,7 @@ internal class AdGroupLoadManager private constructor(val type: Int, override va
                             "PriorityAdGroupLoadManagerTAG",
                             "loadDefaultAd: loaded ${adInfo.adTAG}"
                         )
+                        if (!isPriorityAdLoaded() && !isPriorityAdLoading()) callback?.onAdLoaded()
                         return
                     } catch (e: PriorityAdLoadException) {
                         Log.d(
