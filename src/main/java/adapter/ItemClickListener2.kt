@@ -1,6 +1,7 @@
 package adapter
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import app.billing.CommonUtils
 import app.model.serializers.ChatMessage2
 
@@ -8,6 +9,7 @@ class ItemClickListener2(val adapter: ConversationAdapter, val holder: PhraseVie
     override fun onClick(view: View) {
         // action selects which adapter callback receives the clicked item; an unset callback makes
         // the click do nothing.
+        if (action != 0 && holder.adapterPosition == RecyclerView.NO_POSITION) return
         when (action) {
             0 -> {
                 CommonUtils.logMessage("ChatItem", "TotalItems: ".plus(adapter.itemCount))

@@ -1,6 +1,7 @@
 package adapter
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import app.model.serializers.ChatMessage2
 
 /**
@@ -17,6 +18,7 @@ class RowClickListener(
      * list changes.
      */
     override fun onClick(view: View?) {
+        if (holder.adapterPosition == RecyclerView.NO_POSITION) return
         when (kind) {
             0 -> adapter.onItemClick?.invoke(adapter.getItem(holder.adapterPosition) as ChatMessage2)
             1 -> adapter.onSpeakClick?.invoke(adapter.getItem(holder.adapterPosition) as ChatMessage2)

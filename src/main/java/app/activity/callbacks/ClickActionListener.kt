@@ -65,6 +65,7 @@ class ClickActionListener(
                 target as ContentAdapter
                 val callback = target.speakCallback
                 val position = (argument as SpeakerViewHolder).adapterPosition
+                if (position == RecyclerView.NO_POSITION) return
                 // The holder position indexes content directly, so content must be WordDefinition
                 // items in row order.
                 val wordDefinition = (target.content as List<WordDefinition>)[position]
