@@ -235,8 +235,8 @@ class CameraFragment: BaseCameraPermissionFragment() {
         updateSourceLanguageLabel()
         updateTargetLanguageLabel()
         // Because of collectLatest, a new state cancels handling of the previous one. The scope is
-        // the fragment's, not the view's.
-        lifecycleScope.launch {
+        // the view's, not the fragment's.
+        viewLifecycleOwner.lifecycleScope.launch {
             val languageViewModel = languageViewModel
             languageViewModel.resultFlow.collectLatest { state ->
                 when (state) {

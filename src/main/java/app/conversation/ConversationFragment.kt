@@ -148,10 +148,10 @@ class ConversationFragment : BaseRecordAudioPermissionFragment() {
         mBinding.rlTargetLanguage.setOnClickAction { ConversationAction0(this@ConversationFragment, 1)() }
 
         // Each translation state updates the bottom hint; a success adds the bubble.
-        lifecycleScope.launch { observeDictionaryFlow(this@ConversationFragment, this) }
+        viewLifecycleOwner.lifecycleScope.launch { observeDictionaryFlow(this@ConversationFragment, this) }
         // A mic turns listening on (LangSpeechStarter opens the recognizer); its text is translated.
-        lifecycleScope.launch { collectPrimaryFlow(this@ConversationFragment, this) }
-        lifecycleScope.launch { observeSecondaryFlow(this@ConversationFragment, this) }
+        viewLifecycleOwner.lifecycleScope.launch { collectPrimaryFlow(this@ConversationFragment, this) }
+        viewLifecycleOwner.lifecycleScope.launch { observeSecondaryFlow(this@ConversationFragment, this) }
     }
 
     override fun initViews() {

@@ -152,9 +152,9 @@ class PhrasesFragment : BaseFragment() {
         }
         phrasesAdapter.onItemClick = PhrasesCallback(this, 2)
 
-        // Collection stops when the fragment's lifecycle is destroyed. collectLatest cancels an
+        // Collection stops when the fragment's view is destroyed. collectLatest cancels an
         // unfinished handler when a newer result arrives.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             phrasesViewModel.results.collectLatest(PhrasesStateCollector(this@PhrasesFragment))
         }
 

@@ -216,10 +216,9 @@ class UploadFileFragment : BaseFragment() {
             })
         )
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels handling of a state still in progress when a newer one
-            // arrives. This runs in the fragment's lifecycleScope, so collection lasts until the
-            // fragment itself is destroyed, not just its view.
+            // arrives. This runs in the view's lifecycleScope, so collection ends with the view.
             viewModelLazy.value.resultFlow.collectLatest { action: Any ->
                 when (action) {
                     is SuccessResult -> {
