@@ -7,9 +7,9 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.recyclerview.widget.RecyclerView.ViewHolder as L0_2
-import androidx.recyclerview.widget.ListAdapter as Y_2
-import androidx.recyclerview.widget.DiffUtil.ItemCallback as w_2
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.DiffUtil.ItemCallback
 import app.ui.binding.ViewBinder
 import app.billing.CommonUtils
 import app.conversation.ChatActionHandler
@@ -20,8 +20,8 @@ import app.ui.binding.PhraseItemBinding
  * Lists ChatMessage2 items, diffed with the given callback. Every item uses the same phrase layout
  * whatever its view type, since onCreateViewHolder never reads viewType.
  */
-class ConversationAdapter(diffCallback: w_2<*> = ItemDiffCallback(2)) :
-    Y_2<ChatMessage2, L0_2>(diffCallback as w_2<ChatMessage2>) {
+class ConversationAdapter(diffCallback: ItemCallback<*> = ItemDiffCallback(2)) :
+    ListAdapter<ChatMessage2, ViewHolder>(diffCallback as ItemCallback<ChatMessage2>) {
 
     /**
      * Optional handlers; a null one leaves that action without a handler.
@@ -49,7 +49,7 @@ class ConversationAdapter(diffCallback: w_2<*> = ItemDiffCallback(2)) :
     /**
      * Only PhraseViewHolder2 holders are filled; any other holder is left as it was created.
      */
-    override fun onBindViewHolder(holder: L0_2, position: Int) {
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = getItem(position) as ChatMessage2
         if (holder is PhraseViewHolder2) {
             val _binding = holder.binding
@@ -82,7 +82,7 @@ class ConversationAdapter(diffCallback: w_2<*> = ItemDiffCallback(2)) :
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): L0_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
 
         // Looks up every view of the item layout; the id of the first missing one is reported
         val root = LayoutInflater.from(parent.context).inflate(2131558740, parent, false)

@@ -6,7 +6,7 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.ListAdapter
-import androidx.recyclerview.widget.DiffUtil.ItemCallback as w_2
+import androidx.recyclerview.widget.DiffUtil.ItemCallback
 
 import com.ai.languagetranslator.R
 import com.ai.languagetranslator.feature_translator.domain.model.PhraseExamples
@@ -14,8 +14,8 @@ import com.ai.languagetranslator.feature_translator.domain.model.PhraseExamples
 import includes.IncludeItemBinding
 import app.ui.binding.ViewBinder
 
-class ExampleAdapter(diff: w_2<*> = ItemDiffCallback(4)) :
-    ListAdapter<PhraseExamples, ExampleViewHolder>(diff as w_2<PhraseExamples>) {
+class ExampleAdapter(diff: ItemCallback<*> = ItemDiffCallback(4)) :
+    ListAdapter<PhraseExamples, ExampleViewHolder>(diff as ItemCallback<PhraseExamples>) {
 
     override fun onCreateViewHolder(
         parent: ViewGroup,

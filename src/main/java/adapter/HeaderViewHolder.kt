@@ -1,11 +1,11 @@
 package adapter
 
-import androidx.recyclerview.widget.RecyclerView.ViewHolder as L0_2
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import app.activity.callbacks.ClickActionListener
 import app.ui.binding.TextItemBinding
 
 class HeaderViewHolder(adapter: PhraseListAdapter, val binding: TextItemBinding) :
-    L0_2(binding.c) {
+    ViewHolder(binding.c) {
     init {
         // Header rows register their own click listener, passing this holder and the adapter.
         binding.c.setOnClickListener(

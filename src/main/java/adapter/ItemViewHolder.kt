@@ -1,11 +1,11 @@
 package adapter
 
 import androidx.cardview.widget.CardView
-import androidx.recyclerview.widget.RecyclerView.ViewHolder as L0_2
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import com.google.firebase.messaging.p_2
 
 /**
  * The binding's c is the card used as this holder's item view.
  */
 class ItemViewHolder(val owner: ContentAdapter, val binding: p_2) :
-    L0_2(binding.c as CardView)
+    ViewHolder(binding.c as CardView)

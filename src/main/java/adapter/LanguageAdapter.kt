@@ -5,16 +5,16 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.recyclerview.widget.ListAdapter as Y_2
-import androidx.recyclerview.widget.DiffUtil.ItemCallback as w_2
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.DiffUtil.ItemCallback
 import app.activity.callbacks.NativeAdCallback
 import app.billing.CommonUtils
 import com.ai.languagetranslator.R
 import com.ai.languagetranslator.feature_translator.domain.model.Language
 import databinding.RatingDialogBinding
 
-class LanguageAdapter(diffCallback: w_2<*> = ItemDiffCallback(5)) :
-    Y_2<Language, LanguageViewHolder>(diffCallback as w_2<Language>) {
+class LanguageAdapter(diffCallback: ItemCallback<*> = ItemDiffCallback(5)) :
+    ListAdapter<Language, LanguageViewHolder>(diffCallback as ItemCallback<Language>) {
 
     var listener: NativeAdCallback? = null
 

@@ -7,7 +7,7 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.ListAdapter
-import androidx.recyclerview.widget.DiffUtil.ItemCallback as w_2
+import androidx.recyclerview.widget.DiffUtil.ItemCallback
 
 import com.ai.languagetranslator.feature_translator.domain.model.Language
 
@@ -17,8 +17,8 @@ import app.billing.CommonUtils
 import java.util.Locale
 
 
-class LanguageAdapter2(itemCallback: w_2<*> = ItemDiffCallback(6)) :
-    ListAdapter<Language, LanguageViewHolder2>(itemCallback as w_2<Language>) {
+class LanguageAdapter2(itemCallback: ItemCallback<*> = ItemDiffCallback(6)) :
+    ListAdapter<Language, LanguageViewHolder2>(itemCallback as ItemCallback<Language>) {
     var onLanguageSelected: ((String, String, Language) -> Unit)? = null
     /**
      * Compared with == against each item's langSymbol to choose the highlighted background.

@@ -1,12 +1,12 @@
 package adapter
 
-import androidx.recyclerview.widget.RecyclerView.ViewHolder as L0_2
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.activity.callbacks.ClickActionListener
 import databinding.RatingDialogBinding
 
 class LanguageViewHolder(adapter: LanguageAdapter, val binding: RatingDialogBinding) :
-    L0_2(binding.root as ConstraintLayout) {
+    ViewHolder(binding.root as ConstraintLayout) {
     init {
         // The whole row handles clicks; ClickActionListener gets this holder and the owning
         // adapter.

@@ -4,17 +4,17 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.recyclerview.widget.ListAdapter as Y_2
-import androidx.recyclerview.widget.DiffUtil.ItemCallback as w_2
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.DiffUtil.ItemCallback
 import app.ui.binding.RoundedRectClipper
 import app.ui.binding.ViewBinder
 import com.ai.languagetranslator.R
 import com.ai.languagetranslator.feature_translator.domain.model.PhraseMeanings
 
-class MeaningAdapter(diffCallback: w_2<*> = ItemDiffCallback(7)) : 
-    Y_2<PhraseMeanings , MeaningViewHolder>(
+class MeaningAdapter(diffCallback: ItemCallback<*> = ItemDiffCallback(7)) : 
+    ListAdapter<PhraseMeanings , MeaningViewHolder>(
        
-        diffCallback as w_2<PhraseMeanings>) {
+        diffCallback as ItemCallback<PhraseMeanings>) {
     override fun onCreateViewHolder(parent: ViewGroup, position: Int): MeaningViewHolder {
         val view =
             LayoutInflater.from(parent.context).inflate(R.layout.layout_meaning_row, parent, false)

@@ -5,9 +5,9 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.recyclerview.widget.RecyclerView.ViewHolder as L0_2
-import androidx.recyclerview.widget.ListAdapter as Y_2
-import androidx.recyclerview.widget.DiffUtil.ItemCallback as w_2
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.DiffUtil.ItemCallback
 import app.ui.binding.ViewBinder
 import app.billing.CommonUtils
 import app.conversation.ConversationCallback
@@ -19,8 +19,8 @@ import app.ui.binding.ItemViewBinding
  * Type 0 and any unknown type get an inflated ItemViewBinding in a MessageViewHolder. Type 1 gets
  * a binding built from looked-up views in a RowViewHolder.
  */
-class MessageAdapter(diffCallback: w_2<*> = ItemDiffCallback(3)) :
-    Y_2<ChatMessage2, L0_2>(diffCallback as w_2<ChatMessage2>) {
+class MessageAdapter(diffCallback: ItemCallback<*> = ItemDiffCallback(3)) :
+    ListAdapter<ChatMessage2, ViewHolder>(diffCallback as ItemCallback<ChatMessage2>) {
 
     @JvmField
     var onItemClick: ConversationCallback? = null
@@ -43,7 +43,7 @@ class MessageAdapter(diffCallback: w_2<*> = ItemDiffCallback(3)) :
      * Both holder kinds show the same five fields, so an edit to one branch usually belongs in the
      * other. Any other holder is left unbound.
      */
-    override fun onBindViewHolder(holder: L0_2, position: Int) {
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = getItem(position)
         if (holder is MessageViewHolder) {
             val _binding = holder.binding
@@ -62,7 +62,7 @@ class MessageAdapter(diffCallback: w_2<*> = ItemDiffCallback(3)) :
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): L0_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         return when (viewType) {
             0 -> {

@@ -1,10 +1,10 @@
 package adapter
 
-import androidx.recyclerview.widget.RecyclerView.ViewHolder as L0_2
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import app.ui.binding.ItemViewBinding
 
 class MessageViewHolder(adapter: MessageAdapter, @JvmField val binding: ItemViewBinding) :
-    L0_2(binding.rootLayout) {
+    ViewHolder(binding.rootLayout) {
     /**
      * Listeners are attached once per holder and read the position at click time, so rebinding
      * never needs new listeners.

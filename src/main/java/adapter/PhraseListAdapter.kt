@@ -5,9 +5,9 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.recyclerview.widget.RecyclerView.ViewHolder as L0_2
-import androidx.recyclerview.widget.ListAdapter as Y_2
-import androidx.recyclerview.widget.DiffUtil.ItemCallback as w_2
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.DiffUtil.ItemCallback
 import app.ui.binding.TextItemBinding
 import app.conversation.PhraseClickListener
 import com.ai.languagetranslator.R
@@ -19,8 +19,8 @@ import app.ui.binding.ViewBinder
  * The list mixes Char items, shown as letter headers, with Phrases items, shown as phrase rows;
  * any other item type throws.
  */
-class PhraseListAdapter(diffCallback: w_2<*> = ItemDiffCallback(8)) :
-    Y_2<Any, L0_2>(diffCallback as w_2<Any>), f_2 {
+class PhraseListAdapter(diffCallback: ItemCallback<*> = ItemDiffCallback(8)) :
+    ListAdapter<Any, ViewHolder>(diffCallback as ItemCallback<Any>), f_2 {
 
     var listener: PhraseClickListener? = null
 
@@ -42,7 +42,7 @@ class PhraseListAdapter(diffCallback: w_2<*> = ItemDiffCallback(8)) :
     /**
      * View types must match getItemViewType: 0 for Char headers, 1 for Phrases rows.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): L0_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         return when (viewType) {
             0 -> {
                 val view =
@@ -89,7 +89,7 @@ class PhraseListAdapter(diffCallback: w_2<*> = ItemDiffCallback(8)) :
         }
     }
 
-    override fun onBindViewHolder(holder: L0_2, position: Int) {
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // The holder type follows the item type from getItemViewType, so the casts below match the
         // item at this position.
         when (holder) {

@@ -1,15 +1,15 @@
 package adapter
 
 import androidx.recyclerview.widget.RecyclerView
-import android.text.method.ScrollingMovementMethod as TextMovementMethod
+import android.text.method.ScrollingMovementMethod
 import app.ui.binding.PhraseItemBinding
 
 class PhraseViewHolder2(adapter: ConversationAdapter, val binding: PhraseItemBinding) : RecyclerView.ViewHolder(binding.root) {
     init {
-        binding.txtSource.movementMethod = TextMovementMethod()
+        binding.txtSource.movementMethod = ScrollingMovementMethod()
         // Each text view gets its own touch listener kind, 0 or 1.
         binding.txtSource.setOnTouchListener(TouchListener( 0))
-        binding.txtResult.movementMethod = TextMovementMethod()
+        binding.txtResult.movementMethod = ScrollingMovementMethod()
         binding.txtResult.setOnTouchListener(TouchListener( 1))
         // Listeners are set once per holder and read the position when clicked, so they remain
         // valid across rebinds. Action 4 reaches onExtraAction.

@@ -19,16 +19,16 @@ import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import com.google.gson.internal.ObjectConstructor
 import com.itextpdf.text.io.MapFailedException
 import androidx.media3.decoder.DecoderInputBuffer
-import androidx.sqlite.db.SupportSQLiteOpenHelper.Callback as OpenHelperCallback
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Callback
 import com.google.firebase.components.ComponentContainer
-import androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration as OpenHelperConfiguration
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration
 import time.TimeSource
 import crash.EventLogger
 import database.OpenHelper
 import database.OpenHelperFactory
-import androidx.media3.extractor.ExtractorInput as MediaInput
-import androidx.media3.extractor.SeekMap as SeekIndex
-import androidx.media3.extractor.SeekMap.Unseekable as UnseekableIndex
+import androidx.media3.extractor.ExtractorInput
+import androidx.media3.extractor.SeekMap
+import androidx.media3.extractor.SeekMap.Unseekable
 import framework.FrameworkOpenHelper
 import image.BitmapTarget
 import java.io.File
@@ -132,7 +132,7 @@ open class Display(val kind: Int) : SampleStream,
     /**
      * -9223372036854775807 is Long.MIN_VALUE + 1.
      */
-    override fun createSeekMap(): SeekIndex = UnseekableIndex(-9223372036854775807L)
+    override fun createSeekMap(): SeekMap = Unseekable(-9223372036854775807L)
 
     override fun onMessage(time: Long, message: String?) {}
 
@@ -140,9 +140,9 @@ open class Display(val kind: Int) : SampleStream,
      * The fields are passed through unchanged, so a null context, name or callback reaches
      * FrameworkOpenHelper as null.
      */
-    override fun createOpenHelper(configuration: OpenHelperConfiguration): OpenHelper {
+    override fun createOpenHelper(configuration: Configuration): OpenHelper {
         val name = configuration.name as String?
-        val callback = configuration.callback as OpenHelperCallback?
+        val callback = configuration.callback as Callback?
         val context = configuration.context as Context?
         val useNoBackupDirectory = configuration.useNoBackupDirectory
         return FrameworkOpenHelper(context, name, callback, useNoBackupDirectory)
@@ -151,7 +151,7 @@ open class Display(val kind: Int) : SampleStream,
     /**
      * Always -1, whatever the input; the input is never touched.
      */
-    override fun read(input: MediaInput?): Long = -1
+    override fun read(input: ExtractorInput?): Long = -1
 
     /**
      * Code 9 and any unknown code map to an empty message.

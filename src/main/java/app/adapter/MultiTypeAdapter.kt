@@ -24,7 +24,7 @@ import checks.Checks
 import collection.SimpleMap
 import com.ai.languagetranslator.feature_translator.presentation.MainActivity
 import com.ai.languagetranslator.feature_translator.presentation.base.BaseRecordAudioPermissionActivity
-import java.io.EOFException as EndOfFileException
+import java.io.EOFException
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardItem
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedAdInteractionListener
 import com.google.ads.mediation.pangle.PangleConstants
@@ -370,7 +370,7 @@ class MultiTypeAdapter(var target: Any?, val type: Int) :
     if (buf.remaining() < 1) {
       // Throws instead of returning a partial value, so callers can tell end of data from a zero
       // byte.
-      throw EndOfFileException()
+      throw EOFException()
     }
     return (buf.get().toInt() and 0xff).toShort()
   }

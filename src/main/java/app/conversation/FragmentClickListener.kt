@@ -11,7 +11,7 @@ import app.billing.DialogHelper
 import app.listeners.ConfirmListener
 import app.ui.binding.ConfirmDialogBinding
 import app.ui.binding.ViewBinder
-import com.google.android.material.bottomsheet.BottomSheetDialog as SheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
  * `type` picks the action: 0 goes back, 1 asks for confirmation, and any other value finishes the
@@ -63,7 +63,7 @@ class FragmentClickListener(val fragment: HistoryFragment, val type: Int) : View
                                                 // The dialog is created only after every view was
                                                 // found, so a missing view throws before the helper
                                                 // is given any dialog.
-                                                val dialog = SheetDialog(activity, 2132017485)
+                                                val dialog = BottomSheetDialog(activity, 2132017485)
                                                 dialog.setContentView(root)
                                                 dialog.setCancelable(true)
                                                 // The dialog is stored on the helper before the

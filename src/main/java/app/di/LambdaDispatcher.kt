@@ -33,7 +33,7 @@ import app.translator.TranslatorPrefs
 import androidx.room.Room
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.ThreadContextElement
-import kotlin.coroutines.CoroutineContext.Element as ScopeElement
+import kotlin.coroutines.CoroutineContext.Element
 import api.Translator
 import app.main2.TranslatorViewModel
 import com.bumptech.glide.util.Preconditions
@@ -78,7 +78,7 @@ class LambdaDispatcher(@JvmField val id: Int) : (Any?, Any?) -> Any? {
             // Keeps the first ThreadContextElement met; later ones are ignored once one is held.
             6 -> (p1 as ThreadContextElement<*>?) ?: (p2 as? ThreadContextElement<*>)
 
-            7 -> p1 as ScopeElement?
+            7 -> p1 as Element?
 
             8 -> ConversationAdapter(ItemDiffCallback(2))
 

@@ -21,7 +21,7 @@ import backend.BackendContextFactory
 import captions.CueTrack
 import clock.TimeSource
 import collection.ArrayMapStore
-import java.io.EOFException as EndOfFileException
+import java.io.EOFException
 import com.google.android.material.bottomappbar.BottomAppBar
 import com.google.android.material.navigation.NavigationBarView
 import com.google.gson.internal.ObjectConstructor
@@ -325,7 +325,7 @@ open class ProxyAdapter : CueTrack,
         }
         // Nothing could be read before the stream ended
         if (offset == 0 && lastRead == -1) {
-            throw EndOfFileException()
+            throw EOFException()
         }
         return offset
     }
@@ -470,7 +470,7 @@ open class ProxyAdapter : CueTrack,
     override fun readByte(): Short {
         // read() returns 0..255 or -1, so the Short is never negative.
         val ch = (target as java.io.InputStream).read()
-        if (ch == -1) throw EndOfFileException()
+        if (ch == -1) throw EOFException()
         return java.lang.Short.valueOf(ch.toShort())
     }
 

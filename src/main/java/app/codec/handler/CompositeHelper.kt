@@ -7,8 +7,8 @@ import app.codec.media.AsyncBufferEnqueuer
 import app.codec.media.BufferEnqueuer
 import app.codec.media.MediaCodecAdapterFactory
 import app.codec.media.MediaCodecConfiguration
-import androidx.collection.ArrayMap as CompactMap
-import androidx.collection.SimpleArrayMap as CompactMapBase
+import androidx.collection.ArrayMap
+import androidx.collection.SimpleArrayMap
 import app.common.ValueSaver
 import app.core.AppInstance
 import app.datasource.SourceInputStream
@@ -30,20 +30,20 @@ import app.hls.DefaultPlaylistParserFactory
 import app.image.bitmap.AnimatedDrawableResource
 import com.bumptech.glide.load.resource.bitmap.BitmapEncoder
 import com.bumptech.glide.load.resource.bitmap.BitmapResource
-import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream as BufferedStream
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream
 import app.image.bitmap.DecodeListener
-import com.bumptech.glide.load.resource.DefaultOnHeaderDecodedListener as HeaderDecodedListener
+import com.bumptech.glide.load.resource.DefaultOnHeaderDecodedListener
 import com.bumptech.glide.load.engine.Resource
 import app.image.load.ImageEncoder
-import com.bumptech.glide.load.Options as LoadOptions
+import com.bumptech.glide.load.Options
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
-import com.bumptech.glide.util.ExceptionPassthroughInputStream as ExceptionCatchingStream
+import com.bumptech.glide.util.ExceptionPassthroughInputStream
 import app.installations.InstallationEntry
 import app.invalidation.Invalidator
 import app.loader.Parser
 import app.locale.EventSink
 import app.locale.LocaleInfo
-import androidx.media3.common.MimeTypes as MimeTypeChecks
+import androidx.media3.common.MimeTypes
 import app.meta.Metadata
 import app.pager.PageChangeHelper
 import app.pager.PagerController
@@ -72,7 +72,7 @@ import app.state.SaveableHolder
 import androidx.media3.common.util.TraceUtil
 import app.update.UpdateListener
 import androidx.media3.common.util.HandlerWrapper
-import androidx.media3.common.util.Util as Platform
+import androidx.media3.common.util.Util
 import insets.WindowInsetsData as InsetsCompat
 import app.view.InsetsListener
 import app.xml.config.ParserConfig
@@ -218,7 +218,7 @@ class CompositeHelper : CodecAdapterFactory, InsetsListener, LoadEventListener, 
 
             26 -> {
                 this.first = AtomicReference<Any?>()
-                this.second = CompactMap<Any?, Any?>(0)
+                this.second = ArrayMap<Any?, Any?>(0)
             }
 
             27 -> {
@@ -416,7 +416,7 @@ class CompositeHelper : CodecAdapterFactory, InsetsListener, LoadEventListener, 
             Trace.beginSection("createCodec:" + configuration.codecInfo.name)
             mediaCodec = MediaCodec.createByCodecName(configuration.codecInfo.name)
             val format = configuration.format
-            val sdkInt = Platform.SDK_INT
+            val sdkInt = Util.SDK_INT
             val enqueuer: BufferEnqueuer
             val flags: Int
 
@@ -425,7 +425,7 @@ class CompositeHelper : CodecAdapterFactory, InsetsListener, LoadEventListener, 
             // SDK 33 video, SDK 34 audio and SDK 34 video get async, async and the alternative
             // path. The flag value passed to configureWithFlags is chosen together with the
             // enqueuer, so the two must change as a pair.
-            if (sdkInt < 34 || sdkInt < 35 && !MimeTypeChecks.isVideo(format.m)) {
+            if (sdkInt < 34 || sdkInt < 35 && !MimeTypes.isVideo(format.m)) {
                 enqueuer = AsyncBufferEnqueuer(
                     mediaCodec,
                     (this.second as HandlerThreadSupplier).get() as HandlerThread
@@ -594,14 +594,14 @@ class CompositeHelper : CodecAdapterFactory, InsetsListener, LoadEventListener, 
         val templateProvider = this.first as CompositeAdapter?
         val logger = ParsingLogger.DEFAULT
 
-        val parsedTemplates = CompactMap<Any?, Any?>(0)
-        val templateDependencies: CompactMapBase<Any?, Any?> = CompactMap<Any?, Any?>(0)
+        val parsedTemplates = ArrayMap<Any?, Any?>(0)
+        val templateDependencies: SimpleArrayMap<Any?, Any?> = ArrayMap<Any?, Any?>(0)
 
         try {
             val templateDependencyGraph = DependencyGraph.build(this, rawTemplates)
 
             val templateCache = templateProvider!!.delegate as TemplateCache
-            parsedTemplates.putAll(templateCache.templates as CompactMapBase<Any?, Any?>)
+            parsedTemplates.putAll(templateCache.templates as SimpleArrayMap<Any?, Any?>)
 
             val resolver = MapTemplateProvider(parsedTemplates, 20)
 
@@ -647,7 +647,7 @@ class CompositeHelper : CodecAdapterFactory, InsetsListener, LoadEventListener, 
             val value = entry2.value as JsonTemplate
 
             val templateCache = templateProvider.delegate as TemplateCache
-            (templateCache.templates as CompactMap<Any?, Any?>).put(key, value)
+            (templateCache.templates as ArrayMap<Any?, Any?>).put(key, value)
         }
     }
 
@@ -902,7 +902,7 @@ class CompositeHelper : CodecAdapterFactory, InsetsListener, LoadEventListener, 
     }
 
     override fun onObtainBounds() {
-        val stream = this.first as BufferedStream
+        val stream = this.first as RecyclableBufferedInputStream
         // The mark limit is updated under the stream's own lock so that it is not changed while a
         // read holds that lock.
         synchronized(stream) {
@@ -910,7 +910,7 @@ class CompositeHelper : CodecAdapterFactory, InsetsListener, LoadEventListener, 
         }
     }
 
-    override fun getEncodeMode(p0: LoadOptions): Int {
+    override fun getEncodeMode(p0: Options): Int {
         return 2
     }
 
@@ -1073,7 +1073,7 @@ class CompositeHelper : CodecAdapterFactory, InsetsListener, LoadEventListener, 
     @Throws(IOException::class)
     override fun onDecodeComplete(b: Bitmap?, decodeDispatcher: BitmapPool) {
         val exception: IOException? =
-            (this.second as ExceptionCatchingStream).exception
+            (this.second as ExceptionPassthroughInputStream).exception
         if (exception != null) {
             if (b != null) {
                 decodeDispatcher.put(b)
@@ -1133,7 +1133,7 @@ class CompositeHelper : CodecAdapterFactory, InsetsListener, LoadEventListener, 
     override fun encode(
         p0: Any,
         options: File,
-        requestBuilder: LoadOptions
+        requestBuilder: Options
     ): Boolean {
         // The drawable must be a BitmapDrawable. Its bitmap is rewrapped with the pool from first
         // before encoding.
@@ -1273,12 +1273,12 @@ class CompositeHelper : CodecAdapterFactory, InsetsListener, LoadEventListener, 
             source: ImageDecoder.Source,
             width: Int,
             height: Int,
-            options: LoadOptions
+            options: Options
         ): AnimatedDrawableResource {
 
             val decodedDrawable: Drawable = ImageDecoder.decodeDrawable(
                 source,
-                HeaderDecodedListener(width, height, options)
+                DefaultOnHeaderDecodedListener(width, height, options)
             )
 
             // ImageDecoder may return a non-animated drawable, for example for a still image. That
