@@ -8,7 +8,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 
-/** J23: with consent given at start-up, ads are requested, end in no fill, and the screens go on. */
+/** With consent given at start-up, ads are requested, end in no fill, and the screens go on. */
 class AdsTest : PhoneTest() {
 
     private fun noFills(kind: String) = ShadowLog.getLogsForTag("Ads").count { it.msg.startsWith(kind) && it.msg.endsWith("no fill") }

@@ -7,7 +7,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J16: the AI characters, opened from home's AI chat entry; a tap opens that character's chat. */
+/** The AI characters, opened from home's AI chat entry; a tap opens that character's chat. */
 class AiCharactersTest : PhoneTest() {
 
     @Test

@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 
-/** J17: the chat with an AI character, opened from home → AI characters. */
+/** The chat with an AI character, opened from home → AI characters. */
 class AiChatTest : PhoneTest() {
     private lateinit var characters: AiCharacterActivity
 

@@ -10,7 +10,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** J2: choosing the app language, from the first run's landing screen. */
+/** Choosing the app language, from the first run's landing screen. */
 class AppLanguageTest : PhoneTest() {
 
     @Test

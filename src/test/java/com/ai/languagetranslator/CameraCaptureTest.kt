@@ -8,7 +8,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 
-/** J13: a picture taken on the camera screen and cropped is translated into the chosen language. */
+/** A picture taken on the camera screen and cropped is translated into the chosen language. */
 class CameraCaptureTest : PhoneTest() {
     @get:Rule
     val languages = Jobs.KeepLanguages()

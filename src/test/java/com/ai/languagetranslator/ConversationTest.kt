@@ -13,7 +13,7 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J9: the live conversation, from the home screen's conversation tile. */
+/** The live conversation, from the home screen's conversation tile. */
 class ConversationTest : PhoneTest() {
 
     @get:Rule

@@ -11,7 +11,7 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** J15: a picture chosen from the gallery on the camera screen is cropped and handed back. */
+/** A picture chosen from the gallery on the camera screen is cropped and handed back. */
 class CropPictureTest : PhoneTest() {
 
     @Test

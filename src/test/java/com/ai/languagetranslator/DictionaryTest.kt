@@ -9,7 +9,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
 
-/** J11: the dictionary, opened from home → more. */
+/** The dictionary, opened from home → more. */
 class DictionaryTest : PhoneTest() {
 
     private fun dictionary(): DictionaryFragment {

@@ -16,7 +16,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 
-/** J14's documents: each type gives its text, and a pdf of more than five pages is refused. */
+/** The upload screen's documents: each type gives its text, and a pdf of more than five pages is refused. */
 class DocumentTextTest : PhoneTest() {
 
     private fun extract(uri: Uri): Any {

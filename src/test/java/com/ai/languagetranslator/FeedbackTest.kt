@@ -13,7 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
 
-/** J20: feedback, opened from the settings. */
+/** Feedback, opened from the settings. */
 class FeedbackTest : PhoneTest() {
 
     @Test

@@ -16,7 +16,7 @@ import org.junit.Test
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.shadows.ShadowDialog
 
-/** J10: the saved translations, from home through settings' saved items. */
+/** The saved translations, from home through settings' saved items. */
 class HistoryTest : PhoneTest() {
 
     @Test

@@ -14,7 +14,7 @@ import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J4: the home hub, where a returning user lands. */
+/** The home hub, where a returning user lands. */
 class HomeTest : PhoneTest() {
 
     @get:Rule

@@ -11,7 +11,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 
-/** J7: listening to a text, from the translation screen's speak button. */
+/** Listening to a text, from the translation screen's speak button. */
 class ListenTest : PhoneTest() {
 
     @Test

@@ -9,7 +9,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J18: the more menu, opened from the home screen. */
+/** The more menu, opened from the home screen. */
 class MoreMenuTest : PhoneTest() {
 
     @Test

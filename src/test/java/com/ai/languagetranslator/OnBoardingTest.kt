@@ -9,7 +9,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 
-/** J3: onboarding, reached on the first run after the language screen. */
+/** Onboarding, reached on the first run after the language screen. */
 class OnBoardingTest : PhoneTest() {
 
     @Test

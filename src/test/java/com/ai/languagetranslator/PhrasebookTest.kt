@@ -14,7 +14,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J12: the phrasebook, opened from home → more: categories, a category's phrases, a phrase's detail. */
+/** The phrasebook, opened from home → more: categories, a category's phrases, a phrase's detail. */
 class PhrasebookTest : PhoneTest() {
 
     private fun phrases(): PhrasesFragment {

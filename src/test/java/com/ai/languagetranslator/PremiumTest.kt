@@ -11,7 +11,7 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLog
 
-/** J22: the premium screen, opened from the home screen's toolbar. */
+/** The premium screen, opened from the home screen's toolbar. */
 class PremiumTest : PhoneTest() {
 
     @Test

@@ -10,7 +10,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J21: the privacy policy, opened from the settings. */
+/** The privacy policy, opened from the settings. */
 class PrivacyPolicyTest : PhoneTest() {
 
     @Test

@@ -10,7 +10,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLog
 
-/** J24: push events reach the service the manifest registers for them. */
+/** Push events reach the service the manifest registers for them. */
 class PushTest : PhoneTest() {
 
     @Test

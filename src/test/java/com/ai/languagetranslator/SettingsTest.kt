@@ -13,7 +13,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J19: the settings screen, opened from the home screen. */
+/** The settings screen, opened from the home screen. */
 class SettingsTest : PhoneTest() {
 
     private fun settings(): Activity {

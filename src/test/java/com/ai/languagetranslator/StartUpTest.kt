@@ -5,7 +5,7 @@ import com.ai.languagetranslator.feature_translator.presentation.activity.Langua
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** J1: start-up and routing from the launcher activity. */
+/** Start-up and routing from the launcher activity. */
 class StartUpTest : PhoneTest() {
 
     @Test

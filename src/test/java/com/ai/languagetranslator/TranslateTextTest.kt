@@ -14,7 +14,7 @@ import org.junit.Test
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.shadows.ShadowToast
 
-/** J6: text translation, from the home screen's translate tile. */
+/** Text translation, from the home screen's translate tile. */
 class TranslateTextTest : PhoneTest() {
 
     @get:Rule

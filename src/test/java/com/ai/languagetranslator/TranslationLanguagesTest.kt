@@ -12,7 +12,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J5: the translation-language picker, opened from the home screen's source box. */
+/** The translation-language picker, opened from the home screen's source box. */
 class TranslationLanguagesTest : PhoneTest() {
 
     @get:Rule

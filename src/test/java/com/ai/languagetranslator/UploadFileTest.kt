@@ -12,7 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 
-/** J14: a picture or a document uploaded from the home screen's More menu is translated. */
+/** A picture or a document uploaded from the home screen's More menu is translated. */
 class UploadFileTest : PhoneTest() {
     @get:Rule
     val languages = Jobs.KeepLanguages()

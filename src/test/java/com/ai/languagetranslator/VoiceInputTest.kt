@@ -11,7 +11,7 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J8: voice input, from the home screen's mic. */
+/** Voice input, from the home screen's mic. */
 class VoiceInputTest : PhoneTest() {
 
     @Test
