@@ -42,7 +42,7 @@ class ConversationAdapter(diffCallback: ItemCallback<*> = ItemDiffCallback(2)) :
     public override fun getItem(position: Int): ChatMessage2 = super.getItem(position)
 
     override fun getItemViewType(i: Int): Int {
-        val item = getItem(i) as ChatMessage2
+        val item = getItem(i)
         return if (item.sender != "me") 1 else 0
     }
 
@@ -50,7 +50,7 @@ class ConversationAdapter(diffCallback: ItemCallback<*> = ItemDiffCallback(2)) :
      * Only PhraseViewHolder2 holders are filled; any other holder is left as it was created.
      */
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val item = getItem(position) as ChatMessage2
+        val item = getItem(position)
         if (holder is PhraseViewHolder2) {
             val _binding = holder.binding
 

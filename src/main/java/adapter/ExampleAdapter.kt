@@ -49,7 +49,7 @@ class ExampleAdapter(diff: ItemCallback<*> = ItemDiffCallback(4)) :
         // Numbering is 1-based: position 0 shows "1.".
         val example = getItem(position)
         val binding = holder.binding
-        (binding.number as TextView).text = "${position + 1}."
-        (binding.text as TextView).text = example.exampleText
+        binding.number.text = "${position + 1}."
+        binding.text.text = example.exampleText
     }
 }

@@ -9,4 +9,4 @@ import includes.IncludeItemBinding
  * The binding root must be a ConstraintLayout, or the cast throws.
  */
 class ExampleViewHolder(val binding: IncludeItemBinding) :
-    RecyclerView.ViewHolder(binding.root as ConstraintLayout)
+    RecyclerView.ViewHolder(binding.root)

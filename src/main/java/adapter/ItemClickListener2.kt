@@ -22,16 +22,16 @@ class ItemClickListener2(val adapter: ConversationAdapter, val holder: PhraseVie
                 }
             }
             1 -> {
-                adapter.onItemClick?.let { it(adapter.getItem(holder.adapterPosition) as ChatMessage2) }
+                adapter.onItemClick?.let { it(adapter.getItem(holder.adapterPosition)) }
             }
             2 -> {
-                adapter.onSpeakClick?.let { it(adapter.getItem(holder.adapterPosition) as ChatMessage2) }
+                adapter.onSpeakClick?.let { it(adapter.getItem(holder.adapterPosition)) }
             }
             3 -> {
-                adapter.onItemAction?.let { it(adapter.getItem(holder.adapterPosition) as ChatMessage2) }
+                adapter.onItemAction?.let { it(adapter.getItem(holder.adapterPosition)) }
             }
             else -> {
-                adapter.onExtraAction?.let { it(adapter.getItem(holder.adapterPosition) as ChatMessage2) }
+                adapter.onExtraAction?.let { it(adapter.getItem(holder.adapterPosition)) }
             }
         }
     }

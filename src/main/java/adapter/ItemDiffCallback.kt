@@ -46,7 +46,7 @@ class ItemDiffCallback(val kind: Int) : DiffUtil.ItemCallback<Any>() {
         return when (kind) {
             // Only the request and response are compared; a change in any other field does not trigger
             // a rebind.
-            0 -> (oldItem as ChatMessage).requestText == (newItem as ChatMessage).requestText && (oldItem as ChatMessage).responseText == (newItem as ChatMessage).responseText
+            0 -> (oldItem as ChatMessage).requestText == (newItem as ChatMessage).requestText && oldItem.responseText == newItem.responseText
             1 -> oldItem as Categories == newItem as Categories
             2 -> oldItem as ChatMessage2 == newItem as ChatMessage2
             3 -> oldItem as ChatMessage2 == newItem as ChatMessage2

@@ -157,7 +157,7 @@ class LambdaBlock(@JvmField val caseIndex: Int) : Function1<Any?, Any?> {
                 // order they were added. Like expectSuccess, they are captured once here, and
                 // later changes to the config do not reach the hooks.
                 val validators = (plugin.pluginConfig as ValidatorConfig).responseValidators.reversed()
-                val config = plugin.pluginConfig as ValidatorConfig
+                val config = plugin.pluginConfig
                 val handlers = config.exceptionHandlers.reversed()
                 val expectSuccess = config.expectSuccess
                 plugin.on(Hooks.setupHook, ExpectSuccessBlock(expectSuccess, null))
@@ -173,7 +173,7 @@ class LambdaBlock(@JvmField val caseIndex: Int) : Function1<Any?, Any?> {
                 // Charsets that carry an explicit quality, ordered by CharsetComparator(1).
                 val weighted = (plugin.pluginConfig as CharsetConfig).charsetQuality.toList()
                     .sortedWith(CharsetComparator(1))
-                val config = plugin.pluginConfig as CharsetConfig
+                val config = plugin.pluginConfig
                 val fallback = config.responseCharsetFallback
                 val withoutQuality = ArrayList<Charset>()
                 for (charset in config.charsets) {

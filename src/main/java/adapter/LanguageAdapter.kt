@@ -31,9 +31,9 @@ class LanguageAdapter(diffCallback: ItemCallback<*> = ItemDiffCallback(5)) :
         val viewHolder = holder.binding
         val model = getItem(position);
 
-        (viewHolder.image as ImageView).setImageResource(model.langImage)
-        (viewHolder.name as TextView).text = model.langName
-        (viewHolder.desc as TextView).text = "(" + model.langDesc + ")"
+        viewHolder.image.setImageResource(model.langImage)
+        viewHolder.name.text = model.langName
+        viewHolder.desc.text = "(" + model.langDesc + ")"
         // Both branches set a background because holders are recycled; only an exact langSymbol
         // match with selectedSymbol is highlighted.
         if (selectedSymbol == model.langSymbol) {

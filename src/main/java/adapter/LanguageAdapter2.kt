@@ -47,11 +47,11 @@ class LanguageAdapter2(itemCallback: ItemCallback<*> = ItemDiffCallback(6)) :
         val binding = holder.binding
         with(binding) {
             val languageSymbol = itemViewModel.langImage
-            (image as ImageView).setImageResource(
+            image.setImageResource(
                 languageSymbol
             )
-            (name as TextView).text = itemViewModel.langName
-            (desc as TextView).text = "(" + itemViewModel.langDesc + ")"
+            name.text = itemViewModel.langName
+            desc.text = "(" + itemViewModel.langDesc + ")"
         }
         // Both branches set a background, so a recycled row never keeps the previous item's
         // highlight.

@@ -20,10 +20,10 @@ class RowClickListener(
     override fun onClick(view: View?) {
         if (holder.adapterPosition == RecyclerView.NO_POSITION) return
         when (kind) {
-            0 -> adapter.onItemClick?.invoke(adapter.getItem(holder.adapterPosition) as ChatMessage2)
-            1 -> adapter.onSpeakClick?.invoke(adapter.getItem(holder.adapterPosition) as ChatMessage2)
+            0 -> adapter.onItemClick?.invoke(adapter.getItem(holder.adapterPosition))
+            1 -> adapter.onSpeakClick?.invoke(adapter.getItem(holder.adapterPosition))
             else -> adapter.onItemPositionClick?.invoke(
-                adapter.getItem(holder.adapterPosition) as ChatMessage2,
+                adapter.getItem(holder.adapterPosition),
                 holder.adapterPosition
             )
 

@@ -11,14 +11,14 @@ import com.ai.languagetranslator.databinding.ItemWordDefinitionBinding
 class SpeakerViewHolder(
     contentAdapter: ContentAdapter,
     val binding: ItemWordDefinitionBinding
-) : RecyclerView.ViewHolder(binding.root as LinearLayout) {
+) : RecyclerView.ViewHolder(binding.root) {
 
     /**
      * Only the image is clickable, not the whole row. The listener gets the adapter and this
      * holder.
      */
     init {
-        (binding.image as AppCompatImageView).setOnClickListener(
+        binding.image.setOnClickListener(
             ClickActionListener(2, contentAdapter, this)
         )
     }

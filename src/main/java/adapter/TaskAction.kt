@@ -46,7 +46,7 @@ class TaskAction(val kind: Int, val target: Any, val extra: Any) : () -> Any? {
                 if (adapterPosition != RecyclerView.NO_POSITION) {
                     val item = (extra as CategoryAdapter).getItem(adapterPosition)
                     val onItemClick = extra.onItemClick
-                    onItemClick?.invoke(item as Categories)
+                    onItemClick?.invoke(item)
                 }
                 Unit
             }

@@ -39,7 +39,7 @@ class PhrasesRequest(
         if (result is ApiResult.Error) {
             rs = ApiResult.Error(result.message ?: "")
         } else if (result is ApiResult.Success<*>) {
-            val data = result.value as ResponsePhrases?
+            val data = result.value
             rs = if (data == null) ApiResult.Error("data is null") else ApiResult.Success<ResponsePhrases>(data)
         }
         return rs

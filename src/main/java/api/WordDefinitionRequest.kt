@@ -45,7 +45,7 @@ class WordDefinitionRequest(
         if (result is ApiResult.Error) {
             rs = ApiResult.Error(result.message ?: "")
         } else if (result is ApiResult.Success<*>) {
-            val data = result.value as List<WordDefinition>?
+            val data = result.value
             rs =
                 if (data == null) ApiResult.Error("data is null") else ApiResult.Success<List<WordDefinition>>(
                     data

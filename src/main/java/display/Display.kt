@@ -141,7 +141,7 @@ open class Display(val kind: Int) : SampleStream,
      * FrameworkOpenHelper as null.
      */
     override fun createOpenHelper(configuration: Configuration): OpenHelper {
-        val name = configuration.name as String?
+        val name = configuration.name
         val callback = configuration.callback as Callback?
         val context = configuration.context as Context?
         val useNoBackupDirectory = configuration.useNoBackupDirectory
@@ -393,7 +393,7 @@ open class Display(val kind: Int) : SampleStream,
             // parent must be a DocumentNode or an ElementNode. Any other type, or null, makes the
             // cast throw.
             if (parent is DocumentNode) {
-                (parent as DocumentNode).content.add(child)
+                parent.content.add(child)
             } else {
                 val element: ElementNode = parent as ElementNode
                 element.content.add(child)

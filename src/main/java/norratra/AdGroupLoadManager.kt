@@ -305,7 +305,7 @@ internal class AdGroupLoadManager private constructor(val type: Int, override va
                     // C, A].
                     if((adInfoGroup as RotatedAdInfoGroup).repeatInfo.repeat){
                         (pendingAdUnits as MutableList<AdInfo>).remove(adInfo)
-                        (pendingAdUnits as MutableList<AdInfo>).add(adInfo)
+                        pendingAdUnits.add(adInfo)
                         Log.d(
                             "RotationAdGroupLoadManagerTAG",
                             "rotateAds: applied rotation for ${adInfo.adTAG}"

@@ -601,7 +601,7 @@ class MultiTypeAdapter(var target: Any?, val type: Int) :
       val perfSessionList = Arrays.asList(*perfSessionArray)
       perfMetricBuilder.addAllSessions(perfSessionList)
     }
-    return perfMetricBuilder.build() as TraceRecord
+    return perfMetricBuilder.build()
   }
 
   override fun openDrawerView(drawerContent: View): Boolean {

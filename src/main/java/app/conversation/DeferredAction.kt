@@ -31,8 +31,8 @@ internal class DeferredAction(
                 val fragment = context as TranslationFragment
                 val bottomSheetDialog = extra as BottomSheetDialog
 
-                val testimonialMsg = (binding.etFeedback as TextInputEditText).text.toString().trim()
-                val rate = (binding.ratingBar as RatingBar).rating
+                val testimonialMsg = binding.etFeedback.text.toString().trim()
+                val rate = binding.ratingBar.rating
 
                 // High ratings open the store listing, lower ones with text send a feedback e-mail
                 if (rate >= 4) {

@@ -147,7 +147,7 @@ class DictionaryFragment : BaseRecordAudioPermissionFragment() {
         userRepository.addShimmerView(
             "DictionaryPageNativeEnable_Type",
             NativeAdType.SMALL_CTA_SMALL,
-            mBinding.nativeShimmer as RelativeLayout
+            mBinding.nativeShimmer
         )
 
         userRepository.loadNativeAd(
@@ -169,13 +169,13 @@ class DictionaryFragment : BaseRecordAudioPermissionFragment() {
         // new view.
         viewLifecycleOwner.lifecycleScope.launch { observeSearchResults(this@DictionaryFragment, this) }
 
-        ((mBinding.toolbar as ToolbarBinding).tvTitle as AppCompatTextView).text = (requireContext().getString(2131951889))
-        ((mBinding.toolbar as ToolbarBinding).ivBack as AppCompatImageView).show()
-        ((mBinding.toolbar as ToolbarBinding).ivBack as AppCompatImageView).setOnClickListener(DictionarySearchClickListener(this, 0))
-        (mBinding.button as AppCompatButton).setOnClickListener(DictionarySearchClickListener(this, 1))
-        (mBinding.inputText as AppCompatEditText).setOnEditorActionListener(UrlEditorActionListener(this))
-        (mBinding.inputText as AppCompatEditText).addTextChangedListener(TextChangeWatcher(this, 2))
-        (mBinding.ivSearch as AppCompatImageView).setOnClickListener(DictionarySearchClickListener(this, 2))
+        (mBinding.toolbar.tvTitle).text = (requireContext().getString(2131951889))
+        (mBinding.toolbar.ivBack).show()
+        (mBinding.toolbar.ivBack).setOnClickListener(DictionarySearchClickListener(this, 0))
+        mBinding.button.setOnClickListener(DictionarySearchClickListener(this, 1))
+        mBinding.inputText.setOnEditorActionListener(UrlEditorActionListener(this))
+        mBinding.inputText.addTextChangedListener(TextChangeWatcher(this, 2))
+        mBinding.ivSearch.setOnClickListener(DictionarySearchClickListener(this, 2))
 
     }
 }

@@ -89,10 +89,10 @@ class FeedbackFragment : BaseFragment() {
 
         Analytics.logScreenView("feedback_screen", "FeedbackFragment")
         (binding.i as ToolbarBinding).run {
-            ViewUtils.applyDefaultStyle(ivBack as AppCompatImageView)
-            (tvTitle as AppCompatTextView).text = getString(R.string.app_feedback)
-            (ivBack as AppCompatImageView).setOnClickListener(FeedbackClickListener(this@FeedbackFragment, 0))
-            (ivBack as AppCompatImageView).setOnClickListener(FeedbackClickListener(this@FeedbackFragment, 1))
+            ViewUtils.applyDefaultStyle(ivBack)
+            tvTitle.text = getString(R.string.app_feedback)
+            ivBack.setOnClickListener(FeedbackClickListener(this@FeedbackFragment, 0))
+            ivBack.setOnClickListener(FeedbackClickListener(this@FeedbackFragment, 1))
         }
         (binding.f as TextView).setOnClickListener(FeedbackClickListener(this, 2))
     }

@@ -72,7 +72,7 @@ class FullScreenFragment : BaseFragment() {
             lifecycle, "FullScreenTransPageNativeEnable", "FullScreenFragment", "NATIVE_COMMON", FragmentCallback(this, 1),
             NativeAdCallback(this, 0), NativeAdCallback(this, 1)
         )
-        ViewUtils.hide((binding.toolbar as ToolbarBinding).ivBack as AppCompatImageView)
+        ViewUtils.hide((binding.toolbar as ToolbarBinding).ivBack)
         val arguments = arguments
         // Arguments are optional; without them the title keeps the layout's own text. A null
         // string sets the TextView to empty text.
@@ -80,6 +80,6 @@ class FullScreenFragment : BaseFragment() {
             val fullScreenData = arguments.getString("FullScreenData")
             (binding.titleText as AppCompatTextView).setText(fullScreenData)
         }
-        ((binding.toolbar as ToolbarBinding).ivBack as AppCompatImageView).setOnClickListener(ClickRouter(this, 4))
+        ((binding.toolbar as ToolbarBinding).ivBack).setOnClickListener(ClickRouter(this, 4))
     }
 }

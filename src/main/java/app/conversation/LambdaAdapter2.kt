@@ -134,7 +134,7 @@ class LambdaAdapter2(val target: Any?, val type: Int) : (Any?, Any?) -> Any? {
                             break
                         }
                         // A missing handle or parent ends the walk with emissionParent still null.
-                        val handle = Ne.x0_2.c_4.get(job) as Ne.o_2?
+                        val handle = Ne.x0_2.c_4.get(job)
                         job = handle?.parent
                     }
                     if (emissionParent !== collectJob) {

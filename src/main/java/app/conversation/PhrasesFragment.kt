@@ -126,8 +126,8 @@ class PhrasesFragment : BaseFragment() {
         )
 
 
-        ((mBinding.f as ToolbarBinding).tvTitle as AppCompatTextView).text = mContext.getString(R.string.phrases)
-        ((mBinding.f as ToolbarBinding).ivBack as AppCompatImageView).show()
+        ((mBinding.f as ToolbarBinding).tvTitle).text = mContext.getString(R.string.phrases)
+        ((mBinding.f as ToolbarBinding).ivBack).show()
         (mBinding.i as ProgressBar).show()
 
         // Without a network the spinner is hidden and the host activity finishes. The toast uses
@@ -158,7 +158,7 @@ class PhrasesFragment : BaseFragment() {
             phrasesViewModel.results.collectLatest(PhrasesStateCollector(this@PhrasesFragment))
         }
 
-        ((mBinding.f as ToolbarBinding).ivBack as AppCompatImageView).setOnClickListener(ClickRouter(this, 7))
+        ((mBinding.f as ToolbarBinding).ivBack).setOnClickListener(ClickRouter(this, 7))
     }
 
 }

@@ -197,12 +197,12 @@ class UploadFileFragment : BaseFragment() {
         )
 
 
-        ((mBinding.toolbar as ToolbarBinding).tvTitle as AppCompatTextView).setText(
+        ((mBinding.toolbar as ToolbarBinding).tvTitle).setText(
             mContext.getString(2131952452)
         )
-        ((mBinding.toolbar as ToolbarBinding).ivBack as AppCompatImageView).enable()
+        ((mBinding.toolbar as ToolbarBinding).ivBack).enable()
         CommonUtils.setOnClickAction(
-            (mBinding.toolbar as ToolbarBinding).ivBack as AppCompatImageView,
+            (mBinding.toolbar as ToolbarBinding).ivBack,
             ({
                 mContext.onBackPressedDispatcher.onBackPressed()
             })
@@ -231,17 +231,17 @@ class UploadFileFragment : BaseFragment() {
                         CommonUtils.logMessage(
                             "UploadFile",
                             "TextFromPictureState.Success text is -> "
-                                    + (action as SuccessResult).text
+                                    + action.text
                         )
                         try {
                             // An empty string, including the fallback used when recognition
                             // returns no result, takes the toast branch instead.
-                            if ((action as SuccessResult).text.length > 0) {
+                            if (action.text.length > 0) {
                                 // The text is trimmed before it goes into the model.
                                 showFileResult(
                                     this@UploadFileFragment,
                                     TranslationModel(
-                                        "${(action as SuccessResult).text.trim()}",
+                                        "${action.text.trim()}",
                                         CommonUtils.sourceLang.langSymbol,
                                         CommonUtils.targetLang.langSymbol, false
                                     )
@@ -268,7 +268,7 @@ class UploadFileFragment : BaseFragment() {
                             ProgressHelper.progressDialog?.dismiss()
                         } catch (_: Exception) {
                         }
-                        CommonUtils.showToast(mContext, (action as ErrorResult).message)
+                        CommonUtils.showToast(mContext, action.message)
                         CommonUtils.logMessage(
                             "UploadFile", "TextFromPictureState.Error"
                         )

@@ -38,13 +38,13 @@ internal class WebViewFragment : BaseFragment() {
             throw NullPointerException("Missing required view with ID: $resourceName")
         }
         mBinding = SizedView(view as ConstraintLayout, webView)
-        return getBinding().root as ConstraintLayout
+        return getBinding().root
     }
 
 
     override fun onDestroy() {
         super.onDestroy()
-        (getBinding().webView as WebView).destroy()
+        getBinding().webView.destroy()
 
         try {
             progressDialog?.let {
@@ -60,12 +60,12 @@ internal class WebViewFragment : BaseFragment() {
         // Forwarded so the web view pauses and resumes its extra processing along with the
         // fragment.
         super.onPause()
-        (getBinding().webView as WebView).onPause()
+        getBinding().webView.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        (getBinding().webView as WebView).onResume()
+        getBinding().webView.onResume()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -85,7 +85,7 @@ internal class WebViewFragment : BaseFragment() {
             progressDialog?.show()
         } catch (ignored: Exception) {
         }
-        (getBinding().webView as WebView).settings.apply {
+        getBinding().webView.settings.apply {
             javaScriptEnabled = true
             useWideViewPort = true
             loadWithOverviewMode = true
@@ -93,9 +93,9 @@ internal class WebViewFragment : BaseFragment() {
             setSupportMultipleWindows(true)
             javaScriptCanOpenWindowsAutomatically = false
         }
-        (getBinding().webView as WebView).webViewClient = PageWebViewClient(this, 0)
-        (getBinding().webView as WebView).webChromeClient = ProgressWebChromeClient(this)
-        (getBinding().webView as WebView).loadUrl("https://policy.example/home")
+        getBinding().webView.webViewClient = PageWebViewClient(this, 0)
+        getBinding().webView.webChromeClient = ProgressWebChromeClient(this)
+        getBinding().webView.loadUrl("https://policy.example/home")
 
     }
 }

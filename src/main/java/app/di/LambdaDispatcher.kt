@@ -213,7 +213,7 @@ class LambdaDispatcher(@JvmField val id: Int) : (Any?, Any?) -> Any? {
                 )
                 builder.fallbackToDestructiveMigration()
                 builder.fallbackToDestructiveMigrationOnDowngrade()
-                builder.build() as AppDataBase
+                builder.build()
             }
         }
     }

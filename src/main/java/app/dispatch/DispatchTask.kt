@@ -109,7 +109,7 @@ class DispatchTask : Runnable {
                 val player = payload as com.smaato.sdk.video.vast.vastplayer.a_2
                 player.c(VastBeaconEvent.SMAATO_VIEWABLE_IMPRESSION)
                 // The listener is read after the beacon fires and called only if it is not null.
-                Objects.onNotNull(player.c.get() as VastVideoPlayer.EventListener?, ListenerCall(9))
+                Objects.onNotNull(player.c.get(), ListenerCall(9))
             }
             5 -> {
                 val holder = payload as AdHolder
@@ -356,7 +356,7 @@ class DispatchTask : Runnable {
                 val holder2 = payload as ConversationFragment
                 val fragment = holder2.mBinding
                     ?: throw UninitializedPropertyAccessException("lateinit property mBinding has not been initialized")
-                (fragment.rvChat as RecyclerView).smoothScrollToPosition(holder2.adapter.itemCount - 1)
+                fragment.rvChat.smoothScrollToPosition(holder2.adapter.itemCount - 1)
             }
             20 -> {
                 val profile = payload as com.five_corp.ad.internal.time.c_2

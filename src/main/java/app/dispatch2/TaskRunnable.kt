@@ -152,13 +152,13 @@ class TaskRunnable(
                         // Holding the queue's lock keeps code that locks the same object from
                         // changing the queue while it is joined.
                         synchronized(queue as ArrayDeque<*>) {
-                            val editor = (preferences as SharedPreferences).edit()
+                            val editor = preferences.edit()
                             // Every element is followed by the separator, including the last:
                             // ["a", "b"] with "," stores "a,b,". commit() writes synchronously.
-                            editor.putString(key as String, buildString {
+                            editor.putString(key, buildString {
                                 for (i in queue as ArrayDeque<*>) {
                                     append(i as String)
-                                    append(separator as String)
+                                    append(separator)
                                 }
                             }).commit()
                         }

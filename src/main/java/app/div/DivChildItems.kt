@@ -36,26 +36,26 @@ class DivChildItems(
                 is k0_2, is g0_2, is i0_2, is p0_2, is m0_2->
                     emptyList()
                 is Z_2 -> {
-                    W2.a_2.f((a as Z_2).c, b)
+                    W2.a_2.f(a.c, b)
                 }
                 is a0_2 -> {
-                    W2.a_2.R(W2.a_2.A((a as a0_2).c), b)
+                    W2.a_2.R(W2.a_2.A(a.c), b)
                 }
                 is d0_2 -> {
-                    W2.a_2.K((a as d0_2).c, b)
+                    W2.a_2.K(a.c, b)
                 }
                 is b0_2 -> {
-                    W2.a_2.g((a as b0_2).c, b)
+                    W2.a_2.g(a.c, b)
                 }
                 is h0_2 -> {
-                    W2.a_2.h((a as h0_2).c, b)
+                    W2.a_2.h(a.c, b)
                 }
                 is n0_2 -> {
-                    W2.a_2.L((a as n0_2).c, b)
+                    W2.a_2.L(a.c, b)
                 }
                 is l0_2 -> {
                     // A null state or a state without a div gives no children.
-                    W2.a_2.y((a as l0_2).c, b)?.let { _div ->
+                    W2.a_2.y(a.c, b)?.let { _div ->
                         listOfNotNull(_div.c?.let { W2.a_2.S(it, b) })
                     } ?: emptyList()
                 }

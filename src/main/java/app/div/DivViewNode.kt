@@ -65,7 +65,7 @@ class DivViewNode(item: a_2, index: Int, val view: View, val parent: DivViewNode
                 val viewableIndexes = gridAdapter.l.map { it.a.b() }
                 W2.a_2.g(div.c, item.b).mapIndexed { i, it ->
                     if (viewableIndexes.contains(it.a.b())) {
-                        (view as DivRecyclerView).getChildAt(viewableIndexes.indexOf(it.a.b()))?.let { (it as? ViewGroup)?.getChildAt(0) }?.let { childView ->
+                        view.getChildAt(viewableIndexes.indexOf(it.a.b()))?.let { (it as? ViewGroup)?.getChildAt(0) }?.let { childView ->
                             DivViewNode(it, i, childView,
                                 parent = parentNode ?: this)
                         }
@@ -80,7 +80,7 @@ class DivViewNode(item: a_2, index: Int, val view: View, val parent: DivViewNode
                 // the node keeps i, its position in the full list.
                 W2.a_2.h(div.c, item.b).mapIndexed { i, it ->
                     if (viewableIndexes.contains(it.a.b())) {
-                        (view as DivPagerView).recyclerView?.getChildAt(viewableIndexes.indexOf(it.a.b()))?.let { it as? ViewGroup? }?.getChildAt(0)
+                        view.recyclerView?.getChildAt(viewableIndexes.indexOf(it.a.b()))?.let { it as? ViewGroup? }?.getChildAt(0)
                             ?.let { childView ->
                                 DivViewNode(it, i, childView,
                                     parent = parentNode ?: this)

@@ -211,7 +211,7 @@ class Http1Codec : lf.d_2 {
             responseBuilder.d = statusLine.f as String
             val headers = e4.c_2(1)
             while (true) {
-                val line = (reader.d as x_2).K(reader.c)
+                val line = reader.d.K(reader.c)
                 reader.c -= line.length.toLong()
                 if (line.isEmpty()) {
                     responseBuilder.c(headers.h())

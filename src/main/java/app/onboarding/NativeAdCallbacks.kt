@@ -23,16 +23,16 @@ class NativeAdCallbacks(
                 val activity: FragmentActivity = owner.requireActivity()
                 NativeAdViewPopulator.populateNativeAdView(
                     activity,
-                    owner.binding.nativeShimmer as RelativeLayout,
+                    owner.binding.nativeShimmer,
                     nativeAd,
-                    owner.binding.nativeLayout as RelativeLayout,
+                    owner.binding.nativeLayout,
                     owner.preferenceStore.getNativeAdType("OnBoardingNativeEnable_Type", NativeAdType.SPLIT_CTA_LARGE)
                 )
             }
             else -> {
                 p1 as Exception
                 // Hide the ad area when the ad failed to load.
-                val adFrame: View = owner.binding.adFrame as RelativeLayout
+                val adFrame: View = owner.binding.adFrame
                 // INVISIBLE rather than GONE keeps the ad area's space, so the page layout does
                 // not shift.
                 adFrame.visibility = View.INVISIBLE

@@ -77,7 +77,7 @@ class OnBoardingFragment : BaseFragment() {
         userRepository.addShimmerView(
             "OnBoardingNativeEnable_Type",
             NativeAdType.SPLIT_CTA_LARGE,
-            binding.nativeShimmer as RelativeLayout
+            binding.nativeShimmer
         )
         userRepository.loadNativeAd(
             lifecycle,
@@ -96,21 +96,21 @@ class OnBoardingFragment : BaseFragment() {
         // negative one, shows the third page.
         when (position) {
             0 -> {
-                (binding.illustration as AppCompatImageView).setImageResource(2131231519)
-                (binding.title as AppCompatTextView).text = getString(2131951801)
-                (binding.description as AppCompatTextView).text = getString(2131951798)
+                binding.illustration.setImageResource(2131231519)
+                binding.title.text = getString(2131951801)
+                binding.description.text = getString(2131951798)
             }
 
             1 -> {
-                (binding.illustration as AppCompatImageView).setImageResource(2131231520)
-                (binding.title as AppCompatTextView).text = getString(2131951802)
-                (binding.description as AppCompatTextView).text = getString(2131951799)
+                binding.illustration.setImageResource(2131231520)
+                binding.title.text = getString(2131951802)
+                binding.description.text = getString(2131951799)
             }
 
             else -> {
-                (binding.illustration as AppCompatImageView).setImageResource(2131231521)
-                (binding.title as AppCompatTextView).text = getString(2131951803)
-                (binding.description as AppCompatTextView).text = getString(2131951800)
+                binding.illustration.setImageResource(2131231521)
+                binding.title.text = getString(2131951803)
+                binding.description.text = getString(2131951800)
             }
         }
     }

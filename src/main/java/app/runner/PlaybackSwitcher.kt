@@ -129,7 +129,7 @@ class PlaybackSwitcher : ObserveCoroutine4, ExoClock {
             val entry = this.secondary as FontCacheEntry
             observer.invoke(entry.current as BindingState)
             @Suppress("UNCHECKED_CAST")
-            (entry.observers as ArrayList<Any>).add(observer)
+            entry.observers.add(observer)
             val view = this.context as Div2View?
             view?.let { bindView(it) }
         } else {

@@ -104,12 +104,12 @@ class TaskDispatcher(
                 }
                 // currentPlayerPeriod is derived only while it is unset, so an existing value
                 // survives a queue refresh.
-                if (queueTracker.currentPlayerPeriod as MediaPeriodInfo? == null) {
+                if (queueTracker.currentPlayerPeriod == null) {
                     queueTracker.currentPlayerPeriod = ActivityAiCharacterBinding.findCurrentPlayerPeriod(
                         player,
-                        queueTracker.queue as ImmutableListFactory?,
-                        queueTracker.playingPeriod as MediaPeriodInfo?,
-                        queueTracker.period as TimelinePeriod?
+                        queueTracker.queue,
+                        queueTracker.playingPeriod,
+                        queueTracker.period
                     )
                 }
                 // Timelines are updated last, after the queue and periods above are already in

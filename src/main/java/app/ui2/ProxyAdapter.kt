@@ -138,7 +138,7 @@ open class ProxyAdapter : CueTrack,
         val connectionPool = target as ConnectionPool
         val i = connectionPool.connections.iterator()
         while (i.hasNext()) {
-            val connection = i.next() as Connection
+            val connection = i.next()
             var socketToClose: java.net.Socket? = null
             // A connection is evicted only if it has no calls, and that is checked under its lock
             // so no new call can attach in between; noNewExchanges blocks any later reuse.
@@ -490,8 +490,8 @@ open class ProxyAdapter : CueTrack,
             } else if (pageRefs.references != null) {
                 (pageRefs.references as ArrayList<*>)[pageIndex] as IndirectReference?
             } else {
-                val objectNumber = (pageRefs.pageNumbers as IntIntMap).get(pageIndex)
-                val owner = pageRefs.reader as PdfDocumentReader
+                val objectNumber = pageRefs.pageNumbers.get(pageIndex)
+                val owner = pageRefs.reader
                 // An object number of 0 means the page has not been read yet. It is read once, and
                 // its number is cached in pageNumbers.
                 if (objectNumber == 0) {
@@ -502,7 +502,7 @@ open class ProxyAdapter : CueTrack,
                         pageRefs.lastPageRead = pageIndex
                     }
                     owner.lastXrefPartial = -1
-                    (pageRefs.pageNumbers as IntIntMap).put(pageIndex, reference.number)
+                    pageRefs.pageNumbers.put(pageIndex, reference.number)
                     reference
                 } else {
                     if (pageRefs.lastPageRead != pageIndex) {
@@ -531,8 +531,8 @@ open class ProxyAdapter : CueTrack,
             } else if (contentPageRefs.references != null) {
                 (contentPageRefs.references as ArrayList<*>)[pageIndex] as IndirectReference?
             } else {
-                val objectNumber = (contentPageRefs.pageNumbers as IntIntMap).get(pageIndex)
-                val owner = contentPageRefs.reader as PdfDocumentReader
+                val objectNumber = contentPageRefs.pageNumbers.get(pageIndex)
+                val owner = contentPageRefs.reader
                 if (objectNumber == 0) {
                     val reference = contentPageRefs.readSinglePage(pageIndex)
                     if (owner.lastXrefPartial == -1) {
@@ -541,7 +541,7 @@ open class ProxyAdapter : CueTrack,
                         contentPageRefs.lastPageRead = pageIndex
                     }
                     owner.lastXrefPartial = -1
-                    (contentPageRefs.pageNumbers as IntIntMap).put(pageIndex, reference.number)
+                    contentPageRefs.pageNumbers.put(pageIndex, reference.number)
                     reference
                 } else {
                     if (contentPageRefs.lastPageRead != pageIndex) {
@@ -608,7 +608,7 @@ open class ProxyAdapter : CueTrack,
             }
         }
         // The listener is removed even when no tracked entry matched.
-        activity.window.removeOnFrameMetricsAvailableListener((tracker.listener as FrameMetricsCallback))
+        activity.window.removeOnFrameMetricsAvailableListener(tracker.listener)
     }
 
     constructor(target: Any?, mode: Int) {
@@ -630,7 +630,7 @@ open class ProxyAdapter : CueTrack,
             }
             else ->
             {
-                val context = (target as ContextHolder).context as Context
+                val context = (target as ContextHolder).context
                 BackendContextFactory(context,  ClockSource(20),  TimeSource(20))
             }
         }

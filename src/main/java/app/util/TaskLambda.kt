@@ -132,7 +132,7 @@ class TaskLambda(@JvmField val target: Any, @JvmField val kind: Int) : Lambda<An
                         }
                     }
                 }
-            } while (RenderSession.drainChanges(target as RenderSession))
+            } while (RenderSession.drainChanges(target))
             Unit
         }
         1 -> {

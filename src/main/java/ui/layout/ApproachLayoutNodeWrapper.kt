@@ -59,7 +59,7 @@ class ApproachLayoutNodeWrapper(
     override fun getAlignmentLine(alignmentLine: AlignmentLine): Int {
         val delegate: LookaheadPlaceable? = lookaheadDelegate
         return if (delegate != null) {
-            (delegate.alignmentLineCache.get(alignmentLine) as Int?) ?: Int.MIN_VALUE
+            delegate.alignmentLineCache.get(alignmentLine) ?: Int.MIN_VALUE
         } else {
             LayoutHelpers.calculateAlignmentLine(this, alignmentLine)
         }
@@ -116,8 +116,8 @@ class ApproachLayoutNodeWrapper(
         val layoutBoundsPaint: PaintWrapper = PaintFactory.createPaint().also {
             val color = PaintFactory.toArgb(Colors.boundsColor)
             (it.paint as Paint).color = color
-            (it.paint as Paint).strokeWidth = 1.0f
-            (it.paint as Paint).style = Paint.Style.STROKE
+            it.paint.strokeWidth = 1.0f
+            it.paint.style = Paint.Style.STROKE
         }
     }
 }

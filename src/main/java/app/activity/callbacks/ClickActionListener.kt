@@ -68,7 +68,7 @@ class ClickActionListener(
                 if (position == RecyclerView.NO_POSITION) return
                 // The holder position indexes content directly, so content must be WordDefinition
                 // items in row order.
-                val wordDefinition = (target.content as List<WordDefinition>)[position]
+                val wordDefinition = target.content[position]
                 callback(wordDefinition.word)
             }
 

@@ -243,7 +243,7 @@ class ClickRouter(val target: Any, val kind: Int) : View.OnClickListener {
                 if (listener != null) {
                     val bindingContext = listener.bindingContext
                     val divView: Div2View = bindingContext.divView
-                    val menu = popup.menu as PopupMenuData
+                    val menu = popup.menu
                     val iterator = listener.items.iterator()
                     while (iterator.hasNext()) {
                         val item = iterator.next() as OverflowItem

@@ -369,8 +369,8 @@ class CompositeHelper : CodecAdapterFactory, InsetsListener, LoadEventListener, 
 
             mediaCodecAdapter = CodecAdapter(
                 mediaCodec,
-                (this.first as HandlerThreadSupplier).get() as HandlerThread,
-                (this.second as HandlerThreadSupplier).get() as HandlerThread
+                (this.first as HandlerThreadSupplier).get(),
+                (this.second as HandlerThreadSupplier).get()
             )
 
             // The trace section ends before configure, so it covers only codec creation and
@@ -428,7 +428,7 @@ class CompositeHelper : CodecAdapterFactory, InsetsListener, LoadEventListener, 
             if (sdkInt < 34 || sdkInt < 35 && !MimeTypes.isVideo(format.m)) {
                 enqueuer = AsyncBufferEnqueuer(
                     mediaCodec,
-                    (this.second as HandlerThreadSupplier).get() as HandlerThread
+                    (this.second as HandlerThreadSupplier).get()
                 )
                 flags = 0
             } else {
@@ -438,7 +438,7 @@ class CompositeHelper : CodecAdapterFactory, InsetsListener, LoadEventListener, 
 
             mediaCodecAdapter = CodecAdapter(
                 mediaCodec,
-                (this.first as HandlerThreadSupplier).get() as HandlerThread,
+                (this.first as HandlerThreadSupplier).get(),
                 enqueuer
             )
 
@@ -607,7 +607,7 @@ class CompositeHelper : CodecAdapterFactory, InsetsListener, LoadEventListener, 
 
             for (template in templateDependencyGraph.entries) {
 
-                val templateKey: String = template.key as String
+                val templateKey: String = template.key
 
                 val dependencies = template.value as Set<*>
 

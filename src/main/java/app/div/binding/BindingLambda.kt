@@ -153,7 +153,7 @@ class BindingLambda : (Any?) -> Any? {
                 // Drain the remaining elements and hand each one to the handler together with the error.
                 var result: Any?
                 do {
-                    result = (binding.channel as Channel).poll()
+                    result = binding.channel.poll()
                     // A LazyInitializer result is turned into null, so it ends the drain like an
                     // empty channel.
                     if (result is LazyInitializer) {
@@ -196,7 +196,7 @@ class BindingLambda : (Any?) -> Any? {
             4 -> {
                 val style = this.receiver as LinearStyle
                 val horizontal = style.horizontalAlignment.evaluate(this.context as ExpressionResolver?) as HorizontalAlignment
-                val vertical = style.verticalAlignment.evaluate(this.context as ExpressionResolver?) as VerticalAlignment
+                val vertical = style.verticalAlignment.evaluate(this.context) as VerticalAlignment
                 (this.extra as DivLinearLayout).setGravity(BindingUtils.toGravity(horizontal, vertical))
                 return Unit
             }
@@ -204,7 +204,7 @@ class BindingLambda : (Any?) -> Any? {
             5 -> {
                 val style = this.receiver as LinearStyle
                 val horizontal = style.horizontalAlignment.evaluate(this.context as ExpressionResolver?) as HorizontalAlignment
-                val vertical = style.verticalAlignment.evaluate(this.context as ExpressionResolver?) as VerticalAlignment
+                val vertical = style.verticalAlignment.evaluate(this.context) as VerticalAlignment
                 (this.extra as DivWrapLayout).setGravity(BindingUtils.toGravity(horizontal, vertical))
                 return Unit
             }

@@ -16,7 +16,7 @@ class ViewResetLambda(arity: Int, val kind: Int) : Lambda<Any?>(arity), Function
             view.recycledViewPool.clear()
             val iterator = ViewChildren(view).iterator()
             while (iterator.hasNext()) {
-                val child = iterator.next() as View
+                val child = iterator.next()
                 child.translationX = 0f
                 child.translationY = 0f
             }

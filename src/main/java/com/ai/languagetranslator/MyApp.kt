@@ -143,7 +143,7 @@ class MyApp : Application(), Application.ActivityLifecycleCallbacks {
         synchronized(dataCollection) {
             dataCollection.fromManifest = false
             dataCollection.collectionEnabled = true
-            val editor = (dataCollection.preferences as SharedPreferences).edit()
+            val editor = dataCollection.preferences.edit()
             editor.putBoolean("firebase_crashlytics_collection_enabled", true)
             editor.apply()
             synchronized(dataCollection.taskLock) {
@@ -152,7 +152,7 @@ class MyApp : Application(), Application.ActivityLifecycleCallbacks {
                 // off.
                 if (dataCollection.isCollectionEnabled()) {
                     if (!dataCollection.taskResolved) {
-                        (dataCollection.dataCollectionTask as TaskCompletionSource<Void?>).trySetResult(null)
+                        dataCollection.dataCollectionTask.trySetResult(null)
                         dataCollection.taskResolved = true
                     }
                 } else if (dataCollection.taskResolved) {

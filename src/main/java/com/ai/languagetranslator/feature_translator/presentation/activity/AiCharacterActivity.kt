@@ -116,9 +116,9 @@ class AiCharacterActivity : BaseForActivities() {
                                 // title and back stay visible.
                                 ViewUtils.hide((binding.toolbar as ToolbarBinding).rlSetting as RelativeLayout)
                                 ViewUtils.hide((binding.toolbar as ToolbarBinding).rlAiTrans as RelativeLayout)
-                                ((binding.toolbar as ToolbarBinding).tvTitle as AppCompatTextView).text =
+                                ((binding.toolbar as ToolbarBinding).tvTitle).text =
                                     getString(2131952431)
-                                ((binding.toolbar as ToolbarBinding).ivBack as AppCompatImageView).visibility =
+                                ((binding.toolbar as ToolbarBinding).ivBack).visibility =
                                     View.VISIBLE
 
                                 val callback = AiCharacterCallback(this, 3)
@@ -133,7 +133,7 @@ class AiCharacterActivity : BaseForActivities() {
                                 adapter.list = list
                                 adapter.notifyDataSetChanged()
 
-                                ((binding.toolbar as ToolbarBinding).ivBack as AppCompatImageView)
+                                ((binding.toolbar as ToolbarBinding).ivBack)
                                     .setOnClickListener(ClickRouter(this, 0))
                                 // Returning here skips the throw. Any null lookup above falls
                                 // through to it.

@@ -195,19 +195,19 @@ class AiChatActivity : BaseRecordAudioPermissionActivity() {
                                                                 binding = chatBinding
                                                                 setContentView(root)
 
-                                                                ((binding.toolbar as ToolbarBinding).tvTitle as AppCompatTextView)
+                                                                (binding.toolbar.tvTitle)
                                                                     .text = getString(2131952431)
-                                                                ((binding.toolbar as ToolbarBinding).ivBack as AppCompatImageView)
+                                                                (binding.toolbar.ivBack)
                                                                     .visibility = View.VISIBLE
 
                                                                 // The first read of bannerAdLoader.value creates the
                                                                 // loader.
-                                                                val bannerAd = bannerAdLoader.value as BannerAdLoader
+                                                                val bannerAd = bannerAdLoader.value
                                                                 bannerAd.loadBannerAd(
         this,
         "AiChatPageBannerEnable",
         "AiChatActivity",
-        binding.bannerView as LinearLayout,
+        binding.bannerView,
         { AiChatInvoker(this, 0)() },
         { AiChatCallback(this, 2)(it) }
     )
@@ -221,7 +221,7 @@ class AiChatActivity : BaseRecordAudioPermissionActivity() {
                                                                 // character id 101. For other ids it keeps its
                                                                 // layout visibility.
                                                                 if (characterId == 101L) {
-                                                                    (binding.chatContainer as ConstraintLayout)
+                                                                    binding.chatContainer
                                                                         .visibility = View.VISIBLE
                                                                 }
                                                                 // A new chat is keyed by the current time.
@@ -272,7 +272,7 @@ class AiChatActivity : BaseRecordAudioPermissionActivity() {
                                                                     CommonUtils.showToast(this, "Something went wrong")
                                                                 }
 
-                                                                val messagesView = binding.recyclerView as RecyclerView
+                                                                val messagesView = binding.recyclerView
                                                                 // With no item animator, list changes are applied
                                                                 // without change animations.
                                                                 messagesView.itemAnimator = null
@@ -291,17 +291,17 @@ class AiChatActivity : BaseRecordAudioPermissionActivity() {
                                                                 val scope = lifecycleScope
                                                                 scope.launch { lifecycleFlowCollector(this@AiChatActivity) }
                                                                 scope.launch { networkStatusCollector(this@AiChatActivity) }
-                                                                (binding.recyclerView as RecyclerView)
+                                                                binding.recyclerView
                                                                     .addOnScrollListener(ChatScrollListener(this))
                                                                 lifecycleScope.launch { chatStateCollector(this@AiChatActivity) }
                                                                 lifecycleScope.launch { promptFlowCollector(this@AiChatActivity) }
 
-                                                                ((binding.toolbar as ToolbarBinding).ivBack as AppCompatImageView)
+                                                                (binding.toolbar.ivBack)
                                                                     .setOnClickListener(AiChatClickListener(this, 0))
                                                                 CommonUtils.setOnClickAction(binding.upgradeButton as AppCompatTextView) { AiChatInvoker(this, 2)() }
                                                                 (binding.sendButton as AppCompatImageView)
                                                                     .setOnClickListener(AiChatClickListener(this, 1))
-                                                                (binding.micButton as AppCompatImageView)
+                                                                binding.micButton
                                                                     .setOnClickListener(AiChatClickListener(this, 2))
                                                                 // Returning here skips the throw. Any null lookup
                                                                 // above falls through to it.

@@ -71,7 +71,7 @@ class CropperActivity : BaseForActivities() {
                                 // malformed string.
                                 val uri: Uri = Uri.parse(path)
 
-                                (binding.cropImageView as CropImageView).apply {
+                                binding.cropImageView.apply {
                                     setImageUriAsync(uri)
                                     // Guidelines are turned on only when an image uri was given.
                                     setGuidelines(CropGuidelines.ON)
@@ -79,8 +79,8 @@ class CropperActivity : BaseForActivities() {
                             }
 
                             val cropperBinding = binding
-                            (cropperBinding.backButton as AppCompatImageView).setOnClickListener(ClickRouter(this, 1))
-                            (cropperBinding.doneButton as AppCompatTextView)
+                            cropperBinding.backButton.setOnClickListener(ClickRouter(this, 1))
+                            cropperBinding.doneButton
                                 .setOnClickListener(ClickActionListener(0, cropperBinding, this))
                             return
                         }

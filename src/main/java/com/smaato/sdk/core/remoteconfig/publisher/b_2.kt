@@ -761,8 +761,8 @@ class b_2 : AdLoadCallback, StreamImageReader, Transcoder, EntryCallback, Instan
         // replaces an earlier one under the same key.
         for (module in visitedModules) {
             for (entry in module.mappings.entries) {
-                val key = entry.key as String
-                val definition = entry.value as DefinitionFactory
+                val key = entry.key
+                val definition = entry.value
                 val mappings = instanceRegistry.d as ConcurrentHashMap<String, DefinitionFactory>
                 val existing = mappings[key]
                 val koin = instanceRegistry.c as b_2
@@ -785,7 +785,7 @@ class b_2 : AdLoadCallback, StreamImageReader, Transcoder, EntryCallback, Instan
             while (eagerIterator.hasNext()) {
                 // Eager factories are keyed by the definition's hashCode, so two definitions with
                 // equal hashes keep only the later factory.
-                val factory: DefinitionFactory = eagerIterator.next() as SingletonFactory
+                val factory: DefinitionFactory = eagerIterator.next()
                 (instanceRegistry.f as ConcurrentHashMap<Any, Any>).put(factory.definition.hashCode(), factory)
             }
         }
