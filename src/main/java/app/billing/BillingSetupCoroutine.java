@@ -60,7 +60,7 @@ public final class BillingSetupCoroutine extends SuspendLambda implements Functi
         }
         // With no products loaded, product details are queried. Otherwise only the active
         // purchases are refreshed.
-        if (((SubscriptionModel) this.manager.productsState.getValue()).getProductsList().isEmpty()) {
+        if (this.manager.productsState.getValue().getProductsList().isEmpty()) {
             this.manager.queryProductDetails();
         } else {
             this.manager.queryActivePurchases(new ConfigLambda(0));

@@ -17,10 +17,10 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
     public final void onRatingChanged(RatingBar ratingBar, float value, boolean fromUser) {
         // The rating is read from the bound bar, not from the value argument.
         RatingDialogBinding views = this.views;
-        ImageView image = (ImageView) views.image;
-        float rating = ((RatingBar) views.ratingBar).getRating();
+        ImageView image = views.image;
+        float rating = views.ratingBar.getRating();
         Context context = this.context;
-        TextView ratingText = (TextView) views.tvRatingMessage;
+        TextView ratingText = views.tvRatingMessage;
         int imageRes = 2131231492;
         // Ratings 0 and 1 share the same text and the default image.
         if (rating == 0.0F) {

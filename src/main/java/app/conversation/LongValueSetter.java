@@ -20,7 +20,7 @@ public final class LongValueSetter implements Function1 {
         // A null duration throws here, before the list is touched. index must lie within the
         // adapter's current list.
         duration.getClass();
-        ((ChatMessage2)owner.getAdapter().getCurrentList().get(index)).duration = duration;
+        owner.getAdapter().getCurrentList().get(index).duration = duration;
         return (Object)Unit.INSTANCE;
     }
 }

@@ -60,7 +60,7 @@ public final class MonetizationInitializer implements Function0 {
                 return new ConfigWrapper(configBuilder);
             }
             case 6:
-                return ((d9.h_2) a8.g_2.c().b(d9.h_2.class)).b("firebase");
+                return a8.g_2.c().b(d9.h_2.class).b("firebase");
             case 7:
                 return Unit.INSTANCE;
             case 8:

@@ -35,33 +35,33 @@ public final class PremiumPlanSelector implements Function0 {
                 // Below, exactly one card gets stroke width 2 and the other two get 0, so only the
                 // chosen plan is outlined.
                 premiumActivity.setSelectedPlanIndex(0);
-                ((MaterialCardView) premiumLayoutBinding.cvWeekly).setStrokeWidth(2);
-                ((MaterialCardView) premiumLayoutBinding.cvYearly).setStrokeWidth(0);
-                ((MaterialCardView) premiumLayoutBinding.cvMonthly).setStrokeWidth(0);
+                premiumLayoutBinding.cvWeekly.setStrokeWidth(2);
+                premiumLayoutBinding.cvYearly.setStrokeWidth(0);
+                premiumLayoutBinding.cvMonthly.setStrokeWidth(0);
                 // The continue button is clicked right after, so one tap on a card both selects
                 // the plan and continues.
                 premiumActivity.updatePurchaseButton();
-                ((MaterialButton) premiumLayoutBinding.button).performClick();
+                premiumLayoutBinding.button.performClick();
                 return Unit.INSTANCE;
             }
             case 1: {
                 premiumActivity.logMessage("iap_monthly_click");
                 premiumActivity.setSelectedPlanIndex(1);
-                ((MaterialCardView) premiumLayoutBinding.cvWeekly).setStrokeWidth(0);
-                ((MaterialCardView) premiumLayoutBinding.cvYearly).setStrokeWidth(0);
-                ((MaterialCardView) premiumLayoutBinding.cvMonthly).setStrokeWidth(2);
+                premiumLayoutBinding.cvWeekly.setStrokeWidth(0);
+                premiumLayoutBinding.cvYearly.setStrokeWidth(0);
+                premiumLayoutBinding.cvMonthly.setStrokeWidth(2);
                 premiumActivity.updatePurchaseButton();
-                ((MaterialButton) premiumLayoutBinding.button).performClick();
+                premiumLayoutBinding.button.performClick();
                 return Unit.INSTANCE;
             }
             default: {
                 premiumActivity.logMessage("iap_yearly_click");
                 premiumActivity.setSelectedPlanIndex(2);
-                ((MaterialCardView) premiumLayoutBinding.cvWeekly).setStrokeWidth(0);
-                ((MaterialCardView) premiumLayoutBinding.cvYearly).setStrokeWidth(2);
-                ((MaterialCardView) premiumLayoutBinding.cvMonthly).setStrokeWidth(0);
+                premiumLayoutBinding.cvWeekly.setStrokeWidth(0);
+                premiumLayoutBinding.cvYearly.setStrokeWidth(2);
+                premiumLayoutBinding.cvMonthly.setStrokeWidth(0);
                 premiumActivity.updatePurchaseButton();
-                ((MaterialButton) premiumLayoutBinding.button).performClick();
+                premiumLayoutBinding.button.performClick();
                 return Unit.INSTANCE;
             }
         }

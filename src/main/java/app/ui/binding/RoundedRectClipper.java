@@ -79,7 +79,7 @@ public final class RoundedRectClipper implements ViewBinding, ViewSize {
     public void updatePath(final float[] array) throws CloneNotSupportedException {
         ((RectF)this.source).set(0.0f, 0.0f, (float)((ShapeHolder)this.holder).view.getWidth(), (float)((ShapeHolder)this.holder).view.getHeight());
         ((Path)this.target).reset();
-        ((Path)this.target).addRoundRect((RectF)this.source, (float[])array.clone(), Path.Direction.CW);
+        ((Path)this.target).addRoundRect((RectF)this.source, array.clone(), Path.Direction.CW);
         ((Path)this.target).close();
     }
     

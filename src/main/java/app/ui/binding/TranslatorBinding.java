@@ -206,18 +206,18 @@ public final class TranslatorBinding implements ViewBinding
             null,
             null,
             (AppCompatTextView) find(view, R.id.tvTranslateStatus));
-        binding.itFullScreen = (View) find(view, R.id.itFullScreen);
-        binding.itTranslate = (View) find(view, R.id.itTranslate);
-        binding.ivCamera = (View) find(view, R.id.ivCamera);
-        binding.ivFeedback = (View) find(view, R.id.ivFeedback);
-        binding.ivSelectLanguage = (View) find(view, R.id.ivSelectLanguage);
-        binding.ivShareApp = (View) find(view, R.id.ivShareApp);
-        binding.clGallery = (View) find(view, R.id.clGallery);
-        binding.llSelectLanguage = (View) find(view, R.id.llSelectLanguage);
+        binding.itFullScreen = find(view, R.id.itFullScreen);
+        binding.itTranslate = find(view, R.id.itTranslate);
+        binding.ivCamera = find(view, R.id.ivCamera);
+        binding.ivFeedback = find(view, R.id.ivFeedback);
+        binding.ivSelectLanguage = find(view, R.id.ivSelectLanguage);
+        binding.ivShareApp = find(view, R.id.ivShareApp);
+        binding.clGallery = find(view, R.id.clGallery);
+        binding.llSelectLanguage = find(view, R.id.llSelectLanguage);
         binding.tvSourceLanguageTitle = (AppCompatTextView) find(view, R.id.tvSourceLanguageTitle);
         binding.tvTargetLanguageTitle = (AppCompatTextView) find(view, R.id.tvTargetLanguageTitle);
-        binding.rlTargetLanguageData = (View) find(view, R.id.rlTargetLanguageData);
-        binding.rlUploadNewFile = (View) find(view, R.id.rlUploadNewFile);
+        binding.rlTargetLanguageData = find(view, R.id.rlTargetLanguageData);
+        binding.rlUploadNewFile = find(view, R.id.rlUploadNewFile);
         binding.outputBox = (ViewGroup) find(view, R.id.outputBox);
         binding.layoutLanguages = new LanguagesBar(find(find(view, R.id.layoutLanguages), R.id.ivSwap));
         binding.ivOutputCopy = find(find(view, R.id.rlTranslatedResult), R.id.ivOutputCopy);
