@@ -3,7 +3,6 @@ package adapter
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.billing.CommonUtils
-import app.model.serializers.ChatMessage2
 
 class ItemClickListener2(val adapter: ConversationAdapter, val holder: PhraseViewHolder2, val action: Int) : View.OnClickListener {
     override fun onClick(view: View) {

@@ -2,7 +2,6 @@ package adapter
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.model.serializers.ChatMessage2
 
 /**
  * One listener per clickable view. kind picks the callback: 0 is item, 1 is speak, and any other

@@ -1,8 +1,6 @@
 package adapter
 
-import android.widget.LinearLayout
 
-import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
 
 import app.activity.callbacks.ClickActionListener

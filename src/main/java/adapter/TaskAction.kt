@@ -10,7 +10,6 @@ import app.billing.CommonUtils
 import kotlinx.coroutines.Job
 import app.monetization.ChannelWriterBlock
 import com.ai.languagetranslator.MyApp
-import com.ai.languagetranslator.feature_translator.domain.model.Categories
 import com.ai.languagetranslator.feature_translator.domain.model.Phrases
 import com.ai.languagetranslator.feature_translator.presentation.activity.LoadFragmentsActivity
 import com.mobile.monetization.admob.models.AdGroupResult

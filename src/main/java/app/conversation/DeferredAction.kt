@@ -4,12 +4,10 @@ import ads.InterstitialAdCallback
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
-import android.widget.RatingBar
 import requests.AdRequestRegistry
 import app.ui.binding.DialogFeedbackBinding
 import app.billing.CommonUtils
 import com.ai.languagetranslator.R
-import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.mobile.monetization.admob.models.AdRequesterWaited
 import java.util.concurrent.TimeoutException

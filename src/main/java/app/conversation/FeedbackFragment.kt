@@ -8,8 +8,6 @@ import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
-import androidx.appcompat.widget.AppCompatImageView
-import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.p1_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.analytics.Analytics

@@ -1,6 +1,5 @@
 package app.conversation;
 
-import app.model.serializers.ChatMessage2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -8,7 +8,6 @@ import androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView
 import androidx.media3.exoplayer.video.spherical.b
 import androidx.media3.exoplayer.video.spherical.i
 import androidx.media3.exoplayer.video.spherical.j
-import androidx.recyclerview.widget.RecyclerView
 import app.activity.callbacks.AiChatInvoker
 import codec.CodecSession
 import com.google.android.material.sidesheet.SideSheetBehavior
@@ -21,7 +20,6 @@ import com.ironsource.mediationsdk.ads.nativead.LevelPlayNativeAd
 import com.smaato.sdk.core.appbgdetection.AppBackgroundAwareHandler
 import com.smaato.sdk.core.util.Objects
 import com.smaato.sdk.video.vast.model.VastBeaconEvent
-import com.smaato.sdk.video.vast.vastplayer.VastVideoPlayer
 import com.smaato.sdk.video.vast.widget.element.VastElementPresenterImpl
 import com.smaato.sdk.video.vast.widget.element.VastElementView
 import app.conversation.ConversationFragment

@@ -4,7 +4,6 @@ import semantics.SnapshotHolder
 import streams.FeedbackDialogNativeCallback
 import listeners.SubmitClickListener
 
-import android.content.SharedPreferences
 import android.os.Trace
 import android.util.Log
 import android.view.MotionEvent

@@ -1,7 +1,6 @@
 package app.onboarding
 
 import android.view.View
-import android.widget.RelativeLayout
 import androidx.fragment.app.FragmentActivity
 import nativeads.AppNativeAd
 import app.ads.nativead.NativeAdType

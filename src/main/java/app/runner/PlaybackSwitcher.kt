@@ -27,7 +27,6 @@ import observers.StateObserver
 import streams.StreamBuffers
 
 import java.io.IOException
-import java.util.ArrayList
 
 import okhttp3.internal.http2.ConnectionShutdownException
 import okhttp3.internal.http2.StreamResetException

@@ -22,7 +22,6 @@ import exoevents.ExoLoadEventData
 import exoevents.ExoSourceEventListener
 import lists.ImmutableListFactory
 import lists.TrackSelectionBuilder
-import media.TimelinePeriod
 import metrics.AppProcessState
 import metrics.GaugeRecord
 import metrics.MetricEnvelope

@@ -27,13 +27,11 @@ import com.google.android.material.navigation.NavigationBarView
 import com.google.gson.internal.ObjectConstructor
 import com.google.gson.internal.UnsafeAllocator
 import com.itextpdf.text.ExceptionConverter
-import connection.Connection
 import connection.ConnectionPool
 import evaluation.FunctionLookup
 import factory.InstanceFactory
 import fetch.UrlFetcher
 import fonts.FontApplyCallback
-import frame.FrameMetricsCallback
 import framemetrics.FrameMetricsTracker
 import functions.EvaluableFunction
 import functions.FunctionProvider
@@ -59,7 +57,6 @@ import menu.MenuModel
 import module.AppModule
 import netutil.Util
 import pdf.IndirectReference
-import pdf.IntIntMap
 import pdf.PageReferences
 import pdf.PdfDictionaryObject
 import pdf.PdfDocumentReader

@@ -40,7 +40,6 @@ import app.conversation.PhraseListFragment
 import camera.CameraShutterCallback
 import app.div.OverflowItem
 import app.menu.PopupHelper
-import app.menu.PopupMenuData
 import app.overflow.OverflowItemClickListener
 import app.overflow.OverflowMenuListener
 import app.popup.PopupHolder

@@ -1,8 +1,6 @@
 package app.activity.callbacks;
 
 import com.ai.languagetranslator.feature_translator.presentation.activity.PremiumActivity;
-import com.google.android.material.button.MaterialButton;
-import com.google.android.material.card.MaterialCardView;
 
 import app.ui.binding.PremiumLayoutBinding;
 

@@ -89,7 +89,6 @@ import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.media.MediaCodec
 import android.net.Uri
-import android.os.HandlerThread
 import android.os.Trace
 import android.util.Base64
 import android.util.Log

@@ -1,6 +1,5 @@
 package app.ui.callbacks
 
-import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import kotlin.jvm.internal.Lambda
 import views.ViewChildren

@@ -4,7 +4,6 @@ import ads.config.AdConfigProvider
 import analytics.AnalyticsEventLambda
 import android.app.Activity
 import android.app.Application
-import android.content.SharedPreferences
 import android.os.Bundle
 import android.util.Log
 import androidx.lifecycle.ProcessLifecycleOwner

@@ -10,7 +10,6 @@ import ads.placements.AppAdsPlacements
 import org.koin.android.ext.android.inject
 import android.view.View
 import android.widget.RelativeLayout
-import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
