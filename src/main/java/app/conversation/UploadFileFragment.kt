@@ -363,19 +363,18 @@ class UploadFileFragment : BaseFragment() {
         val _text = viewModel.resultFlow
         _text.value = TextLoadingState
 
-        try {
-
-            // Reading runs on Dispatchers.IO because recognition and extraction block their
-            // thread. A picked file is a document when its type or name gives a document extension.
-            viewModel.viewModelScope.launch(Dispatchers.IO) {
+        // Reading runs on Dispatchers.IO because recognition and extraction block their
+        // thread. A picked file is a document when its type or name gives a document extension.
+        viewModel.viewModelScope.launch(Dispatchers.IO) {
+            try {
                 if (CommonUtils.getFileExtension(context.contentResolver.getType(uri) ?: uri.toString()) == "")
                     viewModel.recognizeText(requireActivity(), uri)
                 else FileExtractionCoroutine(context, uri, viewModel)(this)
+            } catch (
+                e: Exception
+            ) {
+                _text.value = ErrorResult("Error: " + e.message)
             }
-        } catch (
-            e: Exception
-        ) {
-            _text.value = ErrorResult("Error: " + e.message)
         }
     }
 }

@@ -234,8 +234,8 @@ class MultiCallback : DecoderScorer<Any?>, Provider<Any?>, ListenerEvent<Any?>,
             }
             else -> {
                 val i = a as UploadFileFragment
-                // A null Uri means no file was picked. That case, and any failure in processImageUri,
-                // shows the same error message.
+                // A null Uri means no file was picked. That case, and a failure in processImageUri
+                // before reading starts, shows the same error message.
                 val uri = result as Uri?
                 try {
                     if (uri != null)

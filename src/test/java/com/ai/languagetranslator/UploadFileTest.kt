@@ -1,6 +1,7 @@
 package com.ai.languagetranslator
 
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.app.Activity
 import app.conversation.MoreFragment
@@ -11,14 +12,18 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
+import progress.ProgressHelper
+import java.io.File
 
 /** A picture or a document uploaded from the home screen's More menu is translated. */
 class UploadFileTest : PhoneTest() {
     @get:Rule
     val languages = Jobs.KeepLanguages()
 
-    /** Chooses Spanish on home, then uploads the test resource [name] from More. */
-    private fun upload(name: String): TranslationFragment {
+    /** Chooses Spanish on home, then uploads the file at [uri] from More; gives the upload screen. */
+    private fun upload(uri: Uri): Activity {
         val home = Jobs.home()
         Jobs.pick(home, home.binding.rlTargetLanguage, "TargetLang", "es-ES")
         val more = Jobs.open<Activity>(home, home.binding.layoutMore)
@@ -28,9 +33,12 @@ class UploadFileTest : PhoneTest() {
         assertTrue(Jobs.waitFor { (binding.bannerView as View).visibility == View.GONE })
         assertFalse(upload.isFinishing)
         (binding.rlUploadFile as View).performClick()
-        Jobs.answer(upload, Intent().setData(Jobs.file(name)))
-        return Jobs.translation(upload)
+        Jobs.answer(upload, Intent().setData(uri))
+        return upload
     }
+
+    /** Uploads the test resource [name] and gives the translation screen it opens. */
+    private fun upload(name: String): TranslationFragment = Jobs.translation(upload(Jobs.file(name)))
 
     @Test
     fun pictureOpensTheTranslationOfItsText() {
@@ -46,5 +54,14 @@ class UploadFileTest : PhoneTest() {
         screen.binding.layoutBtnTranslate.performClick()
         assertTrue(Jobs.waitFor { screen.binding.etTranslatedText.text.isNotBlank() })
         assertEquals("Buenos días, mi amigo.", screen.binding.etTranslatedText.text.toString().trim())
+    }
+
+    @Test
+    fun aPictureThatCannotBeReadShowsAnErrorAndClosesTheProgress() {
+        val missing = File(RuntimeEnvironment.getApplication().cacheDir, "missing.png")
+        val upload = upload(Uri.fromFile(missing))
+        assertTrue(Jobs.waitFor { ShadowToast.getTextOfLatestToast()?.startsWith("Error") == true })
+        assertFalse(ProgressHelper.progressDialog!!.isShowing)
+        assertFalse(upload.isFinishing)
     }
 }
