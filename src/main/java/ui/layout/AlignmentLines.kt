@@ -2,7 +2,7 @@ package ui.layout
 
 import ui.geometry.OffsetMath
 import ui.measure.AlignmentLine
-import ui.measure.AlignmentLineConstants
+import ui.measure.HorizontalAlignmentLine
 import ui.measure.Placeable
 import ui.unit.OffsetPacking
 
@@ -166,14 +166,13 @@ class AlignmentLines(
                 }
             }
             // Math.round on a float rounds halves up: 10.5 becomes 11 and -10.5 becomes -10.
-            val rounded = Math.round(
-                if (alignmentLine is AlignmentLine) OffsetMath.y(offset) else OffsetMath.x(offset)
+            var rounded = Math.round(
+                if (alignmentLine is HorizontalAlignmentLine) OffsetMath.y(offset) else OffsetMath.x(offset)
             )
             val map = lines.alignmentLines
+            // A line that another child reported already keeps the line's merge of both positions.
             if (map.containsKey(alignmentLine)) {
-                (map.getValue(alignmentLine) as Number).toInt()
-                AlignmentLineConstants.value
-                throw NullPointerException()
+                rounded = alignmentLine.merge((map.getValue(alignmentLine) as Number).toInt(), rounded)
             }
             map.put(alignmentLine, rounded)
         }
