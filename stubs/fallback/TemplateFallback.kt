@@ -1,4 +1,6 @@
 // Stand-in for a renamed DivKit internal: a fallback template provider.
 package fallback
 
-class TemplateFallback
+import templateprovider.TemplateProvider
+
+interface TemplateFallback : TemplateProvider

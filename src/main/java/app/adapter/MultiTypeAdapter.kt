@@ -108,7 +108,12 @@ class MultiTypeAdapter(var target: Any?, val type: Int) :
 
   constructor(init: () -> Any?) : this(LazyFactory.of(init), 29)
 
-  constructor(cacheProvider: TemplateCache, fallbackProvider: TemplateFallback) : this(cacheProvider, 22)
+  constructor(cacheProvider: TemplateCache, fallbackProvider: TemplateFallback) : this(cacheProvider, 22) {
+    fallback = fallbackProvider
+  }
+
+  /** Type 22 asks this provider for a template that the cache lacks. */
+  private var fallback: TemplateProvider? = null
 
   /**
    * Type 9 gets a CopyOnWriteArrayList, 18 a null target, 27 a Rect, and any other value an
@@ -434,8 +439,7 @@ class MultiTypeAdapter(var target: Any?, val type: Int) :
     val cache = this@MultiTypeAdapter.target as TemplateCache
     var result = (cache.templates as SimpleMap<*, *>).get(templateId) as DivTemplateEntry?
     if (result == null) {
-      // The fallback provider is not consulted.
-      result = null
+      result = fallback?.get(templateId)
     }
     return result
   }
