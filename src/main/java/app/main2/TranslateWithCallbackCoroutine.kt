@@ -22,7 +22,7 @@ suspend fun ChatViewModel.translateWithCallback(
     // Same prompt suffixes as promptTranslate; branch code 7 marks this path.
     chatUseCase.generateTextResponse(
         messageModel, "", if (longAnswer) {
-            ", short answer please"
+            "Respond Like you are a ${pendingResponse?.desc}"
         } else {
             "Respond Like you are a ${pendingResponse?.desc}, short answer please"
         }, BranchingAction(
